@@ -1,0 +1,19 @@
+package ad.listener
+
+import com.dream.common.api.model.EarningsInfoRequest
+import com.dream.common.manager.EarningsManager
+
+/**
+ * Empty names and -1.0 match the half-screen listener's no-data report.
+ */
+suspend fun reportEmptyInforStreamCoroutine(){
+   // 无数据时上报空参数，ecpm为-1
+    val earningsInfo = EarningsInfoRequest(
+            "",
+            -1.0,
+            adType = "InforStream",
+            ip = "",
+            "",
+    )
+    EarningsManager.shared.uploadEarnings(earningsInfo)
+}

@@ -1,0 +1,356 @@
+package androidx.room
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.viewbinding.ViewBinding
+import com.dream.baselib.network.upload.DownloadResult
+import com.google.android.material.tabs.TabLayoutMediator
+import com.brarotro.bfytb.MoreActivity
+import com.brarotro.bfytb.SearchActivity
+import com.brarotro.bfytb.bean.EmoBean
+import com.brarotro.bfytb.bean.TopTypeBean
+import com.brarotro.bfytb.databinding.FragmentAudioBinding
+import com.brarotro.bfytb.databinding.FragmentEmoticonsBinding
+import com.brarotro.bfytb.databinding.FragmentFileBinding
+import com.brarotro.bfytb.databinding.FragmentPictureBinding
+import com.brarotro.bfytb.databinding.FragmentVideoBinding
+import com.brarotro.bfytb.viewmodle.MainViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.dalravik.player.fragment.AudioTwoAfterLoadCoroutine
+import com.dalravik.player.fragment.AudioTwoBeforeLoadCoroutine
+import com.dalravik.player.fragment.AudioTwoFragment
+import com.dalravik.player.fragment.AudioTwoMatchedResultsCoroutine
+import com.dalravik.player.fragment.EmoticonsFragment
+import com.dalravik.player.fragment.EmoticonsListFragment
+import com.dalravik.player.fragment.FileTwoAfterLoadCoroutine
+import com.dalravik.player.fragment.FileTwoBeforeLoadCoroutine
+import com.dalravik.player.fragment.FileTwoFragment
+import com.dalravik.player.fragment.FileTwoMatchedResultsCoroutine
+import com.dalravik.player.fragment.PictureTwoAfterLoadCoroutine
+import com.dalravik.player.fragment.PictureTwoBeforeLoadCoroutine
+import com.dalravik.player.fragment.PictureTwoFragment
+import com.dalravik.player.fragment.PictureTwoMatchedResultsCoroutine
+import com.dalravik.player.fragment.VideoTwoAfterLoadCoroutine
+import com.dalravik.player.fragment.VideoTwoBeforeLoadCoroutine
+import com.dalravik.player.fragment.VideoTwoFragment
+import com.dalravik.player.fragment.VideoTwoMatchedResultsCoroutine
+import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
+import okhttp3.internal.cache.DiskLruCache
+import okio.ForwardingFileSystem
+import okio.Path
+import java.io.IOException
+import java.util.Locale
+import java.util.concurrent.Callable
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import kotlin.text.StringsKt
+
+/**
+ * Runs one of several small callbacks, chosen by [oOoooĚoOoooюĚ], against the captured object.
+ */
+class oOoOu15eoOoOue53u15e(
+    @JvmField val oOoOŞoOoO๓Ş: Any?,
+    @JvmField val oOoooĚoOoooюĚ: Int
+) : (Any?) -> Any? {
+    /**
+     * Every branch casts both the captured object and the argument to the types it expects. A
+     * pairing that does not match its index throws ClassCastException, and a null argument throws
+     * NullPointerException in branches that cast to a non-null type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        // Only values 0 to 19 have their own branch. Any other value, negative ones included,
+        // falls through to the last branch.
+        return when (oOoooĚoOoooюĚ) {
+            0 -> {
+                AmbiguousColumnResolver.oOoOŞoOoO๓Ş(
+                    oOoOŞoOoO๓Ş as Ref.ObjectRef<*>,
+                    arg as List<*>)
+            }
+            1 -> {
+                CoroutinesRoom.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as Callable<*>,
+                    arg as SQLiteConnection)
+            }
+            2 -> {
+                RoomConnectionManager.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as RoomConnectionManager,
+                    arg as SupportSQLiteDatabase)
+            }
+            3 -> {
+                RoomDatabase.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as Function0<*>,
+                    arg as SQLiteConnection)
+            }
+            4 -> {
+                RoomRawQuery.oOoooĚoOoooюĚ(
+                    oOoOŞoOoO๓Ş as Function1<SQLiteStatement, Any>,
+                    arg as SQLiteStatement)
+            }
+            5 -> {
+                RoomSQLiteQuery.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as RoomSQLiteQuery,
+                    arg as SQLiteStatement)
+            }
+            6 -> {
+                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.oOOooşoOOooವş(
+                    oOoOŞoOoO๓Ş as Locale,
+                    arg as SupportSQLiteDatabase)
+            }
+            7 -> {
+                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.O0o0oůO0o0oͻů(
+                    oOoOŞoOoO๓Ş as String,
+                    arg as SupportSQLiteDatabase)
+            }
+            8 -> {
+                // The "4" event is posted before finish() is called, so the post happens while the
+                // activity is still active.
+                LiveEventBus.get<String>("toFragment").post("4")
+                (oOoOŞoOoO๓Ş as MoreActivity).finish()
+                Unit
+            }
+            9 -> {
+                LiveEventBus.get<String>("toFragment").post("4")
+                (oOoOŞoOoO๓Ş as SearchActivity).finish()
+                Unit
+            }
+            10 -> {
+                // The argument must be a List, and every element must be a DownloadResult. A null
+                // or other-typed element throws inside the loop.
+                val list = arg as List<*>
+                val fragment = oOoOŞoOoO๓Ş as AudioTwoFragment
+                // Launched from the fragment's lifecycleScope, so it is cancelled together with
+                // that scope.
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    AudioTwoBeforeLoadCoroutine(fragment, null), 3)
+                // dataList is emptied before the new results are filtered. Results from an earlier
+                // call never carry over.
+                fragment.dataList.clear()
+                val list1 = ArrayList<DownloadResult>()
+                for (item in list) {
+                    val result = item as DownloadResult
+                    // Only results whose filePath passes this check against targetPath are kept.
+                    // For example, 5 results with 2 passing leaves list1 with 2 entries.
+                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                        list1.add(result)
+                    }
+                }
+                // With an empty input list, or no passing results, this coroutine is not launched.
+                if (list1.size > 0) {
+                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                        fragment.lifecycleScope, null, null,
+                        AudioTwoMatchedResultsCoroutine(list1, fragment, null), 3)
+                }
+                val list2 = fragment.dataList
+                // dataList is read as it stands at this point, right after the launch above.
+                if (list2.size > 0) {
+                    val adapter1 = fragment.getAudioAdapter()
+                    // The adapter receives the fragment's own list instance, not a copy.
+                    adapter1.mList = list2
+                    adapter1.notifyDataSetChanged()
+                    // binding!! throws NullPointerException when binding is null. The empty-state
+                    // layout is hidden whenever there is at least one entry and shown otherwise.
+                    val view = (fragment.binding!! as FragmentAudioBinding).notLayout
+                    view.visibility = View.GONE
+                } else {
+                    val view = (fragment.binding!! as FragmentAudioBinding).notLayout
+                    view.visibility = View.VISIBLE
+                }
+                // Launched on every call, whether or not any result matched.
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    AudioTwoAfterLoadCoroutine(fragment, null), 3)
+                Unit
+            }
+            11 -> {
+                val top = (arg as TopTypeBean).top
+                val fragment = oOoOŞoOoO๓Ş as EmoticonsFragment
+                val binding = fragment.binding!! as FragmentEmoticonsBinding
+                val list = fragment.fragmentList
+                // Creates one EmoticonsListFragment per entry of top, in the same order, each
+                // carrying its id under "typeId". New fragments are appended to fragmentList after
+                // whatever it already holds.
+                for (top1 in top) {
+                    val id = top1.id
+                    val fragment1 = EmoticonsListFragment()
+                    val bundle = Bundle()
+                    bundle.putInt("typeId", id)
+                    fragment1.arguments = bundle
+                    list.add(fragment1)
+                }
+                // requireActivity() throws IllegalStateException if the fragment is not attached.
+                val activity = fragment.requireActivity()
+                val adapter1 = EmoticonsFragment.MyPagerAdapter(activity)
+                adapter1.mList = list
+                (fragment.binding!! as FragmentEmoticonsBinding).viewPager.adapter = adapter1
+                val tabLayout = binding.tabLayout
+                val pager = (fragment.binding!! as FragmentEmoticonsBinding).viewPager
+                val strategy = OO0oOu236OO0oOu6abu236.oOooOu119oOooOu1051u119_2(top, 15)
+                TabLayoutMediator(tabLayout, pager, strategy).attach()
+                Unit
+            }
+            12 -> {
+                val bean = arg as EmoBean
+                val fragment = oOoOŞoOoO๓Ş as EmoticonsListFragment
+                val adapter1 = fragment.emoBigAdapter
+                val prefix = bean.prefix
+                // mPrefix is assigned before setList, so the prefix is already in place when the
+                // packages are handed over.
+                adapter1.mPrefix = prefix
+                fragment.emoBigAdapter.setList(bean.packages)
+                val adapter = fragment.emoBigAdapter
+                val listener = O0Oo0u169O0Oo0uc92u169.O0Oo0u169O0Oo0uc92u169_2(19, fragment, bean)
+                // The click listener captures both this fragment and this bean.
+                adapter.itemClickListener = listener
+                Unit
+            }
+            13 -> {
+                val list = arg as List<*>
+                // Same steps as branch 10, applied to FileTwoFragment and its file adapter.
+                val fragment = oOoOŞoOoO๓Ş as FileTwoFragment
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    FileTwoBeforeLoadCoroutine(fragment, null), 3)
+                fragment.dataList.clear()
+                val list1 = ArrayList<DownloadResult>()
+                for (item in list) {
+                    val result = item as DownloadResult
+                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                        list1.add(result)
+                    }
+                }
+                if (list1.size > 0) {
+                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                        fragment.lifecycleScope, null, null,
+                        FileTwoMatchedResultsCoroutine(list1, fragment, null), 3)
+                }
+                val list2 = fragment.dataList
+                if (list2.size > 0) {
+                    val adapter1 = fragment.getFileAdapter()
+                    adapter1.mList = list2
+                    adapter1.notifyDataSetChanged()
+                    val view = (fragment.binding!! as FragmentFileBinding).notLayout
+                    view.visibility = View.GONE
+                } else {
+                    val view = (fragment.binding!! as FragmentFileBinding).notLayout
+                    view.visibility = View.VISIBLE
+                }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    FileTwoAfterLoadCoroutine(fragment, null), 3)
+                Unit
+            }
+            14 -> {
+                val list = arg as List<*>
+                // Same steps as branch 10, applied to PictureTwoFragment and its picture adapter.
+                val fragment = oOoOŞoOoO๓Ş as PictureTwoFragment
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    PictureTwoBeforeLoadCoroutine(fragment, null), 3)
+                fragment.dataList.clear()
+                val list1 = ArrayList<DownloadResult>()
+                for (item in list) {
+                    val result = item as DownloadResult
+                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                        list1.add(result)
+                    }
+                }
+                if (list1.size > 0) {
+                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                        fragment.lifecycleScope, null, null,
+                        PictureTwoMatchedResultsCoroutine(list1, fragment, null), 3)
+                }
+                val list2 = fragment.dataList
+                if (list2.size > 0) {
+                    val adapter1 = fragment.getPictureAdapter()
+                    adapter1.mList = list2
+                    adapter1.notifyDataSetChanged()
+                    val notLayout = (fragment.binding!! as FragmentPictureBinding).notLayout
+                    notLayout.visibility = View.GONE
+                } else {
+                    val notLayout = (fragment.binding!! as FragmentPictureBinding).notLayout
+                    notLayout.visibility = View.VISIBLE
+                }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    PictureTwoAfterLoadCoroutine(fragment, null), 3)
+                Unit
+            }
+            15 -> {
+                val list = arg as List<*>
+                // Same steps as branch 10, applied to VideoTwoFragment and its video adapter.
+                val fragment = oOoOŞoOoO๓Ş as VideoTwoFragment
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    VideoTwoBeforeLoadCoroutine(fragment, null), 3)
+                fragment.dataList.clear()
+                val list1 = ArrayList<DownloadResult>()
+                for (item in list) {
+                    val result = item as DownloadResult
+                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                        list1.add(result)
+                    }
+                }
+                if (list1.size > 0) {
+                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                        fragment.lifecycleScope, null, null,
+                        VideoTwoMatchedResultsCoroutine(list1, fragment, null), 3)
+                }
+                val list2 = fragment.dataList
+                if (list2.size > 0) {
+                    val adapter1 = fragment.getVideoAdapter()
+                    adapter1.mList = list2
+                    adapter1.notifyDataSetChanged()
+                    val notLayout = (fragment.binding!! as FragmentVideoBinding).notLayout
+                    notLayout.visibility = View.GONE
+                } else {
+                    val notLayout = (fragment.binding!! as FragmentVideoBinding).notLayout
+                    notLayout.visibility = View.VISIBLE
+                }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    VideoTwoAfterLoadCoroutine(fragment, null), 3)
+                Unit
+            }
+            16 -> {
+                MainViewModel.`emoListLoaded$lambda$2`(
+                    oOoOŞoOoO๓Ş as MutableLiveData<*>,
+                    arg as EmoBean)
+            }
+            17 -> {
+                TypeReference.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as TypeReference,
+                    arg as KTypeProjection)
+            }
+            18 -> {
+                // The argument is a ViewBinding class, and the captured object is the
+                // LayoutInflater.
+                val c = arg as Class<*>
+                // inflate(LayoutInflater) is looked up by reflection and invoked with a null
+                // receiver, so it must be static. If the method is missing, NoSuchMethodException
+                // is thrown, and a result that is not a ViewBinding throws ClassCastException.
+                c.getMethod("inflate", LayoutInflater::class.java)
+                    .invoke(null, oOoOŞoOoO๓Ş as LayoutInflater) as ViewBinding
+            }
+            19 -> {
+                DiskLruCache.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as DiskLruCache,
+                    arg as IOException)
+            }
+            else -> {
+                ForwardingFileSystem.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as ForwardingFileSystem,
+                    arg as Path)
+            }
+        }
+    }
+}

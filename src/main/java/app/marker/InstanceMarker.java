@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * A marker interface.
+ */
+public interface InstanceMarker {
+}

@@ -1,0 +1,72 @@
+package com.brarotro.bfytb;
+
+import com.dream.common.adn.AdManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.internal.http2.Http2Connection;
+
+/**
+ * One Function0 for two jobs, chosen by kind. The MainActivity constructor sets 0 and the
+ * Http2Connection constructor sets 1. The casts in invoke depend on that pairing.
+ */
+public final class AdSaveTask implements Function0 {
+    public final int kind;
+    public final Object owner;
+    public final List list;
+    public final int index;
+
+    public AdSaveTask(MainActivity mainActivity, ArrayList arrayList, int i) {
+        this.kind = 0;
+        this.owner = mainActivity;
+        this.list = arrayList;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        final List list = this.list;
+        final int i = this.index;
+        final Object obj = this.owner;
+        switch (this.kind) {
+            case 0:
+                {
+                    int unused = MainActivity.DEFAULT_INDEX;
+                    AdManager manager = AdManager.INSTANCE;
+                    MainActivity activity = (MainActivity) obj;
+                    ArrayList items = (ArrayList) list;
+                    // Without a rewarded video to show, the result is handed out directly
+                    if (!manager.showMotivationalVideoAd("motivational_video_backup", activity,
+                            new RewardAdCallback(activity, items, i))) {
+                        // This fallback runs dispatchByTab and then broadcasts 1 to 4, the same
+                        // order used by both dispatching paths in RewardAdCallback. Keep all three
+                        // in step.
+                        activity.dispatchByTab(items, i);
+                        activity.sendBroadcastMessage(1);
+                        activity.sendBroadcastMessage(2);
+                        activity.sendBroadcastMessage(3);
+                        activity.sendBroadcastMessage(4);
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Any kind other than 0 lands here and casts owner to Http2Connection.
+            default:
+                return Http2Connection.oOOooşoOOooವş((Http2Connection) obj, i, list);
+        }
+    }
+
+    /**
+     * The index comes before the list here, unlike the MainActivity constructor. Fields are
+     * assigned by name, so the order of arguments matters to callers only.
+     */
+    public AdSaveTask(Http2Connection connection, int i, List list) {
+        this.kind = 1;
+        this.owner = connection;
+        this.index = i;
+        this.list = list;
+    }
+}

@@ -1,0 +1,57 @@
+package com.brarotro.bfytb;
+
+import com.dream.common.adn.AdCallbackHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the same items and index that were handed to the ad call, so any path here dispatches
+ * the original selection.
+ */
+public final class RewardAdCallback implements AdCallbackHolder {
+    public final MainActivity activity;
+    public final int index;
+    public final ArrayList items;
+
+    public RewardAdCallback(MainActivity mainActivity, ArrayList arrayList, int i) {
+        this.activity = mainActivity;
+        this.items = arrayList;
+        this.index = i;
+    }
+
+    @Override // com.dream.common.adn.AdCallbackHolder
+    public final void onRewardResult(boolean z) {
+        int i = this.index;
+        ArrayList arrayList = this.items;
+        MainActivity mainActivity = this.activity;
+        // A granted reward gives the same dispatch and four broadcasts as the no-ad fallback. A
+        // refused one goes to handleUnrewardedResult instead.
+        if (z) {
+            mainActivity.dispatchByTab(arrayList, i);
+            mainActivity.sendBroadcastMessage(1);
+            mainActivity.sendBroadcastMessage(2);
+            mainActivity.sendBroadcastMessage(3);
+            mainActivity.sendBroadcastMessage(4);
+            return;
+        }
+        mainActivity.handleUnrewardedResult(arrayList, i);
+    }
+
+    @Override // com.dream.common.adn.AdCallbackHolder
+    public final void onAdResult(boolean z) {
+        // True returns with no action. Only false runs the dispatch and broadcasts.
+        if (z) {
+            return;
+        }
+        MainActivity mainActivity = this.activity;
+        mainActivity.dispatchByTab(this.items, this.index);
+        mainActivity.sendBroadcastMessage(1);
+        mainActivity.sendBroadcastMessage(2);
+        mainActivity.sendBroadcastMessage(3);
+        mainActivity.sendBroadcastMessage(4);
+    }
+
+    @Override // com.dream.common.adn.AdCallbackHolder
+    public final void onAdShown() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.brarotro.bfytb;
+
+import android.os.ext.SdkExtensions;
+
+public abstract class SdkExtensionUtil {
+    public static int getSdkExtensionVersion() {
+        // SdkExtensions exists only from API 30, so callers must check the API level first.
+        return SdkExtensions.getExtensionVersion(30);
+    }
+}

@@ -1,0 +1,95 @@
+package com.brarotro.bfytb
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.utils.JsonUtils
+import com.dream.common.adn.AdManager
+import com.brarotro.bfytb.adapter.AllCardAdapter
+import com.brarotro.bfytb.bean.MyBusinessCardBean
+import com.brarotro.bfytb.databinding.ActivitySearchBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.orhanobut.logger.Logger
+import debug.DebugConfig
+import viewext.setOnLimitedClickListener
+
+/**
+ * 搜索页面
+ */
+class SearchActivity : BaseActivity<ActivitySearchBinding>() {
+
+    /**
+     * Set true only in setupViews and cleared after the first onStart, so coming back from another
+     * screen does not show the ad again.
+     */
+    private var showAdOnStart = false
+    lateinit var allCardAdapter: AllCardAdapter
+    private val cards = ArrayList<Any>()
+
+    override fun setupViews() {
+        //只在第一次进入的时候展示广告
+        showAdOnStart = true
+
+        // 初始化数据列表
+        allCardAdapter = AllCardAdapter()
+        binding.resultList.layoutManager = LinearLayoutManager(this)
+        binding.resultList.adapter = allCardAdapter
+
+        var s: List<MyBusinessCardBean> = emptyList()
+        // A missing, empty or unparsable "toCard" value leaves s as an empty list, so the search
+        // button always posts a list, never null.
+        val json = oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "")
+        if (!json.isNullOrEmpty()) {
+            s = try {
+                JsonUtils.fromJson(json, MyBusinessCardBean::class.java)
+            } catch (e: Exception) {
+                if (DebugConfig.enabled)  { Logger.e(e, "解析列表失败: toCard") }
+                emptyList()
+            }
+        }
+
+        binding.apply {
+            bntSearch.setOnLimitedClickListener {
+                // s is read once when the page is set up. The post is delayed by 300 ms while the
+                // page finishes at once.
+                LiveEventBus.get(ConstKey.TO_CARD, List::class.java).postDelay(s, 300)
+                this@SearchActivity.finish()
+            }
+            bntBack.setOnLimitedClickListener {
+                this@SearchActivity.finish()
+            }
+        }
+
+        //点击
+        allCardAdapter.setOnCardClickListener { item, position ->
+
+        }
+    }
+
+    override fun observeEvents() {
+        LiveEventBus.get("toFragment")
+            .observeForever {
+            }
+    }
+
+    override fun getRootView(): View = binding.main
+
+    override fun initData() {
+    }
+    override fun initStatusBar() {
+    }
+
+    override fun initTitleBar() {
+    }
+    override fun onStart() {
+        super.onStart()
+        //进入广告
+        if (showAdOnStart) {
+            AdManager.showHalfScreenAd("interstitial_search", this, null)
+            showAdOnStart = false
+        }
+
+    }
+
+}

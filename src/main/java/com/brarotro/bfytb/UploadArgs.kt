@@ -1,0 +1,13 @@
+package com.brarotro.bfytb
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * sentBytes is a Ref.LongRef, a mutable count shared by reference.
+ */
+class UploadArgs(
+    val mainActivity: MainActivity,
+    val fileName: String,
+    val sentBytes: Ref.LongRef
+) {
+}

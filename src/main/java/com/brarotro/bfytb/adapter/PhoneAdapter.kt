@@ -1,0 +1,46 @@
+package com.brarotro.bfytb.adapter
+
+import android.widget.EditText
+import android.widget.LinearLayout
+import clicks.ViewClickUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brarotro.bfytb.R
+import com.brarotro.bfytb.bean.PhoneBean
+import watcher.ContactWatcher
+import watcher.LayoutToggleListener
+import app.contact.watcher.PhoneTypeListener
+
+class PhoneAdapter :
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_phone) {
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0x00000000
+    }
+
+    /**
+     * Items must be PhoneBean, and each bind sets the name field from v.mContext.
+     */
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val v = item as PhoneBean
+        val t = holder.getView<LinearLayout>(R.id.ll_title)
+        val c = holder.getView<LinearLayout>(R.id.ll_content)
+        val name = holder.getView<EditText>(R.id.tv_name)
+        name.setText(v.mContext)
+        ViewClickUtils.setOnClick(t, LayoutToggleListener(c, 1));
+        // The three type buttons pass indexes 0, 1 and 2 to PhoneTypeListener, together with the
+        // bean, holder and content layout.
+        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type1), PhoneTypeListener(v, holder, c, 0));
+        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type2), PhoneTypeListener(v, holder, c, 1));
+        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type3), PhoneTypeListener(v, holder, c, 2));
+        name.addTextChangedListener(ContactWatcher(name,v,1))
+        ViewClickUtils.setOnClick(
+            holder.getView(R.id.tv_del)
+        ) {
+            // The row is removed by equality, so the first equal bean goes, and then the whole
+            // list redraws.
+            data.remove(v)
+            notifyDataSetChanged()
+        }
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.dalravik.player.fragment
+
+import android.view.View
+import com.dream.baselib.base.BaseFragment
+import com.dream.common.adn.AdManager
+import com.brarotro.bfytb.databinding.FragmentBackupBinding
+import com.brarotro.bfytb.popup.FirstPopup
+import com.brarotro.bfytb.popup.RecommendPopup
+import com.brarotro.bfytb.popup.SplitPopup
+import com.lxj.xpopup.XPopup
+import viewclick.ViewClickUtils
+
+/**
+ * 首页
+ */
+class HomeFragment : BaseFragment<FragmentBackupBinding>() {
+
+    /**
+     * Set just before startHuaweiPay to the tapped button: 1 bntChat, 2 bntWxjiao, 3 bntQqjiao. It
+     * stays 0 until one is tapped.
+     */
+    var tabIndex = 0
+
+    override fun initView() {
+        // The interstitial is requested every time this view is built.
+        AdManager.showHalfScreenAd("interstitial_ad_on_tab_1", requireActivity(), null)
+        // Review mode or the "is_review_mode_two" key shows the tutorial and both chat buttons;
+        // otherwise all three are hidden together.
+        if (AdManager.isReviewMode) {
+            binding!!.jiaochengLayout.visibility = View.VISIBLE
+            binding!!.bntToChat.visibility = View.VISIBLE
+            binding!!.bntChat.visibility = View.VISIBLE
+        } else {
+            if (AdManager.queryKeyState("is_review_mode_two")) {
+                binding!!.jiaochengLayout.visibility = View.VISIBLE
+                binding!!.bntToChat.visibility = View.VISIBLE
+                binding!!.bntChat.visibility = View.VISIBLE
+            } else {
+                binding!!.jiaochengLayout.visibility = View.GONE
+                binding!!.bntToChat.visibility = View.GONE
+                binding!!.bntChat.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onViewReady() {
+    }
+
+    override fun observeData() {
+    }
+
+    override fun onLoadData() {
+    }
+
+    override fun bindListeners() {
+        val homeBinding = binding!!
+        ViewClickUtils.setClickListener(homeBinding.bntToChat) {
+            val pop = FirstPopup(mContext)
+            // Back press and outside taps are disabled, so the popup has to close itself.
+            XPopup.Builder(mContext)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(pop)
+                .show()
+        }
+
+        ViewClickUtils.setClickListener(homeBinding.bntChat) {
+            tabIndex = 1
+            startHuaweiPay()
+        }
+        ViewClickUtils.setClickListener(homeBinding.bntWxjiao) {
+            tabIndex = 2
+            startHuaweiPay()
+        }
+        ViewClickUtils.setClickListener(homeBinding.bntQqjiao) {
+            tabIndex = 3
+            startHuaweiPay()
+        }
+
+        // These three views each anchor a RecommendPopup beside the tapped view, without a shadow;
+        // thirdIcon opens a SplitPopup instead.
+        homeBinding.secondIcon.setOnClickListener {
+            RecommendPopup(mContext).apply {
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .atView(homeBinding.secondIcon)
+                    .hasShadowBg(false)
+                    .asCustom(this)
+                    .show()
+            }
+        }
+        homeBinding.headerIcon.setOnClickListener {
+            RecommendPopup(mContext).apply {
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .atView(homeBinding.headerIcon)
+                    .hasShadowBg(false)
+                    .asCustom(this)
+                    .show()
+            }
+        }
+
+        homeBinding.thirdLayout.setOnClickListener {
+            RecommendPopup(mContext).apply {
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .atView(homeBinding.thirdLayout)
+                    .hasShadowBg(false)
+                    .asCustom(this)
+                    .show()
+            }
+        }
+        homeBinding.thirdIcon.setOnClickListener {
+            SplitPopup(mContext).apply {
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .atView(homeBinding.thirdIcon)
+                    .hasShadowBg(false)
+                    .asCustom(this)
+                    .show()
+            }
+        }
+    }
+}

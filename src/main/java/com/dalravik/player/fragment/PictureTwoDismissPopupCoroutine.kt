@@ -1,0 +1,6 @@
+package com.dalravik.player.fragment
+
+internal suspend fun PictureTwoFragment.dismissPopup() {
+    // A null popupView makes this do nothing.
+    popupView?.O0ooŵO0ooॷŵ()
+}

@@ -1,0 +1,10 @@
+package com.dalravik.player.fragment;
+
+/**
+ * Empty final class with no fields or methods, so it holds no state.
+ */
+public final class PlaceholderFragment
+        
+{
+
+}

@@ -1,0 +1,60 @@
+package com.dream.baselib.utils
+
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import com.brarotro.bfytb.App
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * Suspends until the receiver reports its first USB state; every later broadcast still notifies
+ * AppGlobals.
+ */
+suspend fun registerUsbReceiverSuspend(): UsbState {
+    return suspendCancellableCoroutine { continuation ->
+        val context = App.Companion.getAppContext()
+
+        // 定义接收USB状态变化的回调
+        val callback: (UsbState) -> Unit = { usbState ->
+            if (continuation.isActive) {
+                continuation.resume(usbState) // 将第一个广播事件的结果返回给协程
+            }
+
+            AppGlobals.onUsbStateChanged(App.Companion.getAppContext())
+        }
+
+        AppGlobals.log("hasSystemFeature:  " + context.packageManager.hasSystemFeature(PackageManager.FEATURE_USB_HOST))
+        AppGlobals.setup()
+        // 如果已经注册过广播接收器
+        if (AppGlobals.registered) {
+            AppGlobals.log("USB广播接收器已注册")
+
+        } else {
+            try {
+                // 创建接收器
+                AppGlobals.usbReceiver = UsbStateReceiver(callback)
+
+                // 创建意图过滤器
+                val filter = IntentFilter().apply {
+                    addAction("android.hardware.usb.action.USB_STATE")
+                }
+
+                // 注册广播接收器
+                context.registerReceiver(AppGlobals.usbReceiver, filter)
+                // Set only after registerReceiver returns, so a failed registration leaves it
+                // false and the next call tries again.
+                AppGlobals.registered = true
+                AppGlobals.log("USB广播接收器注册成功")
+
+            } catch (e: Exception) {
+                val errorMsg = "注册USB广播接收器失败: $e"
+                if (AppGlobals.debug) {
+                    Logger.t("UsbUtils").e(errorMsg)
+                }
+            }
+        }
+
+        continuation.invokeOnCancellation { }
+    }
+}

@@ -1,0 +1,8 @@
+package renrarex;
+
+/**
+ * Marker type with no members; implementing it adds no methods to write.
+ */
+public interface PrivacyListener {
+    // 空接口
+}

@@ -1,0 +1,88 @@
+package ad.listener
+
+import android.app.Activity
+import android.widget.Toast
+import com.bumptech.glide.oOOoou15foOOooucb5u15f.Companion.getUmengChannel
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.dream.baselib.utils.LogUtils
+import com.dream.baselib.utils.appContext
+import com.dream.baselib.utils.isDebug
+import com.dream.baselib.utils.mainHandler
+import com.dream.common.adn.AdController
+import com.orhanobut.logger.Logger
+import com.umeng.umcrash.UMCrash
+import adtype.AdType
+import config.DebugConfig
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Shows the full-screen ad as soon as it is cached. key identifies the entry passed to
+ * AdController.modifyCacheSize.
+ */
+class HalfScreenAdListener(
+    private val key: String,
+    private val activity: Activity
+) : TTAdNative.FullScreenVideoAdListener {
+    override fun onError(code: Int, message: String?) {
+
+        if (DebugConfig.isDebug)
+            Logger.t("HalfScreenAd").e("onError: $code $message ")
+
+        LogUtils.instance.log("HalfScreenAd", "onError:loadhalf $code $message ")
+        //错误内容在主线程展示
+        if (appContext().isDebug()) {
+            val str =
+                "onError:loadhalf ${
+                    SimpleDateFormat(
+                        "yyyy-MM-dd HH:mm:ss",
+                        Locale.getDefault()
+                    ).format(Date())
+                } $code $message"
+            mainHandler.value.post { Toast.makeText(appContext(), str, Toast.LENGTH_SHORT).show() }
+        }
+
+        // The crash-service custom log is skipped when the channel equals "test".
+        if (getUmengChannel(appContext()) != "test") {
+            UMCrash.generateCustomLog("onError:loadhalf  ExpressAd $code  $message", AdType.HALF.toString())
+        }
+    }
+
+    override fun onFullScreenVideoCached() {
+    }
+
+
+    override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
+        // This runs before the null check, so the cache size changes even when ad is null.
+        AdController.modifyCacheSize(key)
+        if (DebugConfig.isDebug)
+            Logger.t("HalfScreenAd").d("onFullScreenVideoCached: ${System.currentTimeMillis() - startTime} ")
+        val interstitialFullAd = ad
+        if (interstitialFullAd != null) {
+            val activity = activity
+            val time = System.currentTimeMillis()
+            // When the ad is not ready, nothing is shown and only a debug log is written.
+            if (interstitialFullAd.mediationManager.isReady) {
+                interstitialFullAd.setFullScreenVideoAdInteractionListener(
+                    HalfScreenAdListener2(time, interstitialFullAd, interstitialFullAd)
+                )
+                interstitialFullAd.showFullScreenVideoAd(activity)
+
+            } else {
+                if (DebugConfig.isDebug)
+                    Logger.t("HalfScreenAd").e("showInterstitialFullAd: ")
+            }
+        }
+
+    }
+
+    /**
+     * Nothing happens on load; showing waits for the cached callback.
+     */
+    override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.logging
+
+object LogConfig {
+    const val isDebug: Boolean = false
+}

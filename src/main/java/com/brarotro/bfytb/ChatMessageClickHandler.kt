@@ -1,0 +1,97 @@
+package com.brarotro.bfytb
+
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import com.brarotro.bfytb.bean.DeleteChatBean
+import mediahelper.FileSaver
+import com.brarotro.bfytb.ItemClickListener
+import common.CommonUtils
+
+/**
+ * One handler serves several events, chosen by caseIndex. Cases 0 and 1 expect a String result,
+ * and the else branch expects a View. A mismatched argument throws ClassCastException.
+ */
+class ChatMessageClickHandler(
+    private val activity: ChatMessageActivity,
+    private val caseIndex: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(o: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val item = o as String
+                if (item == "true") {
+                    activity.dialog.dismiss()
+
+                    // MyBackupMessageActivity opens before this screen finishes. The toast still
+                    // uses this activity as its context.
+                    activity.startActivity(
+                        Intent(
+                            activity,
+                            MyBackupMessageActivity::class.java
+                        )
+                    )
+                    activity.finish()
+                    CommonUtils.showToastOnMainThread(
+                        activity,
+                        0,
+                        "备份成功"
+                    )
+                } else {
+                    activity.dialog.dismiss()
+                    CommonUtils.showToastOnMainThread(
+                        activity,
+                        0,
+                        "备份失败"
+                    )
+                }
+            }
+
+            1 -> {
+                val deleteIsChat = o as String
+                if (deleteIsChat == "true") {
+                    CommonUtils.showToastOnMainThread(
+                        activity,
+                        0,
+                        "删除成功"
+                    )
+                    activity.finish()
+                } else {
+                    CommonUtils.showToastOnMainThread(
+                        activity,
+                        0,
+                        "删除失败"
+                    )
+                }
+            }
+
+            2 -> {
+                activity.finish()
+            }
+
+            3 -> {
+                // dialog2 is shown before the save starts.
+                activity.dialog2.show()
+                FileSaver.saveTextFile(
+                    (activity),
+                    activity.item.content,
+                    activity.item.contact,
+                    Environment.DIRECTORY_DOCUMENTS,
+                    callback = ItemClickListener(
+                        (activity),
+                        18
+                    )
+                )
+            }
+
+            else -> {
+                val view = o as View
+                // items is only appended to here, never cleared, so the delete request carries
+                // every id added so far.
+                activity.items.add(activity.item.id.toInt())
+                activity.viewModel.value.deleteChat(DeleteChatBean(activity.items))
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.brarotro.bfytb.viewmodle
+
+import androidx.lifecycle.MutableLiveData
+import com.dream.baselib.base.BaseViewModel
+import com.dream.baselib.network.safeApiCall
+import com.dream.baselib.network.upload.DownloadResult
+import config.AppConfig
+import com.brarotro.bfytb.bean.ChatBean
+import com.brarotro.bfytb.bean.DeleteChatBean
+import com.brarotro.bfytb.bean.EmoBean
+import com.brarotro.bfytb.bean.FileData
+import com.brarotro.bfytb.bean.TopTypeBean
+import com.brarotro.bfytb.repo.MainRepo
+import com.orhanobut.logger.Logger
+
+class MainViewModel : BaseViewModel() {
+    private val mainRepo = MainRepo()
+
+    private val _emoType = MutableLiveData<TopTypeBean?>()//获取表情分类
+    private val _fileList = MutableLiveData<FileData?>()//获取文件列表
+    private val _dowlon = MutableLiveData<List<DownloadResult>?>()//下载文件
+    private val _addIsChat = MutableLiveData<String>()//增加聊天
+    private val _deleteIsChat = MutableLiveData<String>()//删除聊天
+    private val _chatList = MutableLiveData<ChatBean?>()//获取聊天
+    /**
+     * The result goes only to showSuccess or showError, not to any LiveData held here.
+     */
+    fun getUserId(){
+        safeApiCall(
+            call = {  safeApiCall(false) {mainRepo.stringRequest()} },
+            onSuccess = { user: String -> showSuccess(user) },
+            onError = { error ->
+                if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ")
+                showError("用户信息加载失败: ${error}") }
+        )
+
+    }
+    /**
+     * 获取表情分类
+     */
+    fun getEmoType(){
+        // On error _emoType keeps its previous value, and the error is logged only when debug is
+        // on.
+        safeApiCallWithLoading(
+            call = {
+                safeApiCall(false) { mainRepo.topTypeRequest() }
+            }, onSuccess = { user: TopTypeBean ->
+                _emoType.value = user
+            }, onError = { error: String ->
+                if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ") }
+        )
+    }
+    /**
+     * 获取表情列表
+     */
+    fun getEmoList(typeId:Int): MutableLiveData<EmoBean?> {
+        // A new LiveData is created on every call, so each caller observes only the result of its
+        // own request, and an earlier returned instance never receives later results.
+        val emoList = MutableLiveData<EmoBean?>()
+        safeApiCallWithLoading(
+            call = {
+                safeApiCall(false) { mainRepo.emoListRequest(typeId)}
+            }, onSuccess = { user: EmoBean ->
+                emoList.value = user
+            }, onError = { error: String ->
+                if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ") }
+        )
+        return emoList
+    }
+    /**
+     * 获取文件夹列表
+     */
+    fun getFileList(){
+        safeApiCallWithLoading(
+            call = {
+                safeApiCall(false) { mainRepo.fileDataRequest() }
+            }, onSuccess = { user: FileData ->
+                _fileList.value = user
+            }, onError = { error: String ->
+                if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ") }
+        )
+    }
+
+    fun get_fileList(): MutableLiveData<FileData?> = _fileList
+
+
+    fun get_emoType(): MutableLiveData<TopTypeBean?> = _emoType
+
+    /**
+     * 增加聊天记录
+     */
+    fun addChat(map: Map<String, String>){
+        // Both branches write _addIsChat, so an observer always gets a value: the server string on
+        // success, the fixed "备份失败" text on failure.
+        safeApiCallWithLoading(
+            call = {
+                safeApiCall(false) { mainRepo.AddChatRequest(map) }
+            }, onSuccess = { isChat: String ->
+                _addIsChat.value = isChat
+            }, onError = { error: String ->
+                _addIsChat.value = "备份失败"
+                if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ")
+                 }
+        )
+    }
+    /**
+     * 删除聊天记录
+     */
+    fun deleteChat(map: DeleteChatBean){
+        // Failure posts "删除失败" rather than leaving _deleteIsChat unchanged, the same as in
+        // addChat.
+        safeApiCallWithLoading(
+            call = {
+                safeApiCall(false) { mainRepo.deleteChatRequest(map) }
+            }, onSuccess = { isChat: String ->
+                _deleteIsChat.value = isChat
+            }, onError = { error: String ->
+                _deleteIsChat.value = "删除失败"
+                if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ")
+                 }
+        )
+    }
+
+    fun get_addIsChat(): MutableLiveData<String> = _addIsChat
+
+    fun get_deleteIsChat(): MutableLiveData<String> = _deleteIsChat
+
+    /**
+     * 获取聊天
+     */
+    fun getChatList(){
+        // A failed request leaves _chatList unchanged, so observers see no update.
+        safeApiCallWithLoading(
+            call = {
+                safeApiCall(false) { mainRepo.chatRequest() }
+            }, onSuccess = { chat: ChatBean ->
+                _chatList.value=chat
+            }, onError = { error: String ->
+                if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ") }
+        )
+    }
+
+    fun get_chatList(): MutableLiveData<ChatBean?> = _chatList
+
+    fun get_dowlon(): MutableLiveData<List<DownloadResult>?> = _dowlon
+
+
+}

@@ -1,0 +1,311 @@
+package com.dalravik.player.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.utils.JsonUtils
+import com.dream.common.adn.AdManager
+import com.brarotro.bfytb.R
+import com.brarotro.bfytb.adapter.AllCardAdapter
+import com.brarotro.bfytb.adapter.CompanyAdapter
+import com.brarotro.bfytb.adapter.EmailAdapter
+import com.brarotro.bfytb.adapter.PhoneAdapter
+import com.brarotro.bfytb.bean.CompanyBean
+import com.brarotro.bfytb.bean.EmailBean
+import com.brarotro.bfytb.bean.MyBusinessCardBean
+import com.brarotro.bfytb.bean.PhoneBean
+import com.brarotro.bfytb.databinding.FragmentBusinessCardBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.orhanobut.logger.Logger
+import config.DebugConfig
+import ext.viewClick
+
+class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
+    /**
+     * Uri.EMPTY marks that no image has been picked yet.
+     */
+    var pickedImageUri: Uri = Uri.EMPTY
+    val PICK_IMAGE_REQUEST = 100
+
+    lateinit var phoneAdapter: PhoneAdapter
+    lateinit var emailAdapter: EmailAdapter
+    lateinit var companyAdapter: CompanyAdapter
+    lateinit var allCardAdapter: AllCardAdapter
+
+    val cardList = ArrayList<Any>()
+
+    override fun initView() {
+        //制造数据
+
+        //电话
+        phoneAdapter = PhoneAdapter()
+        binding.galleryList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.galleryList.adapter = phoneAdapter
+
+        //邮箱
+        emailAdapter = EmailAdapter()
+        binding.emailList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.emailList.adapter = emailAdapter
+
+        //公司
+        companyAdapter = CompanyAdapter()
+        binding.photoList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.photoList.adapter = companyAdapter
+
+        // Each editable list starts with one blank row so there is always an entry to fill in.
+        phoneAdapter.addData(PhoneBean("1", ""))
+        emailAdapter.addData(EmailBean("1", ""))
+        companyAdapter.addData(CompanyBean("", "", ""))
+
+    }
+
+    override fun initAllCardList() {
+        // The ad is requested every time this method runs, before the card list is built.
+        AdManager.showHalfScreenAd("interstitial_ad_on_tab_2", requireActivity(), null)
+        allCardAdapter = AllCardAdapter()
+        binding.tagList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.tagList.adapter = allCardAdapter
+        allCardAdapter.setOnItemClickListener { _, _, position ->
+        }
+
+        refreshCardData()
+    }
+
+    override fun observeEvents() {
+        // observeForever is not bound to the fragment lifecycle. Every post to "toFragment"
+        // reloads the cards, and the String payload is ignored.
+        LiveEventBus.get<String>("toFragment").observeForever {
+            refreshCardData()
+        }
+    }
+
+    override fun bindClickListeners() {
+        //选择图片
+        binding.bntPic.viewClick { view: View ->
+            val intent = Intent(Intent.ACTION_PICK)
+            intent.type = "image/*"
+            // The result comes back in onActivityResult, matched by PICK_IMAGE_REQUEST.
+            startActivityForResult(intent, PICK_IMAGE_REQUEST)
+        }
+
+        binding.bntSearch.viewClick {
+        }
+
+        //添加电话
+        binding.bntPhoneAdd.viewClick {
+            phoneAdapter.addData(PhoneBean("1", ""))
+        }
+
+        //添加邮箱
+        binding.bntEmailAdd.viewClick {
+            emailAdapter.addData(EmailBean("1", ""))
+        }
+
+        //添加公司
+        binding.bntCompanyAdd.viewClick {
+            companyAdapter.addData(CompanyBean("", "", ""))
+        }
+
+        binding.bntReplace.viewClick {
+        }
+
+        binding.bntSwitch.viewClick {
+        }
+
+        binding.bntLingqu.viewClick {
+        }
+
+        binding.bntAdd.viewClick {
+        }
+
+        //分享
+        binding.bntShare.viewClick {
+        }
+    }
+
+    override fun onLazyLoad() {
+    }
+
+    fun captureView(view: View): Bitmap {
+        // createBitmap throws if width or height is 0, so the view must already be laid out. For
+        // example, a 600x350 view gives a 600x350 ARGB_8888 bitmap of 840,000 bytes.
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
+    }
+
+    fun refreshCardData() {
+        var cards: List<MyBusinessCardBean>
+        // A missing or null "myCard" value becomes "", which is treated the same as having no
+        // cards.
+        val cardsJson = oOOoou15foOOooucb5u15f.sharedPreferences.getString("myCard", "") ?: ""
+        if (cardsJson.length > 0) {
+            try {
+                cards = JsonUtils.parseList(
+                    cardsJson,
+                    MyBusinessCardBean::class.java
+                )
+            } catch (e: Exception) {
+                // A parse failure is logged only when DebugConfig.target is set. The fragment then
+                // falls back to an empty list, so corrupt data shows topLayout instead of
+                // crashing.
+                if (DebugConfig.target) {
+                    Logger.e(e, "解析列表失败: myCard")
+                }
+                cards = emptyList()
+            }
+        } else {
+            cards = emptyList()
+        }
+
+        // The index of the selected card comes from the stored "card_counts" string, read with a
+        // default of "0" and passed to toInt(). It must be a numeric string in 0 until cards.size;
+        // any other value throws here.
+        if (cards.size > 0) {
+            binding.topLayout.visibility = View.GONE
+            binding.myCardLayout.visibility = View.VISIBLE
+            //选中的卡片
+            val card = cards[(oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toInt()]
+            //卡片名字
+            binding.cardNameText.text = card.name
+            binding.remarkText.text = card.name
+            binding.cardSubtitleText.text = card.name
+            binding.wechatText.text = card.name
+
+            // Only the first company entry is shown, and the same text goes to four views.
+            if (card.company.size > 0) {
+                //公司
+                binding.jobText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.mobileText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.phoneText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.nameText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                //职位
+                binding.signText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.pageText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.tipText2.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.tipText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+            }
+
+
+            if (card.phone.size > 0) {
+                //电话1
+                binding.phoneText1.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
+                binding.phoneText4.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
+                binding.phoneText2.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
+                binding.phoneText3.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
+            }
+
+            if (card.email.size > 0) {
+                //邮箱
+                binding.emailText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.faxText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.addressText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.websiteText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+            }
+
+            //logo
+            if (card.picHeand.length == 0) {
+                // An empty picHeand falls back to the app icon. Otherwise it is parsed as a URI
+                // string.
+                binding.closeImage.setImageResource(R.mipmap.ic_app)
+                binding.moreImage.setImageResource(R.mipmap.ic_app)
+                binding.favoriteImage.setImageResource(R.mipmap.ic_app)
+            } else {
+                binding.closeImage.setImageURI(Uri.parse(card.picHeand))
+                binding.moreImage.setImageURI(Uri.parse(card.picHeand))
+                binding.favoriteImage.setImageURI(Uri.parse(card.picHeand))
+            }
+
+            binding.bntBian.viewClick {
+            }
+            //全部名片
+            var allCards: List<MyBusinessCardBean>
+            val allCardsJson = oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "") ?: ""
+            if (allCardsJson.length > 0) {
+                try {
+                    allCards = JsonUtils.parseList(
+                        allCardsJson,
+                        MyBusinessCardBean::class.java
+                    )
+                } catch (e: Exception) {
+                    if (DebugConfig.target) {
+                        Logger.e(e, "解析列表失败: toCard")
+                    }
+                    allCards = emptyList()
+                }
+            } else {
+                allCards = emptyList()
+            }
+            // setList replaces the whole list. icZanwu is shown only when the list is empty.
+            allCardAdapter.setList(allCards)
+            if (allCards.size > 0) {
+                binding.icZanwu.visibility = View.GONE;
+            } else {
+                binding.icZanwu.visibility = View.VISIBLE;
+            }
+        } else {
+            // With no cards, the all-cards list and icZanwu keep whatever state they had from an
+            // earlier refresh.
+            binding.topLayout.visibility = View.VISIBLE
+            binding.myCardLayout.visibility = View.GONE
+        }
+
+        //替换
+        val type = oOOoou15foOOooucb5u15f.sharedPreferences.getString("replace_type", "1") ?: "1"
+        // "replace_type" defaults to "1". Values "1" to "4" show exactly one card layout. Any
+        // other value leaves the four layouts as they were.
+        if (type == "1") {
+            binding.cardLayout.visibility = View.VISIBLE
+            binding.cardLayoutTwo.visibility = View.GONE;
+            binding.cardLayoutThree.visibility = View.GONE;
+            binding.cardLayoutFour.visibility = View.GONE;
+        } else if (type == "2") {
+            binding.cardLayoutTwo.visibility = View.VISIBLE
+            binding.cardLayout.visibility = View.GONE;
+            binding.cardLayoutThree.visibility = View.GONE;
+            binding.cardLayoutFour.visibility = View.GONE;
+        } else if (type == "3") {
+            binding.cardLayoutThree.visibility = View.VISIBLE
+            binding.cardLayoutTwo.visibility = View.GONE;
+            binding.cardLayout.visibility = View.GONE;
+            binding.cardLayoutFour.visibility = View.GONE;
+        } else if (type == "4") {
+            binding.cardLayoutFour.visibility = View.VISIBLE
+            binding.cardLayoutTwo.visibility = View.GONE;
+            binding.cardLayoutThree.visibility = View.GONE;
+            binding.cardLayout.visibility = View.GONE;
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Cancelled picks and results without data are ignored. pickedImageUri then keeps its
+        // previous value.
+        if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
+            val imageUri = data.data
+            if (imageUri != null) {
+                // 显示选中的图片
+                binding.bntPic.setImageURI(imageUri)
+                pickedImageUri = imageUri
+            }
+        }
+    }
+
+    /**
+     * Reloading here makes cards saved while another screen was in front show up on return.
+     */
+    override fun onStart() {
+        super.onStart()
+        refreshCardData()
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package renrarex
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.dream.baselib.utils.JsonUtils
+import kotlin.jvm.internal.Ref
+
+class DeleteCardListener(
+    @JvmField val adapterRef: Ref.ObjectRef<com.brarotro.bfytb.adapter.CardAdapter>,
+    @JvmField val bean: com.brarotro.bfytb.bean.MyBusinessCardBean
+) : PrivacyConfig {
+    override fun onDelete() {
+        // Removal runs before reading data, so the saved JSON leaves out the deleted bean.
+        adapterRef.element.remove(bean)
+        val list = adapterRef.element.data
+        // Persist the remaining cards
+        val json = JsonUtils.toJson(list)
+        val editor = oOOoou15foOOooucb5u15f.sharedPreferences.edit()
+        // Replaces the whole "myCard" entry, even when no cards remain.
+        editor.putString("myCard", json)
+        editor.apply()
+    }
+}

@@ -600,7 +600,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun showToastMessage(message: String) {
-            AppHolder.mainHandler.value.post(androidx.core.content.res.oOooOu119oOooOu1051u119_2(message, 1, 3))
+            AppHolder.mainHandler.value.post(androidx.profileinstaller.WriteOrToastTask(AppHolder.app, message, 1))
         }
 
         /**
@@ -697,7 +697,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun showToastOnMainThread(app: Context, messageResId: Int, text: String) {
             val application: App = AppHolder.app
-            AppHolder.mainHandler.value.post(androidx.profileinstaller.oOooOu119oOooOu1051u119_2(app, text, messageResId))
+            AppHolder.mainHandler.value.post(androidx.profileinstaller.WriteOrToastTask(app, text, messageResId))
         }
 
         /**

@@ -5,9 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-
 import com.dream.baselib.utils.SpUtils
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.AddCardActivity
@@ -22,18 +19,6 @@ import ads.AdCallback
 
 import config.AppConfig
 
-import java.util.concurrent.Callable
-
-import kotlin.time.AbstractLongTimeSource
-
-import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.ws.RealWebSocket
-import okhttp3.internal.ws.WebSocketWriter
-
-import okio.internal.ResourceFileSystem
-
 // 按索引分派到对应的无参回调，目标对象由构造时传入
 class O00oou165O00oou4c2u165_2(
     @JvmField val oOoOŞoOoO๓Ş: Any?,
@@ -42,29 +27,9 @@ class O00oou165O00oou4c2u165_2(
     
     override fun invoke(): Any? {
         // The index picks both the call and the type the target is cast to. A mismatched pair
-        // fails with ClassCastException only when invoked, not at construction. Indices outside 0
-        // to 16 fall to the else branch.
+        // fails with ClassCastException only when invoked, not at construction. Indices other than
+        // 5 to 10 fall to the else branch.
         return when (oOoooĚoOoooюĚ) {
-            0 -> {
-                val target = oOoOŞoOoO๓Ş as Runnable
-                RoomDatabase.oOOooşoOOooವş(target)
-            }
-            1 -> {
-                val target = oOoOŞoOoO๓Ş as Callable<*>
-                RoomDatabase.oOoooĚoOoooюĚ(target)
-            }
-            2 -> {
-                val target = oOoOŞoOoO๓Ş as SharedSQLiteStatement
-                SharedSQLiteStatement.oOooOęoOooOၑę(target)
-            }
-            3 -> {
-                val target = oOoOŞoOoO๓Ş as AndroidSQLiteDriverConnectionPool
-                AndroidSQLiteDriverConnectionPool.oOooOęoOooOၑę(target)
-            }
-            4 -> {
-                val target = oOoOŞoOoO๓Ş as FrameworkSQLiteOpenHelper
-                FrameworkSQLiteOpenHelper.oOooOęoOooOၑę(target)
-            }
             5 -> {
                 val target = oOoOŞoOoO๓Ş as AddCardActivity
                 // Opens the system app-details settings page for this app, addressed by a
@@ -108,7 +73,7 @@ class O00oou165O00oou4c2u165_2(
             }
             9 -> {
                 val target = oOoOŞoOoO๓Ş as SplashActivity
-                target.progressJob.OoooOƟOoooOˡƟ()
+                target.progressJob.start()
                 // If showFullScreenAd returns false, navigateToNext runs here at once. Otherwise
                 // this branch leaves navigation to the ad callback.
                 if (!AdManager.showFullScreenAd("splash_ad", target, AdCallback(target, 23))) {
@@ -125,35 +90,7 @@ class O00oou165O00oou4c2u165_2(
                 intent.data = uri
                 target.startActivity(intent)
             }
-            11 -> {
-                val target = oOoOŞoOoO๓Ş as AbstractLongTimeSource
-                AbstractLongTimeSource.oOooOęoOooOၑę(target)
-            }
-            12 -> {
-                val target = oOoOŞoOoO๓Ş as Function0<Handshake?>
-                Handshake.oOooOęoOooOၑę(target)
-            }
-            13 -> {
-                // Nullable cast, so a null target is passed on instead of throwing.
-                val target = oOoOŞoOoO๓Ş as Handshake?
-                ConnectPlan.oOoooĚoOoooюĚ(target)
-            }
-            14 -> {
-                val target = oOoOŞoOoO๓Ş as Http2Connection
-                Http2Connection.`O000oŠO000o͗Š`(target)
-            }
-            15 -> {
-                val target = oOoOŞoOoO๓Ş as RealWebSocket
-                RealWebSocket.oOooOęoOooOၑę(target)
-            }
-            16 -> {
-                val target = oOoOŞoOoO๓Ş as WebSocketWriter
-                RealWebSocket.oOoooĚoOoooюĚ(target)
-            }
-            else -> {
-                val target = oOoOŞoOoO๓Ş as ResourceFileSystem
-                ResourceFileSystem.oOooOęoOooOၑę(target)
-            }
+            else -> Unit
         }
     }
 }

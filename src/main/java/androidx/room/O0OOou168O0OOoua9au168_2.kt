@@ -16,8 +16,6 @@ import config.AppConfig
 
 import network.HeaderInterceptor
 
-import okio.internal.ResourceFileSystem
-import okio.internal.ZipEntry
 
 // 按索引分派到对应的单参数回调
 class O0OOou168O0OOoua9au168_2(
@@ -25,25 +23,13 @@ class O0OOou168O0OOoua9au168_2(
 ) : Function1<Any?, Any?> {
     
     override fun invoke(p1: Any?): Any? {
-        // The index picks the call and the type p1 is cast to. Indices of 18 and above, or
-        // negative ones, fall to else. Branches 4 and 9 ignore p1, yet their casts still throw on
+        // The index picks the call and the type p1 is cast to. Indices other than 3 to 10
+        // fall to else. Branches 4 and 9 ignore p1, yet their casts still throw on
         // null or a wrong type.
         return when (oOoooĚoOoooюĚ) {
-            0 -> {
-                val p1 = p1 as androidx.sqlite.SQLiteStatement?
-                androidx.room.RoomRawQuery.oOooOęoOooOၑę(p1)
-            }
-            1 -> {
-                val p1 = p1 as androidx.sqlite.SQLiteStatement?
-                androidx.room.oOooOęoOooOၑę(p1)
-            }
-            2 -> {
-                val p1 = p1 as androidx.sqlite.SQLiteStatement?
-                androidx.room.TriggerBasedInvalidationTracker.oOoOŞoOoO๓Ş(p1)
-            }
             3 -> {
                 val p1 = p1 as NetworkConfig
-                p1.baseUrl = "https://api.service.example/"
+                p1.baseUrl = System.getProperty("bfytb.baseUrl", "https://api.service.example/")
                 // Appends to the existing interceptors rather than replacing them, so invoking
                 // this twice adds HeaderInterceptor twice.
                 p1.okHttpInterceptors = p1.okHttpInterceptors + HeaderInterceptor()
@@ -63,13 +49,13 @@ class O0OOou168O0OOoua9au168_2(
             6 -> {
                 val p1 = p1 as PolicyLinksResponse
                 PrivacyManager.policyLinks = p1
-                val savedPrivacyPolicy = oOoOu15eoOoOue53u15e.O0OooūO0Oooېū()
+                val savedPrivacyPolicy = oOoOu15eoOoOue53u15e.getPrivacyPolicy()
                 // Stores the response only when nothing is saved or the saved value differs by
                 // equals.
                 if (savedPrivacyPolicy == null) {
-                    oOoOu15eoOoOue53u15e.O0oOOŲO0oOOࢲŲ(p1)
+                    oOoOu15eoOoOue53u15e.savePrivacyPolicy(p1)
                 } else if (savedPrivacyPolicy != p1) {
-                    oOoOu15eoOoOue53u15e.O0oOOŲO0oOOࢲŲ(p1)
+                    oOoOu15eoOoOue53u15e.savePrivacyPolicy(p1)
                 }
                 if (AppConfig.isDebug) {
                     Logger.t("NetDataManager").d("getPolicyLinks: " + p1 + " ", *emptyArray<Any>())
@@ -79,7 +65,7 @@ class O0OOou168O0OOoua9au168_2(
             7 -> {
                 val p1 = p1 as String
                 // Ignores the argument and falls back to the saved links, which may be null.
-                PrivacyManager.policyLinks = oOoOu15eoOoOue53u15e.O0OooūO0Oooېū()
+                PrivacyManager.policyLinks = oOoOu15eoOoOue53u15e.getPrivacyPolicy()
                 Unit
             }
             8 -> {
@@ -96,38 +82,7 @@ class O0OOou168O0OOoua9au168_2(
                 // Only builds the Intent; the caller decides whether to start it.
                 Intent(p1, HomeActivity::class.java)
             }
-            11 -> {
-                val p1 = p1 as Char
-                kotlin.time.oOoooĚoOoooюĚ(p1)
-            }
-            12 -> {
-                val p1 = p1 as Char
-                kotlin.time.`O000oŠO000o͗Š`(p1)
-            }
-            13 -> {
-                val p1 = p1 as Char
-                kotlin.time.oOoOŞoOoO๓Ş(p1)
-            }
-            14 -> {
-                val p1 = p1 as Char
-                kotlin.time.oOooOęoOooOၑę(p1)
-            }
-            15 -> {
-                val p1 = p1 as Char
-                kotlin.time.O00ooťO00ooӂť(p1)
-            }
-            16 -> {
-                val p1 = p1 as Char
-                kotlin.time.oOOooşoOOooವş(p1)
-            }
-            17 -> {
-                val p1 = p1 as ZipEntry
-                ResourceFileSystem.oOoooĚoOoooюĚ(p1)
-            }
-            else -> {
-                val p1 = p1 as ZipEntry
-                okio.internal.oOooOęoOooOၑę(p1)
-            }
+            else -> Unit
         }
     }
 }

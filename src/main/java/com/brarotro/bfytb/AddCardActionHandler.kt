@@ -9,7 +9,7 @@ import com.brarotro.bfytb.bean.PhoneBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BasePopupView
 import com.jalrotia.sdjfjsgj.splash.utils.WarmReminderUtils
-import popup.PopupSettings
+import com.lxj.xpopup.core.PopupInfo
 import common.CommonUtils
 
 /**
@@ -48,7 +48,7 @@ class AddCardActionHandler(
                 // posts "4" on "toFragment" first.
                 if (activity.itemID != "itemID") {
                     // Ask before discarding the edited card
-                    val settings = PopupSettings()
+                    val settings = PopupInfo()
                     settings.dismissOnBackPressed = true
                     settings.dismissOnTouchOutside = true
                     settings.autoDismiss = true

@@ -29,8 +29,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * The progress bar max equals this duration. With a 10 ms tick the loop runs about 150 times
      * (1500 / 10), and each delay can run long, so the full run takes at least 1.5 s.
      */
-    private val progressDurationMs = 1500L
-    private val progressTickMs = 10L
+    val progressDurationMs = 1500L
+    val progressTickMs = 10L
     /**
      * navigateToNext cancels this job, so startProgressAnimation must run before any path that can
      * call navigateToNext. That is why gotoAction runs after it.

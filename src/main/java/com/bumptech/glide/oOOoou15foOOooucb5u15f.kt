@@ -34,7 +34,7 @@ import okio.Path
 import region.Region
 import common.CommonUtils
 
-abstract class oOOoou15foOOooucb5u15f : O0O0ou166O0O0ou8bcu166_2 {
+abstract class oOOoou15foOOooucb5u15f {
 
     abstract fun `O0oOoųO0oOoৈų`(code: Int)
 

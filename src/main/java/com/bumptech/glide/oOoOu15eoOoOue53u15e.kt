@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.math.max
 import kotlin.math.min
 
-abstract class oOoOu15eoOoOue53u15e : O0O0ou166O0O0ou8bcu166_2 {
+abstract class oOoOu15eoOoOue53u15e {
     companion object {
         @JvmField
         var appContext: Context? = null

@@ -74,7 +74,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /** The loading popup shown while the view model loads. */
     fun initPopup() {
-        popupView = XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("加载中...")
+        popupView = XPopup.Builder(this).dismissOnTouchOutside(false).asLoading().apply { setTitle("加载中...") }
     }
 
     open fun getViewModel(): BaseViewModel? = null

@@ -78,7 +78,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** The loading popup shown while the view model loads. */
     fun initPopup() {
-        popupView = XPopup.Builder(mContext).dismissOnTouchOutside(false).asLoading("加载中...")
+        popupView = XPopup.Builder(mContext).dismissOnTouchOutside(false).asLoading().apply { setTitle("加载中...") }
     }
 
     open fun getViewModel(): BaseViewModel? = null

@@ -3,7 +3,7 @@ package com.dream.common.ui.activity
 import android.text.Editable
 import android.text.TextWatcher
 import com.dream.common.databinding.ActivityContactUsBinding
-import ext.setBackgroundColor
+import viewutils.setRoundBackground
 
 class ContactTextWatcher(val binding: ActivityContactUsBinding) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -14,9 +14,9 @@ class ContactTextWatcher(val binding: ActivityContactUsBinding) : TextWatcher {
         // Submit turns blue at 6 or more characters and stays grey at 5 or fewer. Only its colour
         // changes here.
         if (len > 5) {
-            btn.setBackgroundColor("#4285F4", 24f, null)
+            btn.setRoundBackground("#4285F4", 24f, null)
         } else {
-            btn.setBackgroundColor("#C8C8C9", 24f, null)
+            btn.setRoundBackground("#C8C8C9", 24f, null)
         }
     }
 

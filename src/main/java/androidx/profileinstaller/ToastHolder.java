@@ -1,0 +1,8 @@
+package androidx.profileinstaller;
+
+import android.widget.Toast;
+
+/** The toast that is showing, so the next one can replace it. */
+public final class ToastHolder {
+    public static Toast toast;
+}

@@ -1,0 +1,39 @@
+package com.dream.common.privacy
+
+import android.annotation.SuppressLint
+import android.provider.Settings
+import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.dream.baselib.utils.AppHolder
+import com.dream.baselib.utils.SpUtils
+import com.dream.common.adn.AdManager
+import com.umeng.commonsdk.UMConfigure
+import config.AppConfig
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * What runs once the user has agreed to the privacy policy: marks the consent, keeps the device
+ * id, starts the SDKs that wait for consent, then calls [onAgree] on the main thread.
+ */
+class AgreePrivacyInit(
+    private val onAgree: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    @SuppressLint("HardwareIds")
+    override suspend fun invoke(scope: CoroutineScope) {
+        PrivacyState.isPrivacyAgreed = true
+        val app = AppHolder.app
+        SpUtils.put("android_id", Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
+        UMConfigure.init(
+            app,
+            oOOoou15foOOooucb5u15f.getMetaData(app, "UMENG_KEY"),
+            oOOoou15foOOooucb5u15f.getUmengChannel(app),
+            UMConfigure.DEVICE_TYPE_PHONE,
+            ""
+        )
+        AdManager.awaitInit(app, AppConfig.isDebug)
+        withContext(Dispatchers.Main) { onAgree() }
+    }
+}

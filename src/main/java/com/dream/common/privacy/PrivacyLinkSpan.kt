@@ -1,0 +1,31 @@
+package com.dream.common.privacy
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.dream.common.ui.activity.WebActivity
+
+/**
+ * A link in the privacy texts: [kind] 0 opens the privacy policy, 1 the user agreement, in
+ * [WebActivity] with the links the server gave (or the saved ones).
+ */
+class PrivacyLinkSpan(private val host: View, private val kind: Int) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        val links = PrivacyManager.policyLinks ?: oOoOu15eoOoOue53u15e.getPrivacyPolicy() ?: return
+        val intent = Intent(host.context, WebActivity::class.java)
+        if (kind == 0) {
+            intent.putExtra("url", links.privacyPolicyUrl).putExtra("title", "隐私政策")
+        } else {
+            intent.putExtra("url", links.userAgreementUrl).putExtra("title", "用户协议")
+        }
+        host.context.startActivity(intent)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = Color.parseColor("#037FFF")
+        ds.isUnderlineText = false
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Pangle/CSJ + GroMore mediation ad SDK (not on Maven Central); it serves no ads.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public interface MediationBaseManager {
+    boolean isReady();
+
+    boolean isExpress();
+
+    MediationAdEcpmInfo getShowEcpm();
+
+    void destroy();
+}

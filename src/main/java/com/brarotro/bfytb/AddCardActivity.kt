@@ -14,7 +14,7 @@ import androidx.core.content.edit
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 import appconfig.DebugConfig
-import clicks.ClickUtils
+import click.ClickUtils
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppPermissionHelper

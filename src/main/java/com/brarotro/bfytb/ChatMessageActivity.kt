@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import clickutils.setClick
+import click.setClick
 import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseViewModel

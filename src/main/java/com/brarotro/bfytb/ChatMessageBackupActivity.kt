@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.result.contract.ActivityResultContracts
-import clickutils.setClick
+import click.setClick
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.ActivityChatMessageBackupBinding

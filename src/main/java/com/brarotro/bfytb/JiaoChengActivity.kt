@@ -6,7 +6,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.ActivityJiaoChengBinding
 
-import extensions.setClickListener
+import click.setClickListener
 
 class JiaoChengActivity :  BaseActivity<ActivityJiaoChengBinding>()  {
 

@@ -10,7 +10,7 @@ import com.brarotro.bfytb.adapter.MoreAdapter
 import com.brarotro.bfytb.bean.Packages
 import com.brarotro.bfytb.databinding.ActivityMoreBinding
 
-import extensions.setClickListener
+import click.setClickListener
 
 class MoreActivity : BaseActivity<ActivityMoreBinding>() {
 

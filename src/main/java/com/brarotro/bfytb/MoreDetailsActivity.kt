@@ -1,7 +1,7 @@
 package com.brarotro.bfytb
 
 import android.view.View
-import clickutils.setOnClick
+import click.setOnClick
 import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager

@@ -6,7 +6,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseActivity
 import com.brarotro.bfytb.databinding.ActivityReplaceBinding
 import app.popup.MessageActionPopup
-import util.setOnClick
+import click.setOnClick
 
 class ReplaceActivity : BaseActivity<ActivityReplaceBinding>() {
 

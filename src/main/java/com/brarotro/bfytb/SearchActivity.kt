@@ -12,7 +12,7 @@ import com.brarotro.bfytb.databinding.ActivitySearchBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import debug.DebugConfig
-import viewext.setOnLimitedClickListener
+import click.setOnLimitedClickListener
 
 /**
  * 搜索页面

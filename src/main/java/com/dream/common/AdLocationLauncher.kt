@@ -5,14 +5,15 @@ import com.dream.common.manager.PolicyManager
 import com.dream.common.manager.fetchAdLocation
 import com.orhanobut.logger.Logger
 import debug.DebugConfig
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AdLocationLauncher {
+class AdLocationLauncher(@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 策略链接
-        launch {
+        scope.launch {
             PolicyManager.fetchPolicyLinks()
         }
 

@@ -2,7 +2,7 @@ package com.brarotro.bfytb.adapter
 
 import android.util.Log
 import android.widget.ImageView
-import clicks.ViewClickUtils
+import click.ViewClickUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -2,7 +2,7 @@ package com.brarotro.bfytb.adapter
 
 import android.widget.EditText
 import android.widget.LinearLayout
-import clicks.ViewClickUtils
+import click.ViewClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.bfytb.R

@@ -12,7 +12,7 @@ import com.brarotro.bfytb.bean.MyBusinessCardBean
 
 import app.contact.watcher.SearchCardListener
 
-import viewclick.ViewClickUtils
+import click.ViewClickUtils
 
 class SearchAdapter protected constructor() :
     BaseQuickAdapter<Any, BaseViewHolder>(0) {

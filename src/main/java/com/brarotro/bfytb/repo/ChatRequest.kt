@@ -9,5 +9,5 @@ class ChatRequest(private val api: ApiService) {
     /**
      * Must run in a coroutine; the caller checks the Response status itself.
      */
-    suspend operator fun invoke() : Response<BaseResponse<ChatBean>> = api.getChat()
+    suspend operator fun invoke() : Response<BaseResponse<ChatBean>> = api.getChatBackupList()
 }

@@ -24,7 +24,7 @@ import com.brarotro.bfytb.databinding.FragmentBusinessCardBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import config.DebugConfig
-import ext.viewClick
+import click.viewClick
 
 class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
     /**

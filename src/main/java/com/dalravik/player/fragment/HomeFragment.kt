@@ -8,7 +8,7 @@ import com.brarotro.bfytb.popup.FirstPopup
 import com.brarotro.bfytb.popup.RecommendPopup
 import com.brarotro.bfytb.popup.SplitPopup
 import com.lxj.xpopup.XPopup
-import viewclick.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * 首页

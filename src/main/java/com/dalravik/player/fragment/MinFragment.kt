@@ -15,7 +15,7 @@ import com.orhanobut.logger.Logger
 import kotlin.text.HexFormat
 import kotlin.text.hexToLong
 import logutil.LogUtils
-import viewclick.ViewClickUtils
+import click.ViewClickUtils
 
 class MinFragment : BaseFragment<FragmentMinBinding>() {
 

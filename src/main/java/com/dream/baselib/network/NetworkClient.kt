@@ -12,7 +12,7 @@ object NetworkClient {
     lateinit var retrofit: Retrofit
         private set
 
-    fun init(debug: Boolean, config: (NetworkConfig) -> Unit) {
+    fun init(debug: Boolean, config: (NetworkConfig) -> Any?) {
         val networkConfig = NetworkConfig()
         config(networkConfig)
         val client = OkHttpClient.Builder()

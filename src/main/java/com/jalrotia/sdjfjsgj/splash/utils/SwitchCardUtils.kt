@@ -19,7 +19,7 @@ import debug.DebugConfig
 import popup.CardItemClickListener
 import renrarex.SwitchCardClickHandler
 import popup.SwitchCardItemListener
-import viewclick.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * A bottom popup listing the business cards saved under the "myCard" preference, with a close

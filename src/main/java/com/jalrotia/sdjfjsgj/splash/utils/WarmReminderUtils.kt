@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalrotia.sdjfjsgj.R
 import renrarex.PrivacyConfig
 import renrarex.WarmReminderClickHandler
-import viewclick.ViewClickUtils
+import click.ViewClickUtils
 
 /**
  * A null activity throws NullPointerException here, before any popup state exists.

@@ -20,7 +20,6 @@ object SpUtils {
             is Int -> store.encode(key, value)
             is Long -> store.encode(key, value)
             is Double -> store.encode(key, value)
-            is Float -> store.encode(key, value)
             else -> store.encode(key, value.toString())
         }
     }

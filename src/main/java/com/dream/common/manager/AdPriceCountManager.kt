@@ -39,13 +39,13 @@ object AdPriceCountManager{
             try {
                 // Reload the persisted flag so a report sent in an earlier run still stops
                 // accumulation.
-                isCommitAdLtv = SpUtils.instance.decodeBool("IS_COMMIT_AD_LTV", false)
+                isCommitAdLtv = SpUtils.mmkv!!.decodeBool("IS_COMMIT_AD_LTV", false)
                 // 累加总价格
-                val total = SpUtils.instance.decodeDouble("ad_price_count_total",0.0)
+                val total = SpUtils.mmkv!!.decodeDouble("ad_price_count_total",0.0)
                 // The raw price is divided by 1000, e.g. a price of 1500 adds 1.5 to the stored
                 // total.
                 val totalPrice = total + price/1000
-                SpUtils.instance.encode("ad_price_count_total", totalPrice)
+                SpUtils.mmkv!!.encode("ad_price_count_total", totalPrice)
                 
                 val currentTotal = totalPrice
                 val log = "广告价格累计记录: ${adType.type} = $price, 总价格 = $currentTotal   目标${ltvTarget ?: 0.0}"
@@ -79,7 +79,7 @@ object AdPriceCountManager{
                         // the flag stays false, so the next recorded price retries.
                         if (response != null) {
                             isCommitAdLtv = true
-                            SpUtils.instance.encode("IS_COMMIT_AD_LTV",isCommitAdLtv)
+                            SpUtils.mmkv!!.encode("IS_COMMIT_AD_LTV",isCommitAdLtv)
                         }
                     }catch (e: Exception) {
                         val log = "网络请求失败: ${e.message}"

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 only dismisses. Any other mode runs actionCallback first, when it is set, then dismisses.
+ * Mode 0 only dismisses. Any other mode runs callback first, when it is set, then dismisses.
  */
 public final class PopupDismissClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,7 +24,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
         MessageActionPopup messageActionPopup = this.popup;
         switch (this.mode) {
             default: {
-                if ((function0 = (Function0)this.popup.actionCallback) != null) {
+                if ((function0 = (Function0)this.popup.callback) != null) {
                     function0.invoke();
                 }
                 if (this.popup.popupWindow != null) {

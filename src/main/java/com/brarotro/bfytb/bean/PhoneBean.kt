@@ -1,0 +1,22 @@
+package com.brarotro.bfytb.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** One phone row of a business card: its kind (mType) and the number (mContext). */
+class PhoneBean(mType: String? = "", mContext: String? = "") : Parcelable {
+    val mType: String = mType ?: ""
+    var mContext: String = mContext ?: ""
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(mType)
+        dest.writeString(mContext)
+    }
+
+    companion object CREATOR : Parcelable.Creator<PhoneBean> {
+        override fun createFromParcel(parcel: Parcel) = PhoneBean(parcel.readString(), parcel.readString())
+        override fun newArray(size: Int) = arrayOfNulls<PhoneBean>(size)
+    }
+}

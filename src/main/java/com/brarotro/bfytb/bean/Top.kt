@@ -1,0 +1,22 @@
+package com.brarotro.bfytb.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** One emoticon category (a tab). */
+class Top(val id: Int = 0, name: String? = "", val packages: List<Packages> = emptyList()) : Parcelable {
+    val name: String = name ?: ""
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeString(name)
+        dest.writeBeanList(packages, flags)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Top> {
+        override fun createFromParcel(parcel: Parcel) = Top(parcel.readInt(), parcel.readString(), parcel.readBeanList(Packages))
+        override fun newArray(size: Int) = arrayOfNulls<Top>(size)
+    }
+}

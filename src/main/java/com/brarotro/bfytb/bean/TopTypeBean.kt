@@ -1,0 +1,21 @@
+package com.brarotro.bfytb.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** The emoticon categories; prefix is put before each image url. */
+class TopTypeBean(prefix: String? = "", val top: List<Top> = emptyList()) : Parcelable {
+    val prefix: String = prefix ?: ""
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(prefix)
+        dest.writeBeanList(top, flags)
+    }
+
+    companion object CREATOR : Parcelable.Creator<TopTypeBean> {
+        override fun createFromParcel(parcel: Parcel) = TopTypeBean(parcel.readString(), parcel.readBeanList(Top))
+        override fun newArray(size: Int) = arrayOfNulls<TopTypeBean>(size)
+    }
+}

@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** Chat backups from the server; prefix is put before each record's url. */
@@ -14,8 +15,9 @@ class ChatBean(prefix: String? = "", val list: List<ChatMagessBean> = emptyList(
         dest.writeBeanList(list, flags)
     }
 
-    companion object CREATOR : Parcelable.Creator<ChatBean> {
-        override fun createFromParcel(parcel: Parcel) = ChatBean(parcel.readString(), parcel.readBeanList(ChatMagessBean))
-        override fun newArray(size: Int) = arrayOfNulls<ChatBean>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(1) as Parcelable.Creator<ChatBean>
     }
 }

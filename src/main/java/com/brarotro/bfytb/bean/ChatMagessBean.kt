@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** One backed-up chat record; select is the row's check state in edit mode. */
@@ -29,10 +30,9 @@ class ChatMagessBean(
         dest.writeInt(if (select) 1 else 0)
     }
 
-    companion object CREATOR : Parcelable.Creator<ChatMagessBean> {
-        override fun createFromParcel(parcel: Parcel) = ChatMagessBean(
-            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0
-        )
-        override fun newArray(size: Int) = arrayOfNulls<ChatMagessBean>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(2) as Parcelable.Creator<ChatMagessBean>
     }
 }

@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** One company row of a business card: company name, address and position (zhiwei). */
@@ -17,8 +18,9 @@ class CompanyBean(company: String? = "", address: String? = "", zhiwei: String? 
         dest.writeString(zhiwei)
     }
 
-    companion object CREATOR : Parcelable.Creator<CompanyBean> {
-        override fun createFromParcel(parcel: Parcel) = CompanyBean(parcel.readString(), parcel.readString(), parcel.readString())
-        override fun newArray(size: Int) = arrayOfNulls<CompanyBean>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(3) as Parcelable.Creator<CompanyBean>
     }
 }

@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** One emoticon image of a package; url is relative to the prefix of the response. */
@@ -15,8 +16,9 @@ class Contents(val id: Int = 0, val packageId: Int = 0, url: String? = "") : Par
         dest.writeString(url)
     }
 
-    companion object CREATOR : Parcelable.Creator<Contents> {
-        override fun createFromParcel(parcel: Parcel) = Contents(parcel.readInt(), parcel.readInt(), parcel.readString())
-        override fun newArray(size: Int) = arrayOfNulls<Contents>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(4) as Parcelable.Creator<Contents>
     }
 }

@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** One e-mail row of a business card: its kind (mType) and the address (mContext). */
@@ -15,8 +16,9 @@ class EmailBean(mType: String? = "", mContext: String? = "") : Parcelable {
         dest.writeString(mContext)
     }
 
-    companion object CREATOR : Parcelable.Creator<EmailBean> {
-        override fun createFromParcel(parcel: Parcel) = EmailBean(parcel.readString(), parcel.readString())
-        override fun newArray(size: Int) = arrayOfNulls<EmailBean>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(5) as Parcelable.Creator<EmailBean>
     }
 }

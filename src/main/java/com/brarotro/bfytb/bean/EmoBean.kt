@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** The emoticon packages of one category; prefix is put before each image url. */
@@ -14,8 +15,9 @@ class EmoBean(val packages: List<Packages> = emptyList(), prefix: String? = "") 
         dest.writeString(prefix)
     }
 
-    companion object CREATOR : Parcelable.Creator<EmoBean> {
-        override fun createFromParcel(parcel: Parcel) = EmoBean(parcel.readBeanList(Packages), parcel.readString())
-        override fun newArray(size: Int) = arrayOfNulls<EmoBean>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(6) as Parcelable.Creator<EmoBean>
     }
 }

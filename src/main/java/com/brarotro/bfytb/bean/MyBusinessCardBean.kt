@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** A saved business card; uId identifies it, picHeand is its picture uri ("" for none). */
@@ -30,11 +31,9 @@ class MyBusinessCardBean(
         dest.writeBeanList(company, flags)
     }
 
-    companion object CREATOR : Parcelable.Creator<MyBusinessCardBean> {
-        override fun createFromParcel(parcel: Parcel) = MyBusinessCardBean(
-            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-            parcel.readBeanList(PhoneBean), parcel.readBeanList(EmailBean), parcel.readBeanList(CompanyBean)
-        )
-        override fun newArray(size: Int) = arrayOfNulls<MyBusinessCardBean>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(7) as Parcelable.Creator<MyBusinessCardBean>
     }
 }

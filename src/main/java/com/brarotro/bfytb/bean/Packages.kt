@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** One emoticon package of category typeId. */
@@ -16,8 +17,9 @@ class Packages(val contents: List<Contents> = emptyList(), val id: Int = 0, name
         dest.writeInt(typeId)
     }
 
-    companion object CREATOR : Parcelable.Creator<Packages> {
-        override fun createFromParcel(parcel: Parcel) = Packages(parcel.readBeanList(Contents), parcel.readInt(), parcel.readString(), parcel.readInt())
-        override fun newArray(size: Int) = arrayOfNulls<Packages>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(8) as Parcelable.Creator<Packages>
     }
 }

@@ -8,8 +8,3 @@ internal fun Parcel.writeBeanList(list: List<Parcelable>, flags: Int) {
     writeInt(list.size)
     list.forEach { it.writeToParcel(this, flags) }
 }
-
-internal fun <T> Parcel.readBeanList(creator: Parcelable.Creator<T>): ArrayList<T> {
-    val n = readInt()
-    return ArrayList<T>(n).apply { repeat(n) { add(creator.createFromParcel(this@readBeanList)) } }
-}

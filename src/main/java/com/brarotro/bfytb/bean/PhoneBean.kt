@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** One phone row of a business card: its kind (mType) and the number (mContext). */
@@ -15,8 +16,9 @@ class PhoneBean(mType: String? = "", mContext: String? = "") : Parcelable {
         dest.writeString(mContext)
     }
 
-    companion object CREATOR : Parcelable.Creator<PhoneBean> {
-        override fun createFromParcel(parcel: Parcel) = PhoneBean(parcel.readString(), parcel.readString())
-        override fun newArray(size: Int) = arrayOfNulls<PhoneBean>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(9) as Parcelable.Creator<PhoneBean>
     }
 }

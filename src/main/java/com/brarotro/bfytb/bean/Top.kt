@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** One emoticon category (a tab). */
@@ -15,8 +16,9 @@ class Top(val id: Int = 0, name: String? = "", val packages: List<Packages> = em
         dest.writeBeanList(packages, flags)
     }
 
-    companion object CREATOR : Parcelable.Creator<Top> {
-        override fun createFromParcel(parcel: Parcel) = Top(parcel.readInt(), parcel.readString(), parcel.readBeanList(Packages))
-        override fun newArray(size: Int) = arrayOfNulls<Top>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(10) as Parcelable.Creator<Top>
     }
 }

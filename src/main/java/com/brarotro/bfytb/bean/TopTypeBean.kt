@@ -1,6 +1,7 @@
 package com.brarotro.bfytb.bean
 
 import android.os.Parcel
+import app.ads.bridge.BeanCreator
 import android.os.Parcelable
 
 /** The emoticon categories; prefix is put before each image url. */
@@ -14,8 +15,9 @@ class TopTypeBean(prefix: String? = "", val top: List<Top> = emptyList()) : Parc
         dest.writeBeanList(top, flags)
     }
 
-    companion object CREATOR : Parcelable.Creator<TopTypeBean> {
-        override fun createFromParcel(parcel: Parcel) = TopTypeBean(parcel.readString(), parcel.readBeanList(Top))
-        override fun newArray(size: Int) = arrayOfNulls<TopTypeBean>(size)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = BeanCreator(11) as Parcelable.Creator<TopTypeBean>
     }
 }

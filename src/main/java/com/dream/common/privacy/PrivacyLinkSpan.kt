@@ -17,9 +17,9 @@ class PrivacyLinkSpan(private val host: View, private val kind: Int) : Clickable
         val links = PrivacyManager.policyLinks ?: oOoOu15eoOoOue53u15e.getPrivacyPolicy() ?: return
         val intent = Intent(host.context, WebActivity::class.java)
         if (kind == 0) {
-            intent.putExtra("url", links.privacyPolicyUrl).putExtra("title", "隐私政策")
+            intent.putExtra("url", links.privacyPolicy).putExtra("title", "隐私政策")
         } else {
-            intent.putExtra("url", links.userAgreementUrl).putExtra("title", "用户协议")
+            intent.putExtra("url", links.userAgreement).putExtra("title", "用户协议")
         }
         host.context.startActivity(intent)
     }

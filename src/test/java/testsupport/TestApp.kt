@@ -1,0 +1,22 @@
+package testsupport
+
+import app.monitor.AppStateManager
+import com.dream.baselib.utils.SpUtils
+import com.dream.common.privacy.PrivacyState
+import common.CommonUtils
+import server.StandInServer
+
+/** The stand-in server, started once; App reads its address from "bfytb.baseUrl". */
+object TestServer {
+    val baseUrl: String by lazy { StandInServer.start(0).also { System.setProperty("bfytb.baseUrl", it) } }
+}
+
+/** Clears what App.onCreate keeps for the process, so the next test's App sets itself up again. */
+fun resetAppState() {
+    CommonUtils.debugEnabled = false
+    SpUtils.mmkv = null
+    PrivacyState.isPrivacyAgreed = false
+    AppStateManager.activityCount = 0
+    AppStateManager.isInBackground = false
+    AppStateManager.activityStack.clear()
+}

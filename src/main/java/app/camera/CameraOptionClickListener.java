@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarotro.bfytb.dialog.CameraOptionPopup;
 
 /**
- * Mode 0 fires editListener and any other mode fires deleteListener. Both dismiss the popup only
+ * Mode 0 fires onEditClick and any other mode fires onDeleteClick. Both dismiss the popup only
  * after the listener returns.
  */
 public final class CameraOptionClickListener implements View.OnClickListener {
@@ -23,14 +23,14 @@ public final class CameraOptionClickListener implements View.OnClickListener {
             default: {
                 cameraOptionPopup = this.popup;
                 // If deleteListener throws, dismissPopup is never reached.
-                cameraOptionPopup.deleteListener.invoke();
-                cameraOptionPopup.dismissPopup();
+                cameraOptionPopup.getOnDeleteClick().invoke();
+                cameraOptionPopup.dismiss();
                 return;
             }
             case 0: 
         }
         cameraOptionPopup = this.popup;
-        cameraOptionPopup.editListener.invoke();
-        cameraOptionPopup.dismissPopup();
+        cameraOptionPopup.getOnEditClick().invoke();
+        cameraOptionPopup.dismiss();
     }
 }

@@ -133,7 +133,7 @@ class CallbackDispatcher(
                         Intent(
                             Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                        ), fragment.pickImageRequestCode
+                        ), fragment.PICK_IMAGE_REQUEST
                     )
                     alertDialog = AppPermissionHelper.dialog
                     if (alertDialog == null) {

@@ -73,14 +73,14 @@ class AddCardActionHandler(
             }
             else -> {
                 AddCardActivity.DEFAULT_FLAG
-                val name = activity.getBinding().numberInput.text.toString()
+                val name = activity.binding.pageFrontTextTv.text.toString()
                 if (name.isEmpty()) {
                     CommonUtils.showToastOnMainThread(activity, 0, "请输入姓名")
                     return
                 }
 
-                // Assumes the phone list holds at least one row. Only the first row is checked.
-                if ((activity.phoneAdapter.data[0] as PhoneBean).mContext.isEmpty()) {
+                // Only the first row is checked; an empty list counts as no phone.
+                if ((activity.phoneAdapter.data.getOrNull(0) as PhoneBean?)?.mContext.isNullOrEmpty()) {
                     CommonUtils.showToastOnMainThread(activity, 0, "请输入电话")
                     return
                 }
@@ -95,14 +95,14 @@ class AddCardActionHandler(
                 // saved and the screen closed at once.
                 if (AdManager.queryKeyState("motivational_car_add")) {
                     activity.lookVideoPopup.apply {
-                        showPopup(activity.getBinding().bntBaocun)
+                        showPopup(activity.binding.cardNumberTitle)
                         // Carries the name read at click time, so later edits to the field do not
                         // affect what is saved.
                         callback = DeferredAction(
                             kind = 0,
                             target = activity,
                             argument = name,
-                        )
+                        )::invoke
                     }
                 } else {
                     activity.saveCard(name)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
@@ -32,8 +31,8 @@ import com.brarotro.bfytb.databinding.ActivityAddCardBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import kotlin.random.Random
-import com.brarotro.bfytb.PermissionRequest
 import app.listener.CallbackDispatcher
+import listener.OnPermissionCallback
 import app.popup.MessageActionPopup
 
 /**
@@ -48,7 +47,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
     lateinit var phoneAdapter: PhoneAdapter
     lateinit var emailAdapter: EmailAdapter
     lateinit var companyAdapter: CompanyAdapter
-    lateinit var permissionHelper: MessageActionPopup
+    lateinit var lookVideoPopup: MessageActionPopup
     lateinit var itemID: String
     lateinit var bean: MyBusinessCardBean
     lateinit var mType: String
@@ -63,17 +62,17 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         phoneAdapter = PhoneAdapter()
         itemID = intent.getStringExtra("itemID")!!
         mType = intent.getStringExtra("mType")!!
-        permissionHelper = MessageActionPopup(this)
-        binding.phoneList.layoutManager = LinearLayoutManager(this)
-        binding.phoneList.adapter = phoneAdapter
+        lookVideoPopup = MessageActionPopup(this)
+        binding.pagerRv.layoutManager = LinearLayoutManager(this)
+        binding.pagerRv.adapter = phoneAdapter
 
         emailAdapter = EmailAdapter()
-        binding.itemList.layoutManager = LinearLayoutManager(this)
-        binding.itemList.adapter = emailAdapter
+        binding.pageNavItemsRv.layoutManager = LinearLayoutManager(this)
+        binding.pageNavItemsRv.adapter = emailAdapter
 
         companyAdapter = CompanyAdapter()
-        binding.cardList.layoutManager = LinearLayoutManager(this)
-        binding.cardList.adapter = companyAdapter
+        binding.pageFrontNavItemsRv.layoutManager = LinearLayoutManager(this)
+        binding.pageFrontNavItemsRv.adapter = companyAdapter
 
 
         // "itemID" as the extra value means a new card is being added
@@ -99,28 +98,28 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             // Requires itemID to match a stored card's uId under the chosen key; an empty or
             // unreadable list has no match, so this throws a NullPointerException.
             bean = list.firstOrNull { it.uId == itemID }!!
-            binding.numberInput.setText(
+            binding.pageFrontTextTv.setText(
                 if (bean.name.isEmpty()) "" else bean.name
             )
             phoneAdapter.setList(bean.phone)
             emailAdapter.setList(bean.email)
             companyAdapter.setList(bean.company)
-            binding.remarks.setText(
+            binding.pageFrontPictureTv.setText(
                 if (bean.remarks.isEmpty()) "" else bean.remarks
             )
             if (bean.picHeand.isNotEmpty()) {
-                binding.bntPic.setImageURI(bean.picHeand.toUri())
-                binding.bntPic.visibility = View.VISIBLE
-                binding.addPic.visibility = View.GONE
+                binding.page1DeleteIcon.setImageURI(bean.picHeand.toUri())
+                binding.page1DeleteIcon.visibility = View.VISIBLE
+                binding.addCardHeaderContainer.visibility = View.GONE
             }
-            binding.saveText.text = "编辑名片"
+            binding.page1SaveIcon.text = "编辑名片"
         } else {
             // A new card starts with one blank phone, email and company row so that each list has
             // an input.
             phoneAdapter.addData(PhoneBean("1", ""))
             emailAdapter.addData(EmailBean("1", ""))
             companyAdapter.addData(CompanyBean("", "", ""))
-            binding.saveText.text = "添加名片"
+            binding.page1SaveIcon.text = "添加名片"
         }
     }
 
@@ -128,37 +127,29 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
 
     override fun onSetupFinished() {}
 
-    override fun getContentView(): View = binding.main
+    override fun getContentView(): View = binding.root
 
     override fun bindClickListeners() {
-        ClickUtils.setOnClick(binding.bntPic) {
+        ClickUtils.setOnClick(binding.page1DeleteIcon) {
             requestImagePick()
         }
-        ClickUtils.setOnClick(binding.addPic) {
+        ClickUtils.setOnClick(binding.addCardHeaderContainer) {
             requestImagePick()
         }
-        ClickUtils.setOnClick(binding.bntPhoneAdd) {
+        ClickUtils.setOnClick(binding.page1AddIcon) {
             phoneAdapter.addData(PhoneBean("1", ""))
         }
-        ClickUtils.setOnClick(binding.bntEmailAdd) {
+        ClickUtils.setOnClick(binding.frontCardIcon) {
             emailAdapter.addData(EmailBean("1", ""))
         }
-        ClickUtils.setOnClick(binding.bntCompanyAdd) {
+        ClickUtils.setOnClick(binding.flipCardIcon) {
             companyAdapter.addData(CompanyBean("", "", ""))
             // Scrolls to the row just added, whose index is itemCount - 1.
-            binding.cardList.scrollToPosition(companyAdapter.itemCount - 1)
+            binding.pageFrontNavItemsRv.scrollToPosition(companyAdapter.itemCount - 1)
         }
-        ClickUtils.setOnClick(binding.bntBack) {
-            finish()
-        }
-        ClickUtils.setOnClick(binding.bntBaocun) {
-            // Only the name is required; phone, email and company rows may be saved blank.
-            if (binding.numberInput.text.toString().isEmpty()) {
-                binding.numberInput.error = "姓名不能为空"
-            } else {
-                saveCard(binding.numberInput.text.toString())
-            }
-        }
+        ClickUtils.setOnClick(binding.backImg, AddCardActionHandler(this, 4))
+        // Name, first phone and first position are required; the reward gate runs before saving.
+        ClickUtils.setOnClick(binding.cardNumberTitle, AddCardActionHandler(this, 5))
     }
     /**
      * Opens the gallery picker only when every storage or media permission for this SDK level is
@@ -174,7 +165,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         val permissions = mutableListOf<String>()
         val sdkInt = Build.VERSION.SDK_INT
         // Branches must stay newest-first because `when` takes the first match, and an
-        // UPSIDE_DOWN_CAKE device also satisfies the TIRAMISU and R checks.
+        // UPSIDE_DOWN_CAKE device also satisfies the TIRAMISU check.
         when {
             sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                 if (ContextCompat.checkSelfPermission(
@@ -212,13 +203,6 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                 }
             }
 
-            sdkInt >= Build.VERSION_CODES.R -> {
-                // Added without a check on R and later below TIRAMISU, because this permission is
-                // tested through Environment.isExternalStorageManager rather than
-                // checkSelfPermission.
-                permissions += Manifest.permission.MANAGE_EXTERNAL_STORAGE
-            }
-
             else -> {
                 if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -233,28 +217,21 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         // Re-checks each collected permission, so the loop below sees false only for what is still
         // not granted.
         val isGranted = permissions.map { permission ->
-            if (permission == Manifest.permission.MANAGE_EXTERNAL_STORAGE) {
-                Environment.isExternalStorageManager()
-            } else {
-                ContextCompat.checkSelfPermission(
-                    this, permission
-                ) == PackageManager.PERMISSION_GRANTED
-            }
+            ContextCompat.checkSelfPermission(
+                this, permission
+            ) == PackageManager.PERMISSION_GRANTED
         }
         // Only the first entry that is still missing matters: it is handled and the method returns
         // without opening the picker. With an empty list the loop is skipped and the picker opens
         // directly.
         for (granted in isGranted) {
             if (!granted) {
-                // A stored time of 0 means no denial has been recorded, so the system dialog is
-                // shown. If the last denial was more than a day ago, neither branch runs and the
-                // method only returns.
-                if (lastDeniedTime == 0L) {
+                // With no denial recorded, or the last one more than a day ago, the system dialog is
+                // shown; the result opens the picker (CallbackDispatcher 11).
+                if (lastDeniedTime == 0L || denialIntervalMs >= 24 * 60 * 60 * 1000L) {
                     AppPermissionHelper.attach(this)
-                    val permissionRequest = PermissionRequest(22, false)
-                    permissionRequest.activity = this
-                    permissionRequest
-                        .createPermissionRequest(
+                    AppPermissionHelper.request(
+                        this,
                             when {
                                 sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> mutableListOf(
                                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -268,13 +245,21 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                                 )
 
                                 else -> {
-                                    // The READ list is discarded; only WRITE_EXTERNAL_STORAGE is requested
-                                    mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                    mutableListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }
+                            },
+                        object : OnPermissionCallback {
+                            override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
+                                if (allGranted) CallbackDispatcher(this@AddCardActivity, 11).onPermissionResult(true, permissions, ArrayList<String>())
                             }
-                        ).onResult(CallbackDispatcher(this, 11))
-                } else if (denialIntervalMs < 24 * 60 * 60 * 1000L ) {
+
+                            override fun onDenied(permissions: ArrayList<String>, neverAsk: Boolean) {
+                                CallbackDispatcher(this@AddCardActivity, 11).onPermissionResult(false, ArrayList<String>(), permissions)
+                            }
+                        }
+                    )
+                } else {
                     // Denied within the last day: point the user to the system settings instead
                     AppPermissionHelper.showTip(
                         this,
@@ -329,7 +314,8 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             // The card is edited in place inside the decoded list, which is then stored again
             bean = list.firstOrNull { it.uId == itemID }!!
             bean.name = name
-            bean.remarks = ""
+            bean.remarks = binding.pageFrontPictureTv.text.toString()
+            if (imageUri != Uri.EMPTY) bean.picHeand = imageUri.toString()
             // The casts throw a ClassCastException if an adapter's data is not an ArrayList.
             bean.phone = phoneAdapter.data as ArrayList<PhoneBean>
             bean.email = emailAdapter.data as ArrayList<EmailBean>
@@ -364,7 +350,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                     System.currentTimeMillis().toString() + "-" + (Random.nextInt(10000)),
                     imageUri.toString(),
                     name,
-                    "",
+                    binding.pageFrontPictureTv.text.toString(),
                     phoneAdapter.data as ArrayList<PhoneBean>,
                     emailAdapter.data as ArrayList<EmailBean>,
                     companyAdapter.data as ArrayList<CompanyBean>
@@ -392,7 +378,9 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             val uri = data.data
             if (uri != null) {
                 imageUri = uri
-                binding.bntPic.setImageURI(imageUri)
+                binding.page1DeleteIcon.setImageURI(imageUri)
+                binding.page1DeleteIcon.visibility = View.VISIBLE
+                binding.addCardHeaderContainer.visibility = View.GONE
             }
         }
     }

@@ -21,27 +21,31 @@ import app.popup.MessageActionPopup
 import com.orhanobut.logger.Logger
 
 class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
-    private lateinit var itemId: String
-    private lateinit var type: String
-    private lateinit var bean: MyBusinessCardBean
+    companion object {
+        const val UNKNOWN_INDEX = 0
+        const val index = 0
+    }
+    lateinit var itemId: String
+    lateinit var type: String
+    lateinit var bean: MyBusinessCardBean
     private lateinit var phoneAdapter: DetailPhoneAdapter
     private lateinit var emailAdapter: DetailEmailAdapter
-    private lateinit var popup: MessageActionPopup
+    lateinit var lookVideoPopup: MessageActionPopup
 
-    private val list = arrayListOf<Any>()
+    val list = arrayListOf<Any>()
     override fun initData() {
         // Both extras are required. A missing "itemID" or "mType" throws here rather than showing
         // an empty card.
         itemId = intent.getStringExtra("itemID")!!
         type = intent.getStringExtra("mType")!!
-        popup = MessageActionPopup(this)
+        lookVideoPopup = MessageActionPopup(this)
         // Only "1" selects the "toCard" list. Any other type value reads "myCard".
         val key = if (type == "1") "toCard" else "myCard"
         val cachedList = oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "").orEmpty()
         // An absent, empty or unparsable cache all give an empty list.
         val dataList =
             if (cachedList.isNotEmpty()) try {
-                JsonUtils.fromJson<MutableList<MyBusinessCardBean>>(
+                JsonUtils.fromJson(
                     cachedList,
                     MyBusinessCardBean::class.java
                 )
@@ -54,46 +58,46 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
         // Throws when no cached card has a uId equal to itemId, including when the list is empty.
         bean = item!!
         phoneAdapter = DetailPhoneAdapter()
-        binding.cardList.apply {
+        binding.pagesRv.apply {
             layoutManager = LinearLayoutManager(this@EditorCardActivity)
             adapter = phoneAdapter
         }
         emailAdapter = DetailEmailAdapter()
-        binding.itemList.apply {
+        binding.optionsRv.apply {
             layoutManager = LinearLayoutManager(this@EditorCardActivity)
             adapter = emailAdapter
         }
-        binding.statusText.text = bean.name.ifEmpty { "--" }
+        binding.titleTv.text = bean.name.ifEmpty { "--" }
         // Reading the first phone, email and company entries requires each list to hold at least
         // one element. The "--" fallback covers only empty text.
-        binding.phoneText.text = bean.phone.get(0).mContext.ifEmpty { "--" }
-        binding.timeText.text = bean.email.get(0).mContext.ifEmpty { "--" }
-        binding.dateText.text =
+        binding.infoTv.text = bean.phone.get(0).mContext.ifEmpty { "--" }
+        binding.okTv.text = bean.email.get(0).mContext.ifEmpty { "--" }
+        binding.dialogTitleTv.text =
             bean.company.get(0).company.ifEmpty {
                 "--"
             }
-        binding.totalText.text =
+        binding.actionTv.text =
             bean.company.get(0).zhiwei.ifEmpty {
                 "--"
             }
         // An empty picHeand shows the bundled placeholder image. Otherwise the stored string is
         // parsed as a URI.
         if (bean.picHeand.isEmpty()) {
-            binding.cardImage.setImageResource(R.drawable.card_img_5)
+            binding.cardToTbBack.setImageResource(R.drawable.card_img_5)
         } else {
-            binding.cardImage.setImageURI(Uri.parse(bean.picHeand))
+            binding.cardToTbBack.setImageURI(Uri.parse(bean.picHeand))
         }
-        binding.priceText.text = bean.remarks.ifEmpty { "---" }
+        binding.hintTv.text = bean.remarks.ifEmpty { "---" }
         phoneAdapter.setList(bean.phone)
         emailAdapter.setList(bean.email)
     }
 
     override fun initClick() {
-        ViewClickUtils.setSafeClickListener(binding.bntEditor, EditorClickHandler(this, 0))
-        ViewClickUtils.setSafeClickListener(binding.bntBack, EditorClickHandler(this, 1))
-        ViewClickUtils.setSafeClickListener(binding.bntDelete, EditorClickHandler(this, 2))
+        ViewClickUtils.setSafeClickListener(binding.cardToTb, EditorCardClickHandler(this, 0))
+        ViewClickUtils.setSafeClickListener(binding.addCardCloseImg, EditorCardClickHandler(this, 1))
+        ViewClickUtils.setSafeClickListener(binding.headerLayout, EditorCardClickHandler(this, 2))
         ViewClickUtils.setSafeClickListener(
-            binding.bntShare,
+            binding.cancelTv,
             ClickHandler(3, this, binding)
         )
     }
@@ -101,7 +105,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
     override fun initListener() {}
 
     override fun getRootView(): View {
-        return binding.main
+        return binding.root
     }
 
     override fun initAd() {

@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import config.DebugConfig
 import common.CommonUtils
+import helper.CardHelper
 
 /**
  * clickId 0 opens AddCardActivity to edit, 1 posts "4" to toFragment and closes, and any other
@@ -26,8 +27,8 @@ class EditorCardClickHandler(
                 val clickIndex = EditorCardActivity.UNKNOWN_INDEX
                 val intent = Intent(editorActivity, AddCardActivity::class.java)
                 val bundle = Bundle().apply {
-                    putString("itemID", editorActivity.itemID)
-                    putString("mType", editorActivity.mType)
+                    putString("itemID", editorActivity.itemId)
+                    putString("mType", editorActivity.type)
                 }
                 intent.putExtras(bundle)
                 editorActivity.startActivity(intent)
@@ -35,7 +36,7 @@ class EditorCardClickHandler(
             1 -> {
                 val clickIndex = EditorCardActivity.UNKNOWN_INDEX
                 LiveEventBus
-                    .get("toFragment")
+                    .get<Any>("toFragment")
                     .post("4")
                 editorActivity.finish()
             }
@@ -43,7 +44,7 @@ class EditorCardClickHandler(
                 val clickIndex = EditorCardActivity.UNKNOWN_INDEX
                 // mType "1" selects the toCard list; every other value, null included, uses
                 // myCard.
-                val isOtherCard = editorActivity.mType == "1"
+                val isOtherCard = editorActivity.type == "1"
                 val targetKey = if (isOtherCard) "toCard" else "myCard"
 
                 // 获取指定key的JSON字符串
@@ -65,20 +66,21 @@ class EditorCardClickHandler(
                 }
 
                 // 查找要删除的bean
-                editorActivity.currentBean = list.find { it.uId == editorActivity.itemID }!!
+                editorActivity.bean = list.find { it.uId == editorActivity.itemId }!!
                 // Rebuilds the list without itemID, so every entry sharing that uId is dropped,
                 // not just the first.
                 editorActivity.list.clear()
                 for (item in list) {
-                    if (item.uId != editorActivity.itemID) {
+                    if (item.uId != editorActivity.itemId) {
                         editorActivity.list.add(item)
                     }
                 }
-                val prefKey = if (editorActivity.mType == "1") "toCard" else "myCard"
+                val prefKey = if (editorActivity.type == "1") "toCard" else "myCard"
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 oOOoou15foOOooucb5u15f.sharedPreferences.edit().apply {
                     putString(prefKey, JsonUtils.toJson(editorActivity.list))
+                    if (!isOtherCard) CardHelper.keepSelection(this, list.indexOf(editorActivity.bean))
                     apply()
                 }
                 CommonUtils.showToastOnMainThread(editorActivity, 0, "删除成功")

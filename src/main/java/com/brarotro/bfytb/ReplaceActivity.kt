@@ -2,6 +2,7 @@ package com.brarotro.bfytb
 
 import android.view.View
 import androidx.core.content.edit
+import androidx.room.O00oou165O00oou4c2u165_2
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseActivity
 import com.brarotro.bfytb.databinding.ActivityReplaceBinding
@@ -95,14 +96,11 @@ class ReplaceActivity : BaseActivity<ActivityReplaceBinding>() {
 
             // When the reward key is on, saving waits for the video popup's callback
             if(com.dream.common.adn.AdManager.queryKeyState("motivational_car_type")){
-                // When the key is on, saving and closing run only from the popup callback below.
+                // When the key is on, the popup's callback asks for the rewarded video; its result
+                // saves and closes (O00oou165O00oou4c2u165_2 index 8).
                 lookVideoPopup.showPopup(binding.bntSave)
 
-                lookVideoPopup.callback = {
-                    saveReplaceType()
-                    finish()
-
-                }
+                lookVideoPopup.callback = O00oou165O00oou4c2u165_2(this, 8)::invoke
 
             }else{
                 saveReplaceType()

@@ -1,10 +1,13 @@
 package com.brarotro.bfytb
 
+import android.content.Intent
 import android.view.View
+import androidx.room.oOoOu15eoOoOue53u15e
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.JsonUtils
+import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.adapter.AllCardAdapter
 import com.brarotro.bfytb.bean.MyBusinessCardBean
@@ -25,7 +28,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      */
     private var showAdOnStart = false
     lateinit var allCardAdapter: AllCardAdapter
-    private val cards = ArrayList<Any>()
+    val cards = ArrayList<MyBusinessCardBean>()
 
     override fun setupViews() {
         //只在第一次进入的时候展示广告
@@ -37,8 +40,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.resultList.adapter = allCardAdapter
 
         var s: List<MyBusinessCardBean> = emptyList()
-        // A missing, empty or unparsable "toCard" value leaves s as an empty list, so the search
-        // button always posts a list, never null.
+        // A missing, empty or unparsable "toCard" value leaves s as an empty list; all cards show
+        // until a search narrows them.
         val json = oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "")
         if (!json.isNullOrEmpty()) {
             s = try {
@@ -49,28 +52,29 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
         }
 
+        cards.addAll(s)
+        allCardAdapter.setList(cards)
+
         binding.apply {
             bntSearch.setOnLimitedClickListener {
-                // s is read once when the page is set up. The post is delayed by 300 ms while the
-                // page finishes at once.
-                LiveEventBus.get(ConstKey.TO_CARD, List::class.java).postDelay(s, 300)
-                this@SearchActivity.finish()
+                // The same filter runs again on every "4" (a card edited or deleted), see observeEvents.
+                LiveDataDispatchObserver(this@SearchActivity, 3).onChanged("4")
             }
-            bntBack.setOnLimitedClickListener {
-                this@SearchActivity.finish()
-            }
+            bntBack.setOnLimitedClickListener(oOoOu15eoOoOue53u15e(this@SearchActivity, 9))
         }
 
         //点击
-        allCardAdapter.setOnCardClickListener { item, position ->
-
+        allCardAdapter.setOnItemClickListener { _, _, position ->
+            val intent = Intent(this, EditorCardActivity::class.java)
+            intent.putExtra("itemID", allCardAdapter.getItem(position).uId)
+            intent.putExtra("mType", "1")
+            startActivity(intent)
         }
     }
 
     override fun observeEvents() {
-        LiveEventBus.get("toFragment")
-            .observeForever {
-            }
+        LiveEventBus.get<Any>("toFragment")
+            .observe(this, LiveDataDispatchObserver(this, 3))
     }
 
     override fun getRootView(): View = binding.main

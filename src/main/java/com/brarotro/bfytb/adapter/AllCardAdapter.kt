@@ -1,7 +1,6 @@
 package com.brarotro.bfytb.adapter
 
 import android.widget.ImageView
-import app.ads.bridge.AdEventRelay
 import click.ViewClickUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,8 +9,6 @@ import com.brarotro.bfytb.R
 import com.brarotro.bfytb.bean.MyBusinessCardBean
 
 class AllCardAdapter : BaseQuickAdapter<MyBusinessCardBean,BaseViewHolder>(R.layout.item_card_all){
-    var imageLoader: AdEventRelay? = null
-
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -33,7 +30,9 @@ class AllCardAdapter : BaseQuickAdapter<MyBusinessCardBean,BaseViewHolder>(R.lay
                 .into(view)
         }
         holder.itemView.run {
+            // The row click goes to the adapter's item click listener (the screen opens the card).
             ViewClickUtils.setOnClick(this, action = {
+                this@AllCardAdapter.setOnItemClick(it, holder.layoutPosition)
             })
         }
     }

@@ -58,6 +58,7 @@ class CardAdapter(layoutResId: Int, data: MutableList<MyBusinessCardBean>? = nul
             ViewClickUtils.setOnClick(let, action = {
                 selectedPosition = holder.layoutPosition
                 notifyDataSetChanged()
+                setOnItemClick(it, holder.layoutPosition)
             })
 
         }

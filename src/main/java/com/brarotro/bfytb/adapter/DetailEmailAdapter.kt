@@ -11,12 +11,12 @@ class DetailEmailAdapter :
 
 
     override fun convert(holder: BaseViewHolder, item: EmailBean) {
-        holder.setText(R.id.edit_calls, item.mContext)
+        holder.setText(R.id.ok_tv, item.mContext)
         // Only "2" picks the first label; any other value, null included, gets the second.
         if (item.mType == "2") {
-            holder.setText(R.id.tv_calls_type, "私人邮箱")
+            holder.setText(R.id.type_tv, "私人邮箱")
         } else {
-            holder.setText(R.id.tv_calls_type, "工作邮箱")
+            holder.setText(R.id.type_tv, "工作邮箱")
         }
 
 

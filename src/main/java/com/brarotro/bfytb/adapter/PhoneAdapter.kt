@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.bean.PhoneBean
-import watcher.ContactWatcher
+import app.contact.watcher.EmailPhoneWatcher
 import watcher.LayoutToggleListener
 import app.contact.watcher.PhoneTypeListener
 
@@ -26,13 +26,14 @@ class PhoneAdapter :
         val c = holder.getView<LinearLayout>(R.id.ll_content)
         val name = holder.getView<EditText>(R.id.tv_name)
         name.setText(v.mContext)
+        holder.setText(R.id.tv_calls_type, PhoneTypeListener.label(v.mType))
         ViewClickUtils.setOnClick(t, LayoutToggleListener(c, 1));
         // The three type buttons pass indexes 0, 1 and 2 to PhoneTypeListener, together with the
         // bean, holder and content layout.
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type1), PhoneTypeListener(v, holder, c, 0));
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type2), PhoneTypeListener(v, holder, c, 1));
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type3), PhoneTypeListener(v, holder, c, 2));
-        name.addTextChangedListener(ContactWatcher(name,v,1))
+        name.addTextChangedListener(EmailPhoneWatcher(name,v,1))
         ViewClickUtils.setOnClick(
             holder.getView(R.id.tv_del)
         ) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.brarotro.bfytb.ChatDeleteActionHandler
 import com.brarotro.bfytb.R
+import app.camera.CameraOptionClickListener
 import com.lxj.xpopup.core.AttachPopupView
 
 class CameraOptionPopup(
@@ -20,10 +21,10 @@ class CameraOptionPopup(
     }
 
     /**
-     * Neither listener closes the popup; that is left to the handlers.
+     * Each option runs its handler, then closes the popup (CameraOptionClickListener).
      */
     override fun onCreate() {
-        findViewById<View>(R.id.tv_edit).setOnClickListener { onEditClick.onClick() }
-        findViewById<View>(R.id.tv_delete).setOnClickListener { onDeleteClick.onClick() }
+        findViewById<View>(R.id.tv_edit).setOnClickListener(CameraOptionClickListener(this, 0))
+        findViewById<View>(R.id.tv_delete).setOnClickListener(CameraOptionClickListener(this, 1))
     }
 }

@@ -37,28 +37,28 @@ class BusinessCardClickListener private constructor(
                 // other than "1" to "4" saves nothing.
                 when (style) {
                     "1" -> {
-                        val view = binding.cardLayout
+                        val view = binding.linearLayout4
                         CommonUtils.saveBitmap(
                             fragment.requireActivity(),
                             fragment.captureView(view)!!
                         )
                     }
                     "2" -> {
-                        val view = binding.cardLayoutTwo
+                        val view = binding.linearLayout7
                         CommonUtils.saveBitmap(
                             fragment.requireActivity(),
                             fragment.captureView(view)!!
                         )
                     }
                     "3" -> {
-                        val view = binding.cardLayoutThree
+                        val view = binding.linearLayout6
                         CommonUtils.saveBitmap(
                             fragment.requireActivity(),
                             fragment.captureView(view)!!
                         )
                     }
                     "4" -> {
-                        val view = binding.cardLayoutFour
+                        val view = binding.linearLayout5
                         CommonUtils.saveBitmap(
                             fragment.requireActivity(),
                             fragment.captureView(view)!!
@@ -69,7 +69,7 @@ class BusinessCardClickListener private constructor(
 
             else ->{
                 //检测必填项
-                if (binding.nameInput.text.toString().isEmpty()) {
+                if (binding.editTitle.text.toString().isEmpty()) {
                     CommonUtils.showToastOnMainThread(
                         fragment.requireActivity(),
                         0,
@@ -78,8 +78,8 @@ class BusinessCardClickListener private constructor(
                     // Each check returns at the first missing field, so only one toast shows.
                     return
                 }
-                // Only the first phone row is checked, and an empty adapter list throws here.
-                if ((fragment.phoneAdapter.data[0] as PhoneBean).mContext.isEmpty()) {
+                // Only the first phone row is checked; an empty list counts as no phone.
+                if ((fragment.phoneAdapter.data.getOrNull(0) as PhoneBean?)?.mContext.isNullOrEmpty()) {
                     CommonUtils.showToastOnMainThread(
                         fragment.requireActivity(),
                         0,
@@ -101,16 +101,16 @@ class BusinessCardClickListener private constructor(
                 //保存名片
                 fragment.cardList.add(
                     MyBusinessCardBean(
-                        mh = "${System.currentTimeMillis()}-${Random.nextInt(10000)}",
-                        userIcon = fragment.pickedImageUri.toString(),
-                        username = binding.nameInput.text.toString(),
-                        id = "",
-                        phones = fragment.phoneAdapter.data as ArrayList<PhoneBean>,
-                        emails = fragment.emailAdapter.data as ArrayList<EmailBean>,
-                        companys = fragment.companyAdapter.data as ArrayList<CompanyBean>
+                        uId = "${System.currentTimeMillis()}-${Random.nextInt(10000)}",
+                        picHeand = fragment.pickedImageUri.toString(),
+                        name = binding.editTitle.text.toString(),
+                        remarks = "",
+                        phone = fragment.phoneAdapter.data as ArrayList<PhoneBean>,
+                        email = fragment.emailAdapter.data as ArrayList<EmailBean>,
+                        company = fragment.companyAdapter.data as ArrayList<CompanyBean>
                     )
                 )
-                // The whole list is serialized, replacing the stored "myCard" value each time.
+                // cardList holds the stored cards (refreshCardData), so the whole list is written back.
                 val cardJson: String = JsonUtils.toJson(fragment.cardList)
                 sharedPreferences.edit().putString("myCard", cardJson).apply()
 

@@ -11,7 +11,11 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.adn.AdManager
+import com.brarotro.bfytb.AddCardActivity
+import com.brarotro.bfytb.EditorCardActivity
 import com.brarotro.bfytb.R
+import com.brarotro.bfytb.ReplaceActivity
+import com.brarotro.bfytb.SearchActivity
 import com.brarotro.bfytb.adapter.AllCardAdapter
 import com.brarotro.bfytb.adapter.CompanyAdapter
 import com.brarotro.bfytb.adapter.EmailAdapter
@@ -21,7 +25,9 @@ import com.brarotro.bfytb.bean.EmailBean
 import com.brarotro.bfytb.bean.MyBusinessCardBean
 import com.brarotro.bfytb.bean.PhoneBean
 import com.brarotro.bfytb.databinding.FragmentBusinessCardBinding
+import com.jalrotia.sdjfjsgj.splash.utils.SwitchCardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import config.DebugConfig
 import click.viewClick
@@ -45,18 +51,18 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
 
         //电话
         phoneAdapter = PhoneAdapter()
-        binding.galleryList.layoutManager = LinearLayoutManager(requireActivity())
-        binding.galleryList.adapter = phoneAdapter
+        binding.recyclerView4.layoutManager = LinearLayoutManager(requireActivity())
+        binding.recyclerView4.adapter = phoneAdapter
 
         //邮箱
         emailAdapter = EmailAdapter()
-        binding.emailList.layoutManager = LinearLayoutManager(requireActivity())
-        binding.emailList.adapter = emailAdapter
+        binding.recyclerView3.layoutManager = LinearLayoutManager(requireActivity())
+        binding.recyclerView3.adapter = emailAdapter
 
         //公司
         companyAdapter = CompanyAdapter()
-        binding.photoList.layoutManager = LinearLayoutManager(requireActivity())
-        binding.photoList.adapter = companyAdapter
+        binding.recyclerView2.layoutManager = LinearLayoutManager(requireActivity())
+        binding.recyclerView2.adapter = companyAdapter
 
         // Each editable list starts with one blank row so there is always an entry to fill in.
         phoneAdapter.addData(PhoneBean("1", ""))
@@ -69,9 +75,10 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         // The ad is requested every time this method runs, before the card list is built.
         AdManager.showHalfScreenAd("interstitial_ad_on_tab_2", requireActivity(), null)
         allCardAdapter = AllCardAdapter()
-        binding.tagList.layoutManager = LinearLayoutManager(requireActivity())
-        binding.tagList.adapter = allCardAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        binding.recyclerView.adapter = allCardAdapter
         allCardAdapter.setOnItemClickListener { _, _, position ->
+            openCard(EditorCardActivity::class.java, allCardAdapter.getItem(position).uId, "1")
         }
 
         refreshCardData()
@@ -87,49 +94,60 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
 
     override fun bindClickListeners() {
         //选择图片
-        binding.bntPic.viewClick { view: View ->
+        binding.imageView3.viewClick { view: View ->
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = "image/*"
             // The result comes back in onActivityResult, matched by PICK_IMAGE_REQUEST.
             startActivityForResult(intent, PICK_IMAGE_REQUEST)
         }
 
-        binding.bntSearch.viewClick {
+        binding.linearLayout2.viewClick {
+            startActivity(Intent(requireActivity(), SearchActivity::class.java))
         }
 
         //添加电话
-        binding.bntPhoneAdd.viewClick {
+        binding.imageView2.viewClick {
             phoneAdapter.addData(PhoneBean("1", ""))
         }
 
         //添加邮箱
-        binding.bntEmailAdd.viewClick {
+        binding.chat.viewClick {
             emailAdapter.addData(EmailBean("1", ""))
         }
 
         //添加公司
-        binding.bntCompanyAdd.viewClick {
+        binding.cancel.viewClick {
             companyAdapter.addData(CompanyBean("", "", ""))
         }
 
-        binding.bntReplace.viewClick {
+        binding.linearLayout.viewClick {
+            startActivity(Intent(requireActivity(), ReplaceActivity::class.java))
         }
 
-        binding.bntSwitch.viewClick {
+        binding.linearLayout3.viewClick {
+            val popup = SwitchCardUtils(requireActivity())
+            popup.mContext = requireActivity()
+            XPopup.Builder(requireActivity()).asCustom(popup).show()
         }
 
-        binding.bntLingqu.viewClick {
-        }
+        binding.imageView.viewClick(BusinessCardClickListener(binding, this))
 
-        binding.bntAdd.viewClick {
+        binding.bazi.viewClick {
+            openCard(AddCardActivity::class.java, "itemID", "1")
         }
 
         //分享
-        binding.bntShare.viewClick {
-        }
+        binding.imageView4.viewClick(BusinessCardClickListener(this, binding))
     }
 
     override fun onLazyLoad() {
+    }
+
+    fun openCard(screen: Class<*>, itemID: String, mType: String) {
+        val intent = Intent(requireActivity(), screen)
+        intent.putExtra("itemID", itemID)
+        intent.putExtra("mType", mType)
+        startActivity(intent)
     }
 
     fun captureView(view: View): Bitmap {
@@ -166,64 +184,66 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         }
 
         // The index of the selected card comes from the stored "card_counts" string, read with a
-        // default of "0" and passed to toInt(). It must be a numeric string in 0 until cards.size;
-        // any other value throws here.
+        // default of "0"; a value that is not an index of cards shows the first card.
+        cardList.clear()
+        cardList.addAll(cards)
         if (cards.size > 0) {
-            binding.topLayout.visibility = View.GONE
-            binding.myCardLayout.visibility = View.VISIBLE
+            binding.sv.visibility = View.GONE
+            binding.linearLayout8.visibility = View.VISIBLE
             //选中的卡片
-            val card = cards[(oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toInt()]
+            val card = cards.getOrElse((oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull() ?: 0) { cards[0] }
             //卡片名字
-            binding.cardNameText.text = card.name
-            binding.remarkText.text = card.name
-            binding.cardSubtitleText.text = card.name
-            binding.wechatText.text = card.name
+            binding.textView9.text = card.name
+            binding.textView10.text = card.name
+            binding.textView11.text = card.name
+            binding.textView12.text = card.name
 
             // Only the first company entry is shown, and the same text goes to four views.
             if (card.company.size > 0) {
                 //公司
-                binding.jobText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
-                binding.mobileText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
-                binding.phoneText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
-                binding.nameText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.textView.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.textView2.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.textView3.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.textView4.text = if (card.company[0].company.length == 0) "" else card.company[0].company
                 //职位
-                binding.signText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
-                binding.pageText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
-                binding.tipText2.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
-                binding.tipText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.textView17.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.textView18.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.textView19.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.textView20.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
             }
 
 
             if (card.phone.size > 0) {
                 //电话1
-                binding.phoneText1.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
-                binding.phoneText4.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
-                binding.phoneText2.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
-                binding.phoneText3.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
+                binding.textView13.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
+                binding.textView16.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
+                binding.textView14.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
+                binding.textView15.text = if (card.phone[0].mContext.length == 0) "电话" else card.phone[0].mContext
             }
 
             if (card.email.size > 0) {
                 //邮箱
-                binding.emailText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
-                binding.faxText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
-                binding.addressText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
-                binding.websiteText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.textView5.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.textView6.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.textView7.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.textView8.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
             }
 
             //logo
             if (card.picHeand.length == 0) {
                 // An empty picHeand falls back to the app icon. Otherwise it is parsed as a URI
                 // string.
-                binding.closeImage.setImageResource(R.mipmap.ic_app)
-                binding.moreImage.setImageResource(R.mipmap.ic_app)
-                binding.favoriteImage.setImageResource(R.mipmap.ic_app)
+                binding.imageView6.setImageResource(R.mipmap.ic_app)
+                binding.imageView7.setImageResource(R.mipmap.ic_app)
+                binding.imageView8.setImageResource(R.mipmap.ic_app)
             } else {
-                binding.closeImage.setImageURI(Uri.parse(card.picHeand))
-                binding.moreImage.setImageURI(Uri.parse(card.picHeand))
-                binding.favoriteImage.setImageURI(Uri.parse(card.picHeand))
+                binding.imageView6.setImageURI(Uri.parse(card.picHeand))
+                binding.imageView7.setImageURI(Uri.parse(card.picHeand))
+                binding.imageView8.setImageURI(Uri.parse(card.picHeand))
             }
 
-            binding.bntBian.viewClick {
+            binding.bazinfoLayout.viewClick {
+                openCard(AddCardActivity::class.java, card.uId, "2")
             }
             //全部名片
             var allCards: List<MyBusinessCardBean>
@@ -246,15 +266,15 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
             // setList replaces the whole list. icZanwu is shown only when the list is empty.
             allCardAdapter.setList(allCards)
             if (allCards.size > 0) {
-                binding.icZanwu.visibility = View.GONE;
+                binding.imageView5.visibility = View.GONE;
             } else {
-                binding.icZanwu.visibility = View.VISIBLE;
+                binding.imageView5.visibility = View.VISIBLE;
             }
         } else {
             // With no cards, the all-cards list and icZanwu keep whatever state they had from an
             // earlier refresh.
-            binding.topLayout.visibility = View.VISIBLE
-            binding.myCardLayout.visibility = View.GONE
+            binding.sv.visibility = View.VISIBLE
+            binding.linearLayout8.visibility = View.GONE
         }
 
         //替换
@@ -262,25 +282,25 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         // "replace_type" defaults to "1". Values "1" to "4" show exactly one card layout. Any
         // other value leaves the four layouts as they were.
         if (type == "1") {
-            binding.cardLayout.visibility = View.VISIBLE
-            binding.cardLayoutTwo.visibility = View.GONE;
-            binding.cardLayoutThree.visibility = View.GONE;
-            binding.cardLayoutFour.visibility = View.GONE;
+            binding.linearLayout4.visibility = View.VISIBLE
+            binding.linearLayout7.visibility = View.GONE;
+            binding.linearLayout6.visibility = View.GONE;
+            binding.linearLayout5.visibility = View.GONE;
         } else if (type == "2") {
-            binding.cardLayoutTwo.visibility = View.VISIBLE
-            binding.cardLayout.visibility = View.GONE;
-            binding.cardLayoutThree.visibility = View.GONE;
-            binding.cardLayoutFour.visibility = View.GONE;
+            binding.linearLayout7.visibility = View.VISIBLE
+            binding.linearLayout4.visibility = View.GONE;
+            binding.linearLayout6.visibility = View.GONE;
+            binding.linearLayout5.visibility = View.GONE;
         } else if (type == "3") {
-            binding.cardLayoutThree.visibility = View.VISIBLE
-            binding.cardLayoutTwo.visibility = View.GONE;
-            binding.cardLayout.visibility = View.GONE;
-            binding.cardLayoutFour.visibility = View.GONE;
+            binding.linearLayout6.visibility = View.VISIBLE
+            binding.linearLayout7.visibility = View.GONE;
+            binding.linearLayout4.visibility = View.GONE;
+            binding.linearLayout5.visibility = View.GONE;
         } else if (type == "4") {
-            binding.cardLayoutFour.visibility = View.VISIBLE
-            binding.cardLayoutTwo.visibility = View.GONE;
-            binding.cardLayoutThree.visibility = View.GONE;
-            binding.cardLayout.visibility = View.GONE;
+            binding.linearLayout5.visibility = View.VISIBLE
+            binding.linearLayout7.visibility = View.GONE;
+            binding.linearLayout6.visibility = View.GONE;
+            binding.linearLayout4.visibility = View.GONE;
         }
     }
 
@@ -293,7 +313,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
             val imageUri = data.data
             if (imageUri != null) {
                 // 显示选中的图片
-                binding.bntPic.setImageURI(imageUri)
+                binding.imageView3.setImageURI(imageUri)
                 pickedImageUri = imageUri
             }
         }

@@ -1,0 +1,4 @@
+package popup
+
+/** Listener type of SwitchCardUtils.setOnItemClickListener. */
+interface CardItemClickListener

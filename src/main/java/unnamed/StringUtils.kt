@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import config.AppConfig
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Intrinsics
 

@@ -30,8 +30,7 @@ object ZipUtils {
                 zip.entries().toList().forEach { entry ->
                     if (entry.isDirectory
                         || entry.name.startsWith("__MACOSX/")
-                        || entry.name.contains("/")
-                        || entry.name.startsWith(".DS_Store")
+                        || entry.name.endsWith(".DS_Store")
                     ) return@forEach
 
                     // The limit is 52,428,800 bytes. entry.size is -1 when the archive does not

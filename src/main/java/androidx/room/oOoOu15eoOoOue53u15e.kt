@@ -23,25 +23,18 @@ import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.databinding.FragmentVideoBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.dalravik.player.fragment.AudioTwoAfterLoadCoroutine
-import com.dalravik.player.fragment.AudioTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.AudioTwoFragment
-import com.dalravik.player.fragment.AudioTwoMatchedResultsCoroutine
+import com.dalravik.player.fragment.DismissPopupAction
+import com.dalravik.player.fragment.DownloadResultsLoader
 import com.dalravik.player.fragment.EmoticonsFragment
 import com.dalravik.player.fragment.EmoticonsListFragment
-import com.dalravik.player.fragment.FileTwoAfterLoadCoroutine
-import com.dalravik.player.fragment.FileTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.FileTwoFragment
-import com.dalravik.player.fragment.FileTwoMatchedResultsCoroutine
-import com.dalravik.player.fragment.PictureTwoAfterLoadCoroutine
-import com.dalravik.player.fragment.PictureTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.PictureTwoFragment
-import com.dalravik.player.fragment.PictureTwoMatchedResultsCoroutine
-import com.dalravik.player.fragment.VideoTwoAfterLoadCoroutine
-import com.dalravik.player.fragment.VideoTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.VideoTwoFragment
-import com.dalravik.player.fragment.VideoTwoMatchedResultsCoroutine
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
+import com.dalravik.player.fragment.dismissPopup
+import com.dalravik.player.fragment.observeResults
+import com.dalravik.player.fragment.popupAction
+import kotlinx.coroutines.launch
 import okhttp3.internal.cache.DiskLruCache
 import okio.ForwardingFileSystem
 import okio.Path
@@ -51,7 +44,6 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
-import kotlin.text.StringsKt
 
 /**
  * Runs one of several small callbacks, chosen by [oOoooĚoOoooюĚ], against the captured object.
@@ -129,9 +121,7 @@ class oOoOu15eoOoOue53u15e(
                 val fragment = oOoOŞoOoO๓Ş as AudioTwoFragment
                 // Launched from the fragment's lifecycleScope, so it is cancelled together with
                 // that scope.
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                    fragment.lifecycleScope, null, null,
-                    AudioTwoBeforeLoadCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { fragment.popupAction() }
                 // dataList is emptied before the new results are filtered. Results from an earlier
                 // call never carry over.
                 fragment.dataList.clear()
@@ -140,35 +130,31 @@ class oOoOu15eoOoOue53u15e(
                     val result = item as DownloadResult
                     // Only results whose filePath passes this check against targetPath are kept.
                     // For example, 5 results with 2 passing leaves list1 with 2 entries.
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (result.filePath.contains(fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 // With an empty input list, or no passing results, this coroutine is not launched.
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                        fragment.lifecycleScope, null, null,
-                        AudioTwoMatchedResultsCoroutine(list1, fragment, null), 3)
+                    fragment.lifecycleScope.launch { fragment.observeResults(list1, fragment.dataList) }
                 }
                 val list2 = fragment.dataList
                 // dataList is read as it stands at this point, right after the launch above.
                 if (list2.size > 0) {
-                    val adapter1 = fragment.getAudioAdapter()
+                    val adapter1 = fragment.adapter
                     // The adapter receives the fragment's own list instance, not a copy.
                     adapter1.mList = list2
                     adapter1.notifyDataSetChanged()
                     // binding!! throws NullPointerException when binding is null. The empty-state
                     // layout is hidden whenever there is at least one entry and shown otherwise.
-                    val view = (fragment.binding!! as FragmentAudioBinding).notLayout
+                    val view = (fragment.binding!! as FragmentAudioBinding).xh
                     view.visibility = View.GONE
                 } else {
-                    val view = (fragment.binding!! as FragmentAudioBinding).notLayout
+                    val view = (fragment.binding!! as FragmentAudioBinding).xh
                     view.visibility = View.VISIBLE
                 }
                 // Launched on every call, whether or not any result matched.
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                    fragment.lifecycleScope, null, null,
-                    AudioTwoAfterLoadCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { fragment.dismissPopup() }
                 Unit
             }
             11 -> {
@@ -217,108 +203,90 @@ class oOoOu15eoOoOue53u15e(
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to FileTwoFragment and its file adapter.
                 val fragment = oOoOŞoOoO๓Ş as FileTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                    fragment.lifecycleScope, null, null,
-                    FileTwoBeforeLoadCoroutine(fragment, null), 3)
-                fragment.dataList.clear()
+                fragment.lifecycleScope.launch { fragment.popupAction() }
+                fragment.items.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (result.filePath.contains(fragment.fileTag)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                        fragment.lifecycleScope, null, null,
-                        FileTwoMatchedResultsCoroutine(list1, fragment, null), 3)
+                    fragment.lifecycleScope.launch { fragment.observeResults(list1, fragment.items) }
                 }
-                val list2 = fragment.dataList
+                val list2 = fragment.items
                 if (list2.size > 0) {
-                    val adapter1 = fragment.getFileAdapter()
+                    val adapter1 = fragment.adapter
                     adapter1.mList = list2
                     adapter1.notifyDataSetChanged()
-                    val view = (fragment.binding!! as FragmentFileBinding).notLayout
+                    val view = (fragment.binding!! as FragmentFileBinding).titleLayout
                     view.visibility = View.GONE
                 } else {
-                    val view = (fragment.binding!! as FragmentFileBinding).notLayout
+                    val view = (fragment.binding!! as FragmentFileBinding).titleLayout
                     view.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                    fragment.lifecycleScope, null, null,
-                    FileTwoAfterLoadCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { fragment.dismissPopup() }
                 Unit
             }
             14 -> {
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to PictureTwoFragment and its picture adapter.
                 val fragment = oOoOŞoOoO๓Ş as PictureTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                    fragment.lifecycleScope, null, null,
-                    PictureTwoBeforeLoadCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { fragment.popupAction() }
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (result.filePath.contains(fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                        fragment.lifecycleScope, null, null,
-                        PictureTwoMatchedResultsCoroutine(list1, fragment, null), 3)
+                    fragment.lifecycleScope.launch { fragment.observeResults(list1, fragment.dataList) }
                 }
                 val list2 = fragment.dataList
                 if (list2.size > 0) {
-                    val adapter1 = fragment.getPictureAdapter()
+                    val adapter1 = fragment.adapter
                     adapter1.mList = list2
                     adapter1.notifyDataSetChanged()
-                    val notLayout = (fragment.binding!! as FragmentPictureBinding).notLayout
+                    val notLayout = (fragment.binding!! as FragmentPictureBinding).pictureEdit
                     notLayout.visibility = View.GONE
                 } else {
-                    val notLayout = (fragment.binding!! as FragmentPictureBinding).notLayout
+                    val notLayout = (fragment.binding!! as FragmentPictureBinding).pictureEdit
                     notLayout.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                    fragment.lifecycleScope, null, null,
-                    PictureTwoAfterLoadCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { fragment.dismissPopup() }
                 Unit
             }
             15 -> {
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to VideoTwoFragment and its video adapter.
                 val fragment = oOoOŞoOoO๓Ş as VideoTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                    fragment.lifecycleScope, null, null,
-                    VideoTwoBeforeLoadCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { DismissPopupAction(fragment).dismiss() }
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (result.filePath.contains(fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                        fragment.lifecycleScope, null, null,
-                        VideoTwoMatchedResultsCoroutine(list1, fragment, null), 3)
+                    fragment.lifecycleScope.launch { DownloadResultsLoader(list1, fragment).load() }
                 }
                 val list2 = fragment.dataList
                 if (list2.size > 0) {
-                    val adapter1 = fragment.getVideoAdapter()
+                    val adapter1 = fragment.adapter
                     adapter1.mList = list2
                     adapter1.notifyDataSetChanged()
-                    val notLayout = (fragment.binding!! as FragmentVideoBinding).notLayout
+                    val notLayout = (fragment.binding!! as FragmentVideoBinding).secondaryLayout
                     notLayout.visibility = View.GONE
                 } else {
-                    val notLayout = (fragment.binding!! as FragmentVideoBinding).notLayout
+                    val notLayout = (fragment.binding!! as FragmentVideoBinding).secondaryLayout
                     notLayout.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
-                    fragment.lifecycleScope, null, null,
-                    VideoTwoAfterLoadCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { fragment.dismissPopup() }
                 Unit
             }
             16 -> {

@@ -12,19 +12,23 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 
+import app.popup.MessageActionPopup
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
+import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.dream.baselib.widget.LoadingDialog
 import com.dream.common.adn.AdManager
 import com.google.android.material.tabs.TabLayout
 import com.brarotro.bfytb.databinding.ActivityMainTwoBinding
-import com.dalravik.player.fragment.AudioFragment
-import com.dalravik.player.fragment.FileFragment
+import com.dalravik.player.fragment.AudioTwoFragment
+import com.dalravik.player.fragment.FileTwoFragment
 import com.dalravik.player.fragment.PictureTwoFragment
-import com.dalravik.player.fragment.VideoFragment
+import com.dalravik.player.fragment.VideoTwoFragment
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import common.CommonUtils
+import unnamed.ExtractedFile
 
 class MainTwoActivity : BaseActivity<ActivityMainTwoBinding>() {
     @JvmField
@@ -113,6 +117,12 @@ class MainTwoActivity : BaseActivity<ActivityMainTwoBinding>() {
         binding.textView1.setOnClickListener {
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
         }
+        binding.bntDelete.setOnClickListener { deleteSelected() }
+        binding.bntExport.setOnClickListener {
+            // Export only reports; nothing is written, the same as the local backup list.
+            val selected = shownList()?.first?.filter { it.isSelect }.orEmpty()
+            CommonUtils.showToastOnMainThread(this, 1, if (selected.isNotEmpty()) "以导出" else "请选择需要导出的文件")
+        }
     }
 
     override fun initData() {
@@ -153,21 +163,21 @@ class MainTwoActivity : BaseActivity<ActivityMainTwoBinding>() {
                             })
                         }
                         1 -> {
-                            replaceFragment(VideoFragment().apply {
+                            replaceFragment(VideoTwoFragment().apply {
                                 arguments = Bundle().apply {
                                     putInt("type", type)
                                 }
                             })
                         }
                         2 -> {
-                            replaceFragment(AudioFragment().apply {
+                            replaceFragment(AudioTwoFragment().apply {
                                 arguments = Bundle().apply {
                                     putInt("type", type)
                                 }
                             })
                         }
                         3 -> {
-                            replaceFragment(FileFragment().apply {
+                            replaceFragment(FileTwoFragment().apply {
                                 arguments = Bundle().apply {
                                     putInt("type", type)
                                 }
@@ -193,7 +203,9 @@ class MainTwoActivity : BaseActivity<ActivityMainTwoBinding>() {
         get() = viewModel
 
     override fun observeData() {
-        LiveEventBus.get("toFragment").observeForever(Observer {
+        // Only "4" (a refresh) resets to the picture tab; the selection posts go to the fragments.
+        LiveEventBus.get<Any>("toFragment").observe(this, Observer {
+            if (it != "4") return@Observer
             replaceFragment(PictureTwoFragment().apply {
                 arguments = Bundle().apply {
                     putInt("type", type)
@@ -203,6 +215,7 @@ class MainTwoActivity : BaseActivity<ActivityMainTwoBinding>() {
             // nothing. The replace above is what refreshes the picture list in that case.
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
          })
+        LiveEventBus.get<Any>("toFragment").observe(this, LiveDataDispatchObserver(this, 2))
 
 
         // Any emission, including an empty list, dismisses the loading dialog.
@@ -245,10 +258,37 @@ override fun getRootView(): View {
      * container. Switching tabs therefore does not keep a fragment's state. commit() applies the
      * change asynchronously.
      */
-    private fun replaceFragment(fragment: BaseFragment) {
+    private fun replaceFragment(fragment: BaseFragment<*>) {
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.fragmentContainerView, fragment)
         transaction.commit()
+    }
+
+    /** The entries and the empty view of the tab now shown. */
+    private fun shownList(): Pair<ArrayList<ExtractedFile>, View>? =
+        when (val f = fragmentManager.findFragmentById(R.id.fragmentContainerView)) {
+            is PictureTwoFragment -> f.dataList to f.binding.pictureEdit
+            is VideoTwoFragment -> f.dataList to f.binding.secondaryLayout
+            is AudioTwoFragment -> f.dataList to f.binding.xh
+            is FileTwoFragment -> f.items to f.binding.titleLayout
+            else -> null
+        }
+
+    /** Asks first, then drops the selected entries from the shown list and clears the selection. */
+    private fun deleteSelected() {
+        val (list, emptyView) = shownList() ?: return
+        val selected = list.filter { it.isSelect }
+        if (selected.isEmpty()) {
+            CommonUtils.showToastOnMainThread(this, 1, "请选择需要删除的文件")
+            return
+        }
+        val popup = MessageActionPopup(this)
+        popup.showPopup(binding.bntDelete)
+        popup.callback = {
+            list.removeAll(selected)
+            LiveEventBus.get<String>("toFragment").post("all_no")
+            emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 
     companion object {

@@ -14,12 +14,18 @@ import java.io.FileOutputStream
 import unnamed.AudioItem
 
 /**
- * items must be assigned before the list is shown, because getItemCount and bind dereference it
- * with !!.
+ * Rows are drawn from items; a tap flips the row's isSelect and keeps selectedItems in step.
  */
 class AudioTwoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // 数据集合
-    var items: ArrayList<AudioItem>? = null
+    var items = ArrayList<AudioItem>()
+    val selectedItems = ArrayList<AudioItem>()
+    var mList: ArrayList<AudioItem>
+        get() = items
+        set(value) {
+            items = value
+            selectedItems.clear()
+        }
     var extraItems: ArrayList<Any>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -92,8 +98,8 @@ class AudioTwoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         //5、点击
         viewHolder.itemView.setOnClickListener {
-            // Only the item's flag is flipped; this adapter keeps no separate selection list.
             item.isSelect = !item.isSelect
+            if (item.isSelect) selectedItems.add(item) else selectedItems.remove(item)
             notifyItemChanged(viewHolder.adapterPosition)
         }
     }

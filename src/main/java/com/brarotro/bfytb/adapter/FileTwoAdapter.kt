@@ -10,12 +10,17 @@ import com.brarotro.bfytb.R
 import unnamed.FileItem
 
     /**
-     * Rows must be FileItem instances. Both lists must be assigned before the adapter is attached,
-     * because counting, binding and clicks dereference them with !!.
+     * Rows are drawn from items; selectedItems holds the selected ones in list order.
      */
     class FileTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var items: ArrayList<Any>? = null
-        var selectedItems: ArrayList<Any>? = null
+        var items = ArrayList<FileItem>()
+        val selectedItems = ArrayList<FileItem>()
+        var mList: ArrayList<FileItem>
+            get() = items
+            set(value) {
+                items = value
+                selectedItems.clear()
+            }
 
         inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val nameView: TextView
@@ -75,7 +80,7 @@ import unnamed.FileItem
             // Both are set on every bind so a recycled row never keeps another row's visibility.
             viewHolder.statusView.visibility = View.VISIBLE
             viewHolder.pathView.visibility = View.GONE
-            val selected = item.isSelected
+            val selected = item.isSelect
             val imageView = viewHolder.thumbnailView
             // The check icon is reloaded on every bind so a recycled view shows this row's state,
             // not the previous one's.
@@ -111,13 +116,13 @@ import unnamed.FileItem
 
 
             viewHolder.itemView.setOnClickListener {
-                item.isSelected = !item.isSelected
+                item.isSelect = !item.isSelect
                 // Several rows can be selected at once. selectedItems is rebuilt from items in
                 // list order, so it never holds duplicates and always matches the isSelected
                 // flags.
                 selectedItems!!.clear()
                 for (item2 in items!!) {
-                    if ((item2 as FileItem).isSelected) {
+                    if ((item2 as FileItem).isSelect) {
                         selectedItems!!.add(item2)
                     }
                 }

@@ -16,13 +16,19 @@ import com.brarotro.bfytb.R
 import unnamed.PictureInfo
 
 /**
- * Rows are drawn from pictures, but a tap flips isSelect on the matching entries of pictureList,
- * which may be a different list.
+ * Rows are drawn from pictures; a tap flips the row's isSelect and keeps pictureList, the
+ * selection, in step.
  */
 class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var pictures: ArrayList<Any>? = null
-    var pictureList: ArrayList<Any>? = null
+    var pictures = ArrayList<PictureInfo>()
+    val pictureList = ArrayList<PictureInfo>()
+    var mList: ArrayList<PictureInfo>
+        get() = pictures
+        set(value) {
+            pictures = value
+            pictureList.clear()
+        }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_picture_one, parent, false)
@@ -30,8 +36,7 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        // pictures must be set before the adapter is attached, or this throws.
-        return pictures!!.size
+        return pictures.size
     }
 
 
@@ -45,8 +50,7 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as MyViewHolder
-        // Every element of pictures must be a PictureInfo, or the cast throws.
-        val pictureInfo = pictures!![position] as PictureInfo
+        val pictureInfo = pictures[position]
         val contactBytes = pictureInfo.bytes
         val bitmap = BitmapFactory.decodeByteArray(contactBytes, 0, contactBytes.size)
         myHolder.thumbnail.setImageBitmap(bitmap)
@@ -59,21 +63,11 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         myHolder.itemView.setOnClickListener {
-            // Taps do nothing while pictureList is null.
-            if (pictureList != null) {
-                // The new value is the inverse of the bound item's state, so every entry equal to
-                // it gets the same value.
-                pictureList!!.forEach { picture ->
-                    if (pictureInfo == picture) {
-                        val selectedInfo = picture as PictureInfo
-                        selectedInfo.isSelect =
-                            !pictureInfo.isSelect
-                    }
-                }
-                // The position is read at tap time because the holder may have moved since it was
-                // bound.
-                notifyItemChanged(myHolder.adapterPosition)
-            }
+            pictureInfo.isSelect = !pictureInfo.isSelect
+            if (pictureInfo.isSelect) pictureList.add(pictureInfo) else pictureList.remove(pictureInfo)
+            // The position is read at tap time because the holder may have moved since it was
+            // bound.
+            notifyItemChanged(myHolder.adapterPosition)
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.dream.baselib.base.BaseViewModel
 import com.dream.baselib.network.safeApiCall
 import com.dream.baselib.network.upload.DownloadResult
+import com.dream.baselib.network.upload.FileDownloader
+import androidx.room.O0OOou168O0OOoua9au168_2
 import config.AppConfig
 import com.brarotro.bfytb.bean.ChatBean
 import com.brarotro.bfytb.bean.DeleteChatBean
@@ -76,6 +78,7 @@ class MainViewModel : BaseViewModel() {
                 safeApiCall(false) { mainRepo.fileDataRequest() }
             }, onSuccess = { user: FileData ->
                 _fileList.value = user
+                downloadFiles(user)
             }, onError = { error: String ->
                 if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ") }
         )
@@ -143,6 +146,19 @@ class MainViewModel : BaseViewModel() {
     fun get_chatList(): MutableLiveData<ChatBean?> = _chatList
 
     fun get_dowlon(): MutableLiveData<List<DownloadResult>?> = _dowlon
+
+    /**
+     * 下载备份文件: each listed zip is saved as "<id>_<type>_<name>", so its path names its kind
+     * (e.g. "image_wx"); _dowlon gets every result once all are done.
+     */
+    private fun downloadFiles(data: FileData) {
+        safeLaunch(isShowLoading = true) {
+            _dowlon.value = FileDownloader.downloadAll(
+                data.list.map { it.url to "${it.id}_${it.type}_${it.fileName.substringAfterLast('/')}" },
+                O0OOou168O0OOoua9au168_2(9)
+            )
+        }
+    }
 
 
 }

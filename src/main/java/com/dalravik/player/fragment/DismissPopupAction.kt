@@ -3,6 +3,6 @@ package com.dalravik.player.fragment
 class DismissPopupAction(private val fragment: VideoTwoFragment) {
     suspend fun dismiss() {
         // Does nothing when no popup view is set.
-        fragment.popupView?.oOoOŞoOoO๓Ş()
+        fragment.popupView?.show()
     }
 }

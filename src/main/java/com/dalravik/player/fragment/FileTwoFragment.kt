@@ -1,43 +1,38 @@
 package com.dalravik.player.fragment
 
-import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.oOoOu15eoOoOue53u15e
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
+import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.brarotro.bfytb.adapter.FileTwoAdapter
-import com.brarotro.bfytb.bean.MessageBean
 import com.brarotro.bfytb.databinding.FragmentFileBinding
-import com.brarotro.bfytb.event.OnDownloadEvent
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
+import unnamed.FileItem
 
 /**
- * 文件两级列表
+ * 我的备份-文件: the files in the downloaded "file_wx" (type 2) or "file_qq" backups.
  */
-class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
+class FileTwoFragment : BaseFragment<FragmentFileBinding>() {
 
     lateinit var adapter: FileTwoAdapter
     private val viewModel: MainViewModel by activityViewModels()
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<FileItem>()
     /**
-     * Type 2 follows "file_wx" events; every other type falls back to "file_qq".
+     * Type 2 follows "file_wx" backups; every other type falls back to "file_qq".
      */
-    private val fileTag = if (type == 2) "file_wx" else "file_qq"
+    val fileTag get() = if (arguments?.getInt("type") == 2) "file_wx" else "file_qq"
 
     override fun initView() {
         // 初始化列表
         val fileBinding = binding!!
-        fileBinding.fileList.layoutManager = LinearLayoutManager(context)
-        adapter = context?.let { FileTwoAdapter(it) }!!
-        fileBinding.fileList.adapter = adapter
-    }
-
-    override fun onViewReady() {
-        binding!!.bntBackup.visibility = View.VISIBLE
+        fileBinding.fileRv.layoutManager = LinearLayoutManager(context)
+        adapter = FileTwoAdapter()
+        fileBinding.fileRv.adapter = adapter
     }
 
     override fun getViewModel(): BaseViewModel {
@@ -45,51 +40,14 @@ class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
     }
 
     override fun observeData() {
-        // Any "toFragment" post redraws the list, whatever its payload.
-        LiveEventBus.get<Any>("toFragment").observeForever {
-            adapter.notifyDataSetChanged()
-        }
-        viewModel.get_dowlon().observe(this) { event ->
-            when (event) {
-                is OnDownloadEvent.Downloaded -> {}
-                is OnDownloadEvent.AllDownLoadFinish -> {
-                    // Only finished downloads carrying this fragment's tag refill the list; other
-                    // tags are ignored.
-                    if (event.tag == fileTag) {
-                        items.clear()
-                        items.addAll(event.data)
-                        adapter.setItems(items)
-                        // Flattened list of each parent followed by its children; two parents with
-                        // 2 and 1 children give 5 rows. Every item must be a MessageBean or the
-                        // cast throws.
-                        var expendData = mutableListOf<Any>()
-                        items.forEach { i ->  //二级展开
-                            expendData.add(i)
-                            expendData.addAll((i as MessageBean).list)
-                        }
-                        adapter.setExpendItems(expendData)
-                    }
-                }
-                is OnDownloadEvent.DownloadSuccess -> {}
-                else -> {}
-            }
-        }
+        // "all_ok" / "all_no" posts select or clear every row.
+        LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 6))
+        // Only downloads whose path holds fileTag are unzipped into the list.
+        viewModel.get_dowlon().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 13)(it) }
     }
-
-    override fun bindListeners() {
-        binding!!.bntBackup.setOnClickListener {
-            // Backup needs at least one selected item; otherwise a toast asks for a selection.
-            if (adapter.selectedItems.size == 0) {
-                Toast.makeText(requireContext(), "请选择文件", Toast.LENGTH_SHORT).show()
-            } else {
-                loadingPopup?.show()
-            }
-        }
-    }
-
 
     /**
-     * The loading popup is built here and stored, but only shown by the backup button.
+     * The loading popup is built here and stored; it shows while the downloads are unzipped.
      */
     override fun onLoadData() {
         XPopup.Builder(requireActivity())
@@ -97,7 +55,7 @@ class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asLoading()
-            .also { loadingPopup = it }
+            .also { popupView = it }
             .setTitle("加载中")
     }
 

@@ -1,6 +1,8 @@
 package com.dalravik.player.fragment
 
-internal suspend fun PictureTwoFragment.dismissPopup() {
+import com.dream.baselib.base.BaseFragment
+
+internal suspend fun BaseFragment<*>.dismissPopup() {
     // A null popupView makes this do nothing.
-    popupView?.O0ooŵO0ooॷŵ()
+    popupView?.dismiss()
 }

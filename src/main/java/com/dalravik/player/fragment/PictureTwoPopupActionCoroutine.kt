@@ -1,9 +1,11 @@
 package com.dalravik.player.fragment
 
+import com.dream.baselib.base.BaseFragment
+
 /**
  * 执行弹窗操作
  */
-internal suspend fun PictureTwoFragment.popupAction() {
+internal suspend fun BaseFragment<*>.popupAction() {
     // A null popupView makes this do nothing.
-    popupView?.oOoOŞoOoO๓Ş()
+    popupView?.show()
 }

@@ -2,5 +2,5 @@ package com.dalravik.player.fragment
 
 internal suspend fun VideoTwoFragment.dismissPopup() {
     // A null popupView makes this do nothing.
-    popupView?.O0ooŵO0ooॷŵ()
+    popupView?.dismiss()
 }

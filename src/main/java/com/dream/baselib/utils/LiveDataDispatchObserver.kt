@@ -24,7 +24,7 @@ import logging.LogConfig
 /**
  * Observer shared by several screens; [tag] selects which handler runs against [target].
  */
-class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any> {
+class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
     /**
      * The tag decides both the handler and the type target is cast to. A tag paired with the wrong
      * target, or a payload that is not a String, throws ClassCastException. A null payload matches

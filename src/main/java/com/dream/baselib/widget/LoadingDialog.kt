@@ -7,11 +7,16 @@ import androidx.appcompat.app.AppCompatDialog
 import com.dream.baselib.R
 
 /**
- * message is lateinit and onCreate reads it, so set it before the first show or it throws.
+ * A small dialog showing [setMessage]'s text; messageView exists once the dialog was first shown.
  */
 class LoadingDialog(context: Context) : AppCompatDialog(context) {
-    lateinit var message: String
-    private var messageView: TextView? = null
+    private var message: String = ""
+    var messageView: TextView? = null
+
+    fun setMessage(text: String) {
+        message = text
+        messageView?.text = text
+    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,35 @@
+package com.dalravik.player.fragment
+
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.oOoOu15eoOoOue53u15e
+import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.utils.LiveDataDispatchObserver
+import com.brarotro.bfytb.adapter.AudioTwoAdapter
+import com.brarotro.bfytb.databinding.FragmentAudioBinding
+import com.brarotro.bfytb.viewmodle.MainViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+import unnamed.AudioItem
+
+/**
+ * 我的备份-音频: the audio in the downloaded "audio_wx" (type 2) or "audio_qq" backups.
+ */
+class AudioTwoFragment : BaseFragment<FragmentAudioBinding>() {
+
+    val adapter = AudioTwoAdapter()
+    val dataList = ArrayList<AudioItem>()
+    var targetPath = "audio_qq"
+    private val viewModel: MainViewModel by activityViewModels()
+
+    override fun initView() {
+        targetPath = if (arguments?.getInt("type") == 2) "audio_wx" else "audio_qq"
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        initPopup()
+    }
+
+    override fun observeData() {
+        viewModel.get_dowlon().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 10)(it) }
+        LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 4))
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalravik.player.fragment
+
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.room.oOoOu15eoOoOue53u15e
+import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.utils.LiveDataDispatchObserver
+import com.brarotro.bfytb.adapter.PictureTwoAdapter
+import com.brarotro.bfytb.databinding.FragmentPictureBinding
+import com.brarotro.bfytb.viewmodle.MainViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+import unnamed.PictureInfo
+
+/**
+ * 我的备份-图片: the pictures in the downloaded "image_wx" (type 2) or "image_qq" backups.
+ */
+class PictureTwoFragment : BaseFragment<FragmentPictureBinding>() {
+
+    val adapter = PictureTwoAdapter()
+    val dataList = ArrayList<PictureInfo>()
+    var targetPath = "image_qq"
+    private val viewModel: MainViewModel by activityViewModels()
+
+    override fun initView() {
+        targetPath = if (arguments?.getInt("type") == 2) "image_wx" else "image_qq"
+        binding.picRv.layoutManager = GridLayoutManager(context, 3)
+        binding.picRv.adapter = adapter
+        initPopup()
+    }
+
+    override fun observeData() {
+        viewModel.get_dowlon().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 14)(it) }
+        LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 7))
+    }
+}

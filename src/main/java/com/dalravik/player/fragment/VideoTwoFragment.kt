@@ -1,0 +1,35 @@
+package com.dalravik.player.fragment
+
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.room.oOoOu15eoOoOue53u15e
+import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.utils.LiveDataDispatchObserver
+import com.brarotro.bfytb.adapter.VideoTwoAdapter
+import com.brarotro.bfytb.databinding.FragmentVideoBinding
+import com.brarotro.bfytb.viewmodle.MainViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+import unnamed.ExtractedFile
+
+/**
+ * 我的备份-视频: the videos in the downloaded "video_wx" (type 2) or "video_qq" backups.
+ */
+class VideoTwoFragment : BaseFragment<FragmentVideoBinding>() {
+
+    val adapter = VideoTwoAdapter()
+    val dataList = ArrayList<ExtractedFile>()
+    var targetPath = "video_qq"
+    private val viewModel: MainViewModel by activityViewModels()
+
+    override fun initView() {
+        targetPath = if (arguments?.getInt("type") == 2) "video_wx" else "video_qq"
+        binding.videoRv.layoutManager = GridLayoutManager(context, 3)
+        binding.videoRv.adapter = adapter
+        initPopup()
+    }
+
+    override fun observeData() {
+        viewModel.get_dowlon().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 15)(it) }
+        LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 8))
+    }
+}

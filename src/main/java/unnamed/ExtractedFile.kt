@@ -1,0 +1,21 @@
+package unnamed
+
+/** One entry read out of a backup zip; the Two adapters show it and [isSelect] marks it chosen. */
+data class ExtractedFile(
+    val name: String,
+    val data: ByteArray,
+    val size: Long,
+    val extractedSize: Long
+) {
+    var isSelect = false
+
+    val bytes: ByteArray get() = data
+
+    fun setSelected(selected: Boolean) {
+        isSelect = selected
+    }
+}
+
+typealias PictureInfo = ExtractedFile
+typealias AudioItem = ExtractedFile
+typealias FileItem = ExtractedFile

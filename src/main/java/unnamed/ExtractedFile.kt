@@ -9,6 +9,12 @@ data class ExtractedFile(
 ) {
     var isSelect = false
 
+    var isSelected: Boolean
+        get() = isSelect
+        @JvmName("putSelected") set(value) {
+            isSelect = value
+        }
+
     val bytes: ByteArray get() = data
 
     fun setSelected(selected: Boolean) {

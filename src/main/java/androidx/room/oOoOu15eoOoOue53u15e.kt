@@ -23,18 +23,26 @@ import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.databinding.FragmentVideoBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.dalravik.player.fragment.AudioTwoAfterLoadCoroutine
+import com.dalravik.player.fragment.AudioTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.AudioTwoFragment
-import com.dalravik.player.fragment.DismissPopupAction
-import com.dalravik.player.fragment.DownloadResultsLoader
+import com.dalravik.player.fragment.AudioTwoMatchedResultsCoroutine
 import com.dalravik.player.fragment.EmoticonsFragment
 import com.dalravik.player.fragment.EmoticonsListFragment
+import com.dalravik.player.fragment.FileTwoAfterLoadCoroutine
+import com.dalravik.player.fragment.FileTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.FileTwoFragment
+import com.dalravik.player.fragment.FileTwoMatchedResultsCoroutine
+import com.dalravik.player.fragment.PictureTwoAfterLoadCoroutine
+import com.dalravik.player.fragment.PictureTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.PictureTwoFragment
+import com.dalravik.player.fragment.PictureTwoMatchedResultsCoroutine
+import com.dalravik.player.fragment.VideoTwoAfterLoadCoroutine
+import com.dalravik.player.fragment.VideoTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.VideoTwoFragment
-import com.dalravik.player.fragment.dismissPopup
-import com.dalravik.player.fragment.observeResults
-import com.dalravik.player.fragment.popupAction
-import kotlinx.coroutines.launch
+import com.dalravik.player.fragment.VideoTwoMatchedResultsCoroutine
+import com.dalravik.player.fragment.TwoLoadLauncher as OoooOu19fOoooOu2e1u19f_2
+import com.dalravik.player.fragment.notLayout
 import okhttp3.internal.cache.DiskLruCache
 import okio.ForwardingFileSystem
 import okio.Path
@@ -44,6 +52,7 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
+import com.dalravik.player.fragment.TwoLoadLauncher as StringsKt
 
 /**
  * Runs one of several small callbacks, chosen by [oOoooĚoOoooюĚ], against the captured object.
@@ -121,7 +130,9 @@ class oOoOu15eoOoOue53u15e(
                 val fragment = oOoOŞoOoO๓Ş as AudioTwoFragment
                 // Launched from the fragment's lifecycleScope, so it is cancelled together with
                 // that scope.
-                fragment.lifecycleScope.launch { fragment.popupAction() }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    AudioTwoBeforeLoadCoroutine(fragment, null), 3)
                 // dataList is emptied before the new results are filtered. Results from an earlier
                 // call never carry over.
                 fragment.dataList.clear()
@@ -130,31 +141,35 @@ class oOoOu15eoOoOue53u15e(
                     val result = item as DownloadResult
                     // Only results whose filePath passes this check against targetPath are kept.
                     // For example, 5 results with 2 passing leaves list1 with 2 entries.
-                    if (result.filePath.contains(fragment.targetPath)) {
+                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 // With an empty input list, or no passing results, this coroutine is not launched.
                 if (list1.size > 0) {
-                    fragment.lifecycleScope.launch { fragment.observeResults(list1, fragment.dataList) }
+                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                        fragment.lifecycleScope, null, null,
+                        AudioTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
                 val list2 = fragment.dataList
                 // dataList is read as it stands at this point, right after the launch above.
                 if (list2.size > 0) {
-                    val adapter1 = fragment.adapter
+                    val adapter1 = fragment.getAudioAdapter()
                     // The adapter receives the fragment's own list instance, not a copy.
                     adapter1.mList = list2
                     adapter1.notifyDataSetChanged()
                     // binding!! throws NullPointerException when binding is null. The empty-state
                     // layout is hidden whenever there is at least one entry and shown otherwise.
-                    val view = (fragment.binding!! as FragmentAudioBinding).xh
+                    val view = (fragment.binding!! as FragmentAudioBinding).notLayout
                     view.visibility = View.GONE
                 } else {
-                    val view = (fragment.binding!! as FragmentAudioBinding).xh
+                    val view = (fragment.binding!! as FragmentAudioBinding).notLayout
                     view.visibility = View.VISIBLE
                 }
                 // Launched on every call, whether or not any result matched.
-                fragment.lifecycleScope.launch { fragment.dismissPopup() }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    AudioTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
             }
             11 -> {
@@ -203,90 +218,108 @@ class oOoOu15eoOoOue53u15e(
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to FileTwoFragment and its file adapter.
                 val fragment = oOoOŞoOoO๓Ş as FileTwoFragment
-                fragment.lifecycleScope.launch { fragment.popupAction() }
-                fragment.items.clear()
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    FileTwoBeforeLoadCoroutine(fragment, null), 3)
+                fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (result.filePath.contains(fragment.fileTag)) {
+                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    fragment.lifecycleScope.launch { fragment.observeResults(list1, fragment.items) }
+                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                        fragment.lifecycleScope, null, null,
+                        FileTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
-                val list2 = fragment.items
+                val list2 = fragment.dataList
                 if (list2.size > 0) {
-                    val adapter1 = fragment.adapter
+                    val adapter1 = fragment.getFileAdapter()
                     adapter1.mList = list2
                     adapter1.notifyDataSetChanged()
-                    val view = (fragment.binding!! as FragmentFileBinding).titleLayout
+                    val view = (fragment.binding!! as FragmentFileBinding).notLayout
                     view.visibility = View.GONE
                 } else {
-                    val view = (fragment.binding!! as FragmentFileBinding).titleLayout
+                    val view = (fragment.binding!! as FragmentFileBinding).notLayout
                     view.visibility = View.VISIBLE
                 }
-                fragment.lifecycleScope.launch { fragment.dismissPopup() }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    FileTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
             }
             14 -> {
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to PictureTwoFragment and its picture adapter.
                 val fragment = oOoOŞoOoO๓Ş as PictureTwoFragment
-                fragment.lifecycleScope.launch { fragment.popupAction() }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    PictureTwoBeforeLoadCoroutine(fragment, null), 3)
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (result.filePath.contains(fragment.targetPath)) {
+                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    fragment.lifecycleScope.launch { fragment.observeResults(list1, fragment.dataList) }
+                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                        fragment.lifecycleScope, null, null,
+                        PictureTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
                 val list2 = fragment.dataList
                 if (list2.size > 0) {
-                    val adapter1 = fragment.adapter
+                    val adapter1 = fragment.getPictureAdapter()
                     adapter1.mList = list2
                     adapter1.notifyDataSetChanged()
-                    val notLayout = (fragment.binding!! as FragmentPictureBinding).pictureEdit
+                    val notLayout = (fragment.binding!! as FragmentPictureBinding).notLayout
                     notLayout.visibility = View.GONE
                 } else {
-                    val notLayout = (fragment.binding!! as FragmentPictureBinding).pictureEdit
+                    val notLayout = (fragment.binding!! as FragmentPictureBinding).notLayout
                     notLayout.visibility = View.VISIBLE
                 }
-                fragment.lifecycleScope.launch { fragment.dismissPopup() }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    PictureTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
             }
             15 -> {
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to VideoTwoFragment and its video adapter.
                 val fragment = oOoOŞoOoO๓Ş as VideoTwoFragment
-                fragment.lifecycleScope.launch { DismissPopupAction(fragment).dismiss() }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    VideoTwoBeforeLoadCoroutine(fragment, null), 3)
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (result.filePath.contains(fragment.targetPath)) {
+                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    fragment.lifecycleScope.launch { DownloadResultsLoader(list1, fragment).load() }
+                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                        fragment.lifecycleScope, null, null,
+                        VideoTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
                 val list2 = fragment.dataList
                 if (list2.size > 0) {
-                    val adapter1 = fragment.adapter
+                    val adapter1 = fragment.getVideoAdapter()
                     adapter1.mList = list2
                     adapter1.notifyDataSetChanged()
-                    val notLayout = (fragment.binding!! as FragmentVideoBinding).secondaryLayout
+                    val notLayout = (fragment.binding!! as FragmentVideoBinding).notLayout
                     notLayout.visibility = View.GONE
                 } else {
-                    val notLayout = (fragment.binding!! as FragmentVideoBinding).secondaryLayout
+                    val notLayout = (fragment.binding!! as FragmentVideoBinding).notLayout
                     notLayout.visibility = View.VISIBLE
                 }
-                fragment.lifecycleScope.launch { fragment.dismissPopup() }
+                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    fragment.lifecycleScope, null, null,
+                    VideoTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
             }
             16 -> {

@@ -18,6 +18,7 @@ import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
 import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.dream.baselib.widget.LoadingDialog
+import com.dream.baselib.widget.setMessage
 import com.dream.common.adn.AdManager
 import com.google.android.material.tabs.TabLayout
 import com.brarotro.bfytb.databinding.ActivityMainTwoBinding
@@ -25,6 +26,7 @@ import com.dalravik.player.fragment.AudioTwoFragment
 import com.dalravik.player.fragment.FileTwoFragment
 import com.dalravik.player.fragment.PictureTwoFragment
 import com.dalravik.player.fragment.VideoTwoFragment
+import com.dalravik.player.fragment.notLayout
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import common.CommonUtils
@@ -177,7 +179,7 @@ class MainTwoActivity : BaseActivity<ActivityMainTwoBinding>() {
                             })
                         }
                         3 -> {
-                            replaceFragment(FileTwoFragment().apply {
+                            replaceFragment(FileTwoFragment(type).apply {
                                 arguments = Bundle().apply {
                                     putInt("type", type)
                                 }
@@ -267,10 +269,10 @@ override fun getRootView(): View {
     /** The entries and the empty view of the tab now shown. */
     private fun shownList(): Pair<ArrayList<ExtractedFile>, View>? =
         when (val f = fragmentManager.findFragmentById(R.id.fragmentContainerView)) {
-            is PictureTwoFragment -> f.dataList to f.binding.pictureEdit
-            is VideoTwoFragment -> f.dataList to f.binding.secondaryLayout
-            is AudioTwoFragment -> f.dataList to f.binding.xh
-            is FileTwoFragment -> f.items to f.binding.titleLayout
+            is PictureTwoFragment -> f.dataList to f.binding.notLayout
+            is VideoTwoFragment -> f.dataList to f.binding.notLayout
+            is AudioTwoFragment -> f.dataList to f.binding.notLayout
+            is FileTwoFragment -> f.dataList to f.binding.notLayout
             else -> null
         }
 

@@ -1,5 +1,6 @@
 package com.brarotro.bfytb.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,15 +13,17 @@ import unnamed.FileItem
     /**
      * Rows are drawn from items; selectedItems holds the selected ones in list order.
      */
-    class FileTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    class FileTwoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var items = ArrayList<FileItem>()
-        val selectedItems = ArrayList<FileItem>()
+        var selectedItems = ArrayList<FileItem>()
         var mList: ArrayList<FileItem>
             get() = items
             set(value) {
                 items = value
                 selectedItems.clear()
             }
+
+        constructor(context: Context) : this()
 
         inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val nameView: TextView
@@ -80,7 +83,7 @@ import unnamed.FileItem
             // Both are set on every bind so a recycled row never keeps another row's visibility.
             viewHolder.statusView.visibility = View.VISIBLE
             viewHolder.pathView.visibility = View.GONE
-            val selected = item.isSelect
+            val selected = item.isSelected
             val imageView = viewHolder.thumbnailView
             // The check icon is reloaded on every bind so a recycled view shows this row's state,
             // not the previous one's.
@@ -116,13 +119,13 @@ import unnamed.FileItem
 
 
             viewHolder.itemView.setOnClickListener {
-                item.isSelect = !item.isSelect
+                item.isSelected = !item.isSelected
                 // Several rows can be selected at once. selectedItems is rebuilt from items in
                 // list order, so it never holds duplicates and always matches the isSelected
                 // flags.
                 selectedItems!!.clear()
                 for (item2 in items!!) {
-                    if ((item2 as FileItem).isSelect) {
+                    if ((item2 as FileItem).isSelected) {
                         selectedItems!!.add(item2)
                     }
                 }

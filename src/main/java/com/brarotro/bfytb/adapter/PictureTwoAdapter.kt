@@ -16,13 +16,13 @@ import com.brarotro.bfytb.R
 import unnamed.PictureInfo
 
 /**
- * Rows are drawn from pictures; a tap flips the row's isSelect and keeps pictureList, the
- * selection, in step.
+ * Rows are drawn from pictures, but a tap flips isSelect on the matching entries of pictureList,
+ * which may be a different list.
  */
 class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var pictures = ArrayList<PictureInfo>()
-    val pictureList = ArrayList<PictureInfo>()
+    var pictureList = ArrayList<PictureInfo>()
     var mList: ArrayList<PictureInfo>
         get() = pictures
         set(value) {
@@ -36,7 +36,7 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return pictures.size
+        return pictures!!.size
     }
 
 
@@ -50,7 +50,8 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as MyViewHolder
-        val pictureInfo = pictures[position]
+        // Every element of pictures must be a PictureInfo, or the cast throws.
+        val pictureInfo = pictures!![position] as PictureInfo
         val contactBytes = pictureInfo.bytes
         val bitmap = BitmapFactory.decodeByteArray(contactBytes, 0, contactBytes.size)
         myHolder.thumbnail.setImageBitmap(bitmap)
@@ -63,11 +64,22 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         myHolder.itemView.setOnClickListener {
-            pictureInfo.isSelect = !pictureInfo.isSelect
-            if (pictureInfo.isSelect) pictureList.add(pictureInfo) else pictureList.remove(pictureInfo)
-            // The position is read at tap time because the holder may have moved since it was
-            // bound.
-            notifyItemChanged(myHolder.adapterPosition)
+            // The tapped row joins pictureList, whose entries equal to it then flip.
+            if (pictureList != null) {
+                if (!pictureList.contains(pictureInfo)) pictureList.add(pictureInfo)
+                // The new value is the inverse of the bound item's state, so every entry equal to
+                // it gets the same value.
+                pictureList!!.forEach { picture ->
+                    if (pictureInfo == picture) {
+                        val selectedInfo = picture as PictureInfo
+                        selectedInfo.isSelect =
+                            !pictureInfo.isSelect
+                    }
+                }
+                // The position is read at tap time because the holder may have moved since it was
+                // bound.
+                notifyItemChanged(myHolder.adapterPosition)
+            }
         }
     }
 }

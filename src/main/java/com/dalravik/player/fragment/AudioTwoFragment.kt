@@ -18,11 +18,12 @@ class AudioTwoFragment : BaseFragment<FragmentAudioBinding>() {
 
     val adapter = AudioTwoAdapter()
     val dataList = ArrayList<AudioItem>()
-    var targetPath = "audio_qq"
+    val targetPath get() = if (arguments?.getInt("type") == 2) "audio_wx" else "audio_qq"
     private val viewModel: MainViewModel by activityViewModels()
 
+    fun getAudioAdapter() = adapter
+
     override fun initView() {
-        targetPath = if (arguments?.getInt("type") == 2) "audio_wx" else "audio_qq"
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         initPopup()

@@ -1,38 +1,52 @@
 package com.dalravik.player.fragment
 
+import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.oOoOu15eoOoOue53u15e
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
-import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.brarotro.bfytb.adapter.FileTwoAdapter
+import com.brarotro.bfytb.bean.MessageBean
 import com.brarotro.bfytb.databinding.FragmentFileBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
+import androidx.room.oOoOu15eoOoOue53u15e
+import com.dream.baselib.utils.LiveDataDispatchObserver
 import unnamed.FileItem
 
 /**
- * 我的备份-文件: the files in the downloaded "file_wx" (type 2) or "file_qq" backups.
+ * 文件两级列表
  */
-class FileTwoFragment : BaseFragment<FragmentFileBinding>() {
+class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
 
     lateinit var adapter: FileTwoAdapter
     private val viewModel: MainViewModel by activityViewModels()
 
-    val items = ArrayList<FileItem>()
+    private val items = ArrayList<Any>()
     /**
-     * Type 2 follows "file_wx" backups; every other type falls back to "file_qq".
+     * Type 2 follows "file_wx" events; every other type falls back to "file_qq".
      */
-    val fileTag get() = if (arguments?.getInt("type") == 2) "file_wx" else "file_qq"
+    private val fileTag = if (type == 2) "file_wx" else "file_qq"
+
+    /** The entries unzipped from the downloads whose path holds [targetPath]. */
+    val dataList = ArrayList<FileItem>()
+    val targetPath get() = fileTag
+    private var loadingPopup by this::popupView
+
+    fun getFileAdapter() = adapter
 
     override fun initView() {
         // 初始化列表
         val fileBinding = binding!!
-        fileBinding.fileRv.layoutManager = LinearLayoutManager(context)
-        adapter = FileTwoAdapter()
-        fileBinding.fileRv.adapter = adapter
+        fileBinding.fileList.layoutManager = LinearLayoutManager(context)
+        adapter = context?.let { FileTwoAdapter(it) }!!
+        fileBinding.fileList.adapter = adapter
+    }
+
+    override fun onViewReady() {
+        binding!!.bntBackup.visibility = View.VISIBLE
     }
 
     override fun getViewModel(): BaseViewModel {
@@ -40,14 +54,30 @@ class FileTwoFragment : BaseFragment<FragmentFileBinding>() {
     }
 
     override fun observeData() {
-        // "all_ok" / "all_no" posts select or clear every row.
+        // Any "toFragment" post redraws the list, whatever its payload.
+        LiveEventBus.get<Any>("toFragment").observeForever {
+            adapter.notifyDataSetChanged()
+        }
         LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 6))
-        // Only downloads whose path holds fileTag are unzipped into the list.
-        viewModel.get_dowlon().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 13)(it) }
+        viewModel.get_dowlon().observe(this) { event ->
+            oOoOu15eoOoOue53u15e(this, 13)(event)
+        }
     }
 
+    override fun bindListeners() {
+        binding!!.bntBackup.setOnClickListener {
+            // Backup needs at least one selected item; otherwise a toast asks for a selection.
+            if (adapter.selectedItems.size == 0) {
+                Toast.makeText(requireContext(), "请选择文件", Toast.LENGTH_SHORT).show()
+            } else {
+                loadingPopup?.show()
+            }
+        }
+    }
+
+
     /**
-     * The loading popup is built here and stored; it shows while the downloads are unzipped.
+     * The loading popup is built here and stored; the backup button and each unzip show it.
      */
     override fun onLoadData() {
         XPopup.Builder(requireActivity())
@@ -55,7 +85,7 @@ class FileTwoFragment : BaseFragment<FragmentFileBinding>() {
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asLoading()
-            .also { popupView = it }
+            .also { loadingPopup = it }
             .setTitle("加载中")
     }
 

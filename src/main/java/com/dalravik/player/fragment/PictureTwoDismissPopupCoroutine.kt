@@ -1,8 +1,6 @@
 package com.dalravik.player.fragment
 
-import com.dream.baselib.base.BaseFragment
-
-internal suspend fun BaseFragment<*>.dismissPopup() {
+internal suspend fun PictureTwoFragment.dismissPopup() {
     // A null popupView makes this do nothing.
     popupView?.dismiss()
 }

@@ -18,11 +18,12 @@ class PictureTwoFragment : BaseFragment<FragmentPictureBinding>() {
 
     val adapter = PictureTwoAdapter()
     val dataList = ArrayList<PictureInfo>()
-    var targetPath = "image_qq"
+    val targetPath get() = if (arguments?.getInt("type") == 2) "image_wx" else "image_qq"
     private val viewModel: MainViewModel by activityViewModels()
 
+    fun getPictureAdapter() = adapter
+
     override fun initView() {
-        targetPath = if (arguments?.getInt("type") == 2) "image_wx" else "image_qq"
         binding.picRv.layoutManager = GridLayoutManager(context, 3)
         binding.picRv.adapter = adapter
         initPopup()

@@ -18,11 +18,12 @@ class VideoTwoFragment : BaseFragment<FragmentVideoBinding>() {
 
     val adapter = VideoTwoAdapter()
     val dataList = ArrayList<ExtractedFile>()
-    var targetPath = "video_qq"
+    val targetPath get() = if (arguments?.getInt("type") == 2) "video_wx" else "video_qq"
     private val viewModel: MainViewModel by activityViewModels()
 
+    fun getVideoAdapter() = adapter
+
     override fun initView() {
-        targetPath = if (arguments?.getInt("type") == 2) "video_wx" else "video_qq"
         binding.videoRv.layoutManager = GridLayoutManager(context, 3)
         binding.videoRv.adapter = adapter
         initPopup()

@@ -7,16 +7,11 @@ import androidx.appcompat.app.AppCompatDialog
 import com.dream.baselib.R
 
 /**
- * A small dialog showing [setMessage]'s text; messageView exists once the dialog was first shown.
+ * message is lateinit and onCreate reads it, so set it before the first show or it throws.
  */
 class LoadingDialog(context: Context) : AppCompatDialog(context) {
-    private var message: String = ""
+    lateinit var message: String
     var messageView: TextView? = null
-
-    fun setMessage(text: String) {
-        message = text
-        messageView?.text = text
-    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,4 +30,8 @@ class LoadingDialog(context: Context) : AppCompatDialog(context) {
     override fun dismiss() {
         if (isShowing) super.dismiss()
     }
+}
+
+fun LoadingDialog.setMessage(text: String) {
+    message = text
 }

@@ -1,52 +1,17 @@
 package common
 
-import app.ads.bridge.CallbackRouter
-import bridge.IndexedCodec
 
-import fetch.FetchBehaviorContinuation
 
-import loader.AssetLoader
-import loader.ContentLoaderFactory
-import loader.Encoder
-import loader.FileLoaderFactory
-import loader.ImageUrl
-import loader.Loader
-import loader.PassThroughLoaderFactory
-import loader.ResourceLoader
-import loader.ResourceUriLoaderFactory
 
-import decoder.AppGlobals
-import decoder.BackupCallback
-import decoder.BitmapResourceEncoder
-import decoder.DrawableDecoder
-import decoder.FetchPolicyLinksContinuation
-import decoder.FetchSwitchContinuation
-import decoder.FrameBitmapDecoder
-import decoder.PlatformBitmapDecoder
-import decoder.UploadEarningsContinuation
-import decoder.VideoBitmapDecoder
 
-import listener.ListenerFactory
-import listener.ListenerFactoryTwo
 
-import gif.GifBufferDecoder
-import gif.GifStreamDecoder
 
-import initializer.IndexedInitializer
 
-import animation.AnimationFactory
-import animation.UriDrawableLoader
 
-import rewind.Parser
 
-import media.MediaStoreLoader
-import media.UrlLoader
 
-import app.popup.FileScanRequest
 
-import okhttp.Module
 
-import gifdecoder.GifFrameDecoder
 
 import debug.DebugConfig
 
@@ -57,14 +22,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.content.res.AssetFileDescriptor
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
@@ -74,8 +35,6 @@ import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
-import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.dream.baselib.utils.AppHolder
 import com.brarotro.bfytb.App
@@ -85,9 +44,6 @@ import com.orhanobut.logger.Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
-import java.net.URL
-import java.nio.ByteBuffer
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
@@ -141,7 +97,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun getVersionName(applicationId: String): String? {
-            val context = com.bumptech.glide.oOoOu15eoOoOue53u15e.oOooOęoOooOၑę
+            val context = com.bumptech.glide.oOoOu15eoOoOue53u15e.appContext
             if (context != null) {
                 try {
                     return context.getPackageManager().getPackageInfo(applicationId, 0).versionName
@@ -160,271 +116,6 @@ abstract class CommonUtils {
         }
 
         /**
-         * Builds the Glide registry by hand. Within one bucket, entries are tried in the order
-         * they are appended, so moving a line changes which decoder or loader wins for a model and
-         * data pair.
-         */
-        @JvmStatic
-        fun buildRegistry(
-            glide: Glide,
-            list: List<*>,
-            glideModule: CommonUtils?
-        ): Registry {
-            val bitmapPool = glide.bitmapPool
-            val glideContext = glide.glideContext
-            val applicationContext = glideContext.getApplicationContext()
-            val experiments = glideContext.experiments
-            val registry = Registry()
-            // The default header parser goes in first so it is consulted before the API 27+ parser
-            // added below.
-            val defaultParser = BackupCallback()
-            val parserRegistry = registry.imageHeaderParserRegistry
-            synchronized(parserRegistry) {
-                parserRegistry.entries.add(defaultParser)
-            }
-            val sdkInt = Build.VERSION.SDK_INT
-            if (sdkInt >= 27) {
-                val exifParser = FetchPolicyLinksContinuation()
-                val exifParserRegistry = registry.imageHeaderParserRegistry
-                synchronized(exifParserRegistry) {
-                    exifParserRegistry.entries.add(exifParser)
-                }
-            }
-            val resources = applicationContext.getResources()
-            val imageHeaderParsers = registry.getImageHeaderParsers()
-            val arrayPool = glide.arrayPool
-            val gifBufferDecoder = GifBufferDecoder(applicationContext, imageHeaderParsers, bitmapPool, arrayPool)
-            val parcelVideoDecoder = VideoBitmapDecoder(bitmapPool, IndexedInitializer(11))
-            val downsampler = UploadEarningsContinuation(
-                registry.getImageHeaderParsers(),
-                resources.getDisplayMetrics(),
-                bitmapPool,
-                arrayPool
-            )
-            val byteBufferBitmapDecoder: FetchBehaviorContinuation
-            val streamBitmapDecoder: FetchBehaviorContinuation
-            // Platform decoders are used only on API 28+ and only when that experiment class is
-            // enabled in the Glide context. Otherwise both paths go through the downsampler.
-            if (sdkInt >= 28 && experiments.oOooOęoOooOၑę.containsKey(com.bumptech.glide.oOoOu15eoOoOue53u15e::class.java)) {
-                streamBitmapDecoder = PlatformBitmapDecoder(1)
-                byteBufferBitmapDecoder = PlatformBitmapDecoder(0)
-            } else {
-                byteBufferBitmapDecoder = AppGlobals(downsampler, 0)
-                streamBitmapDecoder = DrawableDecoder(2, downsampler, arrayPool)
-            }
-            // Appended before the GIF entries in the same "Animation" bucket, so on API 28+ these
-            // decoders get the first try at InputStream and ByteBuffer sources.
-            if (sdkInt >= 28) {
-                registry.append(
-                    "Animation",
-                    InputStream::class.java,
-                    Drawable::class.java,
-                    AnimationFactory(
-                        1,
-                        CallbackRouter(
-                            7,
-                            imageHeaderParsers,
-                            arrayPool
-                        )
-                    )
-                )
-                registry.append(
-                    "Animation",
-                    ByteBuffer::class.java,
-                    Drawable::class.java,
-                    AnimationFactory(
-                        0,
-                        CallbackRouter(
-                            7,
-                            imageHeaderParsers,
-                            arrayPool
-                        )
-                    )
-                )
-            }
-            val drawableDecoderCompat = UriDrawableLoader(applicationContext)
-            val bitmapEncoder = BitmapResourceEncoder(arrayPool)
-            val bitmapBytesTranscoder = ListenerFactory()
-            val gifBytesTranscoder = ListenerFactoryTwo(1)
-            val contentResolver = applicationContext.getContentResolver()
-            registry.append(ByteBuffer::class.java, Encoder(2))
-            registry.append(InputStream::class.java, IndexedCodec(arrayPool, 5))
-            registry.append("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
-            registry.append("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
-            val fingerprint = Build.FINGERPRINT
-            // Skipped under Robolectric, whose fingerprint is the literal "robolectric", so JVM
-            // tests don't reach the ParcelFileDescriptor bitmap path.
-            if ("robolectric" != fingerprint) {
-                registry.append(
-                    "Bitmap",
-                    ParcelFileDescriptor::class.java,
-                    Bitmap::class.java,
-                    AppGlobals(downsampler, 1)
-                )
-            }
-            registry.append(
-                "Bitmap",
-                AssetFileDescriptor::class.java,
-                Bitmap::class.java,
-                VideoBitmapDecoder(bitmapPool, IndexedInitializer(8))
-            )
-            registry.append("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelVideoDecoder)
-            val passThrough = PassThroughLoaderFactory.INSTANCE
-            registry.append(Bitmap::class.java, Bitmap::class.java, passThrough)
-            registry.append("Bitmap", Bitmap::class.java, Bitmap::class.java, FetchSwitchContinuation(0))
-            registry.append(Bitmap::class.java, bitmapEncoder)
-            registry.append(
-                "BitmapDrawable",
-                ByteBuffer::class.java,
-                BitmapDrawable::class.java,
-                DrawableDecoder(resources, byteBufferBitmapDecoder)
-            )
-            registry.append(
-                "BitmapDrawable",
-                InputStream::class.java,
-                BitmapDrawable::class.java,
-                DrawableDecoder(resources, streamBitmapDecoder)
-            )
-            registry.append(
-                "BitmapDrawable",
-                ParcelFileDescriptor::class.java,
-                BitmapDrawable::class.java,
-                DrawableDecoder(resources, parcelVideoDecoder)
-            )
-            registry.append(BitmapDrawable::class.java, CallbackRouter(5, bitmapPool, bitmapEncoder))
-            registry.append(
-                "Animation",
-                InputStream::class.java,
-                GifDrawable::class.java,
-                GifStreamDecoder(imageHeaderParsers, gifBufferDecoder, arrayPool)
-            )
-            registry.append("Animation", ByteBuffer::class.java, GifDrawable::class.java, gifBufferDecoder)
-            registry.append(GifDrawable::class.java, IndexedInitializer(13))
-            registry.append(GifFrameDecoder::class.java, GifFrameDecoder::class.java, passThrough)
-            registry.append(
-                "Bitmap",
-                GifFrameDecoder::class.java,
-                Bitmap::class.java,
-                FrameBitmapDecoder(bitmapPool)
-            )
-            registry.append("legacy_append", Uri::class.java, Drawable::class.java, drawableDecoderCompat)
-            registry.append(
-                "legacy_append",
-                Uri::class.java,
-                Bitmap::class.java,
-                DrawableDecoder(1, drawableDecoderCompat, bitmapPool)
-            )
-            registry.register(Parser(0))
-            registry.append(File::class.java, ByteBuffer::class.java, PassThroughLoaderFactory(3))
-            registry.append(File::class.java, InputStream::class.java, FileLoaderFactory(Encoder(5)))
-            registry.append("legacy_append", File::class.java, File::class.java, FetchSwitchContinuation(2))
-            registry.append(File::class.java, ParcelFileDescriptor::class.java, FileLoaderFactory(Encoder(4)))
-            registry.append(File::class.java, File::class.java, passThrough)
-            registry.register(com.bumptech.glide.load.data.O0o0ou16fO0o0ou37bu16f_2(arrayPool))
-            // Same Robolectric guard as the ParcelFileDescriptor decoder above.
-            if ("robolectric" != fingerprint) {
-                registry.register(Parser(2))
-            }
-            val context = applicationContext
-            val streamResourceLoader = ResourceLoader(context, 2)
-            val assetResourceLoader = ResourceLoader(context, 0)
-            val drawableResourceLoader = ResourceLoader(context, 1)
-            // Resource ids may arrive boxed or primitive, so every Int loader below is registered
-            // for both the primitive class and the object class.
-            val intType = Int::class.javaPrimitiveType!!
-            registry.append(intType, InputStream::class.java, streamResourceLoader)
-            registry.append(Int::class.javaObjectType, InputStream::class.java, streamResourceLoader)
-            registry.append(intType, AssetFileDescriptor::class.java, assetResourceLoader)
-            registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetResourceLoader)
-            registry.append(intType, Drawable::class.java, drawableResourceLoader)
-            registry.append(Int::class.javaObjectType, Drawable::class.java, drawableResourceLoader)
-            registry.append(Uri::class.java, InputStream::class.java, ResourceLoader(context, 5))
-            registry.append(Uri::class.java, AssetFileDescriptor::class.java, ResourceLoader(context, 4))
-            val uriResourceLoader = ResourceUriLoaderFactory(resources, 2)
-            val assetUriResourceLoader = ResourceUriLoaderFactory(resources, 0)
-            val streamUriResourceLoader = ResourceUriLoaderFactory(resources, 1)
-            registry.append(Int::class.javaObjectType, Uri::class.java, uriResourceLoader)
-            registry.append(intType, Uri::class.java, uriResourceLoader)
-            registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, assetUriResourceLoader)
-            registry.append(intType, AssetFileDescriptor::class.java, assetUriResourceLoader)
-            registry.append(Int::class.javaObjectType, InputStream::class.java, streamUriResourceLoader)
-            registry.append(intType, InputStream::class.java, streamUriResourceLoader)
-            registry.append(String::class.java, InputStream::class.java, Loader(0))
-            registry.append(Uri::class.java, InputStream::class.java, Loader(0))
-            registry.append(String::class.java, InputStream::class.java, PassThroughLoaderFactory(6))
-            registry.append(String::class.java, ParcelFileDescriptor::class.java, PassThroughLoaderFactory(5))
-            registry.append(String::class.java, AssetFileDescriptor::class.java, PassThroughLoaderFactory(4))
-            registry.append(Uri::class.java, InputStream::class.java, AssetLoader(context.getAssets(), 1))
-            registry.append(Uri::class.java, AssetFileDescriptor::class.java, AssetLoader(context.getAssets(), 0))
-            registry.append(Uri::class.java, InputStream::class.java, ResourceLoader(context, 6))
-            registry.append(Uri::class.java, InputStream::class.java, ResourceLoader(context, 7))
-            // On API 29+ the MediaStore loaders are appended ahead of the content-resolver
-            // loaders, so they get the first chance at Uri sources.
-            if (sdkInt >= 29) {
-                registry.append(
-                    Uri::class.java,
-                    InputStream::class.java,
-                    MediaStoreLoader(
-                        context,
-                        InputStream::class.java
-                    )
-                )
-                registry.append(
-                    Uri::class.java,
-                    ParcelFileDescriptor::class.java,
-                    MediaStoreLoader(
-                        context,
-                        ParcelFileDescriptor::class.java
-                    )
-                )
-            }
-            registry.append(Uri::class.java, InputStream::class.java, ContentLoaderFactory(contentResolver, 2))
-            registry.append(Uri::class.java, ParcelFileDescriptor::class.java, ContentLoaderFactory(contentResolver, 1))
-            registry.append(Uri::class.java, AssetFileDescriptor::class.java, ContentLoaderFactory(contentResolver, 0))
-            registry.append(Uri::class.java, InputStream::class.java, PassThroughLoaderFactory(7))
-            registry.append(URL::class.java, InputStream::class.java, UrlLoader())
-            registry.append(Uri::class.java, File::class.java, ResourceLoader(context, 3))
-            registry.append(ImageUrl::class.java, InputStream::class.java, Loader(1))
-            registry.append(ByteArray::class.java, ByteBuffer::class.java, PassThroughLoaderFactory(1))
-            registry.append(ByteArray::class.java, InputStream::class.java, PassThroughLoaderFactory(2))
-            registry.append(Uri::class.java, Uri::class.java, passThrough)
-            registry.append(Drawable::class.java, Drawable::class.java, passThrough)
-            registry.append("legacy_append", Drawable::class.java, Drawable::class.java, FetchSwitchContinuation(1))
-            registry.register(Bitmap::class.java, BitmapDrawable::class.java, IndexedCodec(resources, 7))
-            registry.register(Bitmap::class.java, ByteArray::class.java, bitmapBytesTranscoder)
-            registry.register(
-                Drawable::class.java,
-                ByteArray::class.java,
-                FileScanRequest(7, bitmapPool, bitmapBytesTranscoder, gifBytesTranscoder)
-            )
-            registry.register(GifDrawable::class.java, ByteArray::class.java, gifBytesTranscoder)
-            val byteBufferVideoDecoder = VideoBitmapDecoder(bitmapPool, IndexedInitializer(9))
-            registry.append("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
-            registry.append(
-                "legacy_append",
-                ByteBuffer::class.java,
-                BitmapDrawable::class.java,
-                DrawableDecoder(resources, byteBufferVideoDecoder)
-            )
-            // Each listed module triggers one registration. AbstractMethodError here means a Glide
-            // v3 module is on the classpath, and it is rethrown naming that module's class.
-            for (next in list as List<OkHttpGlideModule>) {
-                try {
-                    registry.O0OooūO0Oooېū(Module())
-                } catch (e: AbstractMethodError) {
-                    throw IllegalStateException(
-                        "Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: " + next.javaClass.name,
-                        e
-                    )
-                }
-            }
-            // The custom module runs last, so its entries come after every default registered
-            // above.
-            glideModule?.registerComponents(context, glide, registry)
-            return registry
-        }
-
-        /**
          * Output layout is the 16-byte IV followed by the ciphertext. With 20 bytes of content,
          * PKCS5 padding gives 32 bytes of ciphertext, so the result is 48 bytes.
          */
@@ -433,7 +124,7 @@ abstract class CommonUtils {
             var encrypted: ByteArray
             // A fresh IV is generated on every call, so encrypting the same input twice gives
             // different output.
-            val iv = com.bumptech.glide.oOoOu15eoOoOue53u15e.O00ooťO00ooӂť(16)
+            val iv = com.bumptech.glide.oOoOu15eoOoOue53u15e.getSecureRandomBytes(16)
             // On null or empty content, a key under 16 bytes, a short IV, or any cipher exception,
             // encrypted stays empty. The return value is then just the 16-byte IV, and callers can
             // only detect failure by that length.
@@ -699,43 +390,10 @@ abstract class CommonUtils {
             val application: App = AppHolder.app
             AppHolder.mainHandler.value.post(androidx.profileinstaller.WriteOrToastTask(app, text, messageResId))
         }
-
-        /**
-         * The memory cache, disk cache and call factory are lazy and are built on first use, not
-         * when this returns. Component lists start empty.
-         */
-        @JvmStatic
-        fun createImageLoader(context: Context): coil.O0ooou177O0ooou640u177_2 {
-            val builder = coil.O0o0ou16fO0o0ou37bu16f_2(context)
-            val memoryCacheLazy = lazy(coil.O0Oo0u169O0Oo0uc92u169_2(builder))
-            val diskCacheLazy = lazy(coil.O0Ooou16bO0Ooou6d0u16b_2(builder))
-            val callFactoryLazy = lazy(coil.O0o00u16cO0o00u339u16c_2.INSTANCE)
-            val eventListenerFactory = coil.O0O0ou166O0O0ou8bcu166_2.Companion
-            val components = coil.oOoOu15eoOoOue53u15e(
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
-            val options = builder.oOoOŞoOoO๓Ş
-            val builderContext = builder.oOooOęoOooOၑę
-            val defaults = builder.oOoooĚoOoooюĚ
-            return coil.O0ooou177O0ooou640u177_2(
-                builderContext,
-                defaults,
-                memoryCacheLazy,
-                diskCacheLazy,
-                callFactoryLazy,
-                components,
-                options
-            )
-        }
     }
 
     /**
-     * Default hooks are no-ops. registerComponents is invoked at the end of buildRegistry with the
-     * registry it returns.
+     * Default hooks are no-ops.
      */
     open fun onCreate() {
     }

@@ -5,27 +5,9 @@ import android.content.Context
 import android.os.Process
 import android.os.Process.THREAD_PRIORITY_BACKGROUND
 import android.util.Log
-import android.view.animation.LinearInterpolator
-import androidx.transition.ChangeBounds
-import androidx.transition.TransitionManager
-import androidx.transition.TransitionSet
-import com.bumptech.glide.O0ooou177O0ooou640u177_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.dream.baselib.utils.LogUtils
-import com.google.android.material.transition.MaterialFade
 import com.brarotro.bfytb.MainActivity
-import com.lxj.xpopup.core.AttachPopupView
-import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.core.BubbleAttachPopupView
-import com.lxj.xpopup.core.PositionPopupView
-import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.impl.LoadingPopupView
-import com.lxj.xpopup.util.oOooOu119oOooOu1051u119_2
-import java.lang.ref.ReferenceQueue
-import app.storage.MediaContext
-import popup.LoadingStyle
-import app.popup.MessageActionPopup
-import upload.UploadEntry
 
 // One runnable type for many deferred tasks; kind selects which one runs.
 class TaskRunnable(
@@ -35,18 +17,6 @@ class TaskRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                // Nothing is drawn when there is no loader or the context has been collected.
-                val fr = target as RenderTask
-                val rvl = fr.loader
-                    ?: return
-
-                fr.contextRef.get()?.let {
-                    fr.drawView = rvl.getDrawView(it)
-                    fr.notifyRenderSuccess(fr.view.width, fr.view.height)
-                }
-            }
-
             1 -> (target as LoadAdConfigContinuation).onSuccess()
 
             2 -> (target as BannerAdHolder).onSuccess()
@@ -88,27 +58,7 @@ class TaskRunnable(
                 (target as Runnable).run()
             }
 
-            9 -> {
-                val cleaner = target as MessageActionPopup
 
-                // Runs for the life of the thread, blocking on the reference queue. The cast
-                // assumes only UploadEntry references are ever enqueued.
-                while (true) {
-                    try {
-                        val ref = (cleaner.queue as ReferenceQueue<*>).remove() as UploadEntry
-                        cleaner.cleanupEntry(ref)
-                    } catch (e: InterruptedException) {
-                        Thread.currentThread().interrupt()
-                    }
-                }
-
-            }
-
-            10 -> {
-                val rq = target as O0ooou177O0ooou640u177_2
-
-                rq.`oOOooşoOOooವş`.`O0OOoŨO0OOoચŨ`(rq)
-            }
 
             11 -> {
                 val logger = target as LogUtils
@@ -148,69 +98,7 @@ class TaskRunnable(
                 notifier.sender.sendWinNotification(notifier.cpm.toInt())
             }
 
-            15 -> {
-
-                ((target as MediaContext)
-                    .popup as BasePopupView)
-                    .let {
-                        // Position, attach and bubble popups are left where they are. A
-                        // full-screen popup is reset only when its content view has no transient
-                        // state. Any other popup slides back to translationY 0 over 100 ms.
-                        when {
-                            it is PositionPopupView
-                                    || it is AttachPopupView
-                                    || it is BubbleAttachPopupView -> null
-
-                            it is FullScreenPopupView ->
-                                it.popupContentView.takeUnless { view -> view.hasTransientState() }
-
-                            else -> it.popupContentView
-                        }
-                    }
-                    ?.animate()
-                    ?.translationY(0f)
-                    ?.setInterpolator(LinearInterpolator())
-                    ?.setDuration(100)
-                    ?.start()
-            }
-
-            else -> {
-                (target as LoadingPopupView).apply {
-                    if (!`Oo0oOƆOo0oOࡂƆ`) {
-                        // The fade and bounds change share animationDuration and cover the
-                        // visibility changes below.
-                        TransitionManager.beginDelayedTransition(
-                            `OOo0ŻOOo0૭Ż`,
-                            TransitionSet().setDuration(animationDuration.toLong())
-                                .addTransition(MaterialFade())
-                                .addTransition(ChangeBounds())
-                        )
-                    }
-
-                    // Null and empty text both take the false branch; the text is set only in the
-                    // true branch.
-                    if (`OoO0ƊOoO0јƊ`.isNullOrEmpty()) {
-                        oOooOu119oOooOu1051u119_2.`O0oOoųO0oOoৈų`(`Oo0OOƂOo0OOஐƂ`, false)
-                    } else {
-                        oOooOu119oOooOu1051u119_2.`O0oOoųO0oOoৈų`(`Oo0OOƂOo0OOஐƂ`, true)
-                        `Oo0OOƂOo0OOஐƂ`?.text = this.`OoO0ƊOoO0јƊ`
-                    }
-
-                    // Spinner style gives true to the second view and false to the first; every
-                    // other style swaps them.
-                    when (`Oo00oƀOo00oરƀ`) {
-                        LoadingStyle.Spinner -> {
-                            oOooOu119oOooOu1051u119_2.`O0oOoųO0oOoৈų`(`Oo0OoƃOo0Oo෦ƃ`, false)
-                            oOooOu119oOooOu1051u119_2.`O0oOoųO0oOoৈų`(`Oo0o0ƄOo0o0కƄ`, true)
-                        }
-
-                        else -> {
-                            oOooOu119oOooOu1051u119_2.`O0oOoųO0oOoৈų`(`Oo0OoƃOo0Oo෦ƃ`, true)
-                            oOooOu119oOooOu1051u119_2.`O0oOoųO0oOoৈų`(`Oo0o0ƄOo0o0కƄ`, false)
-                        }
-                    }
-                }
-            }
+            else -> Unit
         }
     }
 

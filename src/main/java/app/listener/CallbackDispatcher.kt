@@ -2,38 +2,21 @@ package app.listener
 
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Canvas
-import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
-import android.view.MenuItem
 import android.view.View
 import androidx.core.graphics.Insets
-import androidx.core.os.CancellationSignal
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.fragment.app.SpecialEffectsController
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
 import appconfig.DebugConfig
 import callback.ItemListenerContract
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.AppPermissionHelper
 import com.dream.baselib.utils.SpUtils
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.brarotro.bfytb.AddCardActivity
 import com.brarotro.bfytb.App
 import com.brarotro.bfytb.ChatMessageBackupActivity
@@ -41,40 +24,15 @@ import com.brarotro.bfytb.MoreDetailsActivity
 import com.brarotro.bfytb.IdentifyFailureContinuation
 import com.brarotro.bfytb.bean.Top
 import com.dalravik.player.fragment.BusinessCardFragment
-import com.huawei.hms.network.embedded.m9
-import com.huawei.hms.network.embedded.z8
 import com.orhanobut.logger.Logger
-import java.lang.reflect.Constructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.Call
-import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 
 // One callback object for many listener types; `kind` selects what `target` is and how it is handled.
 class CallbackDispatcher(
     public final val target: Any,
     public final val kind: Int,
-) : ItemListenerContract, InputConnectionCompat.OnCommitContentListener, AccessibilityViewCommand,
-    CancellationSignal.OnCancelListener, OnApplyWindowInsetsListener, m9.b, EventListener.Factory,
-    NavigationBarView.OnItemSelectedListener, ObjectConstructor<Any?>,
-    CanvasCompat.CanvasOperation, TabLayoutMediator.TabConfigurationStrategy {
-    /**
-     * With kind 9 target must be a Constructor; with any other kind it must be a Class, or the
-     * cast throws ClassCastException.
-     */
-    public final override fun construct(): Any? {
-        when (kind) {
-            // The cast fails if target is not a Constructor.
-            9 -> return ConstructorConstructor.`OOOoźOOOoօź`(target as Constructor<*>)
-            else -> return ConstructorConstructor.`O000oŠO000o͗Š`(target as Class<*>)
-        }
-    }
-
-    public final override fun create(response: z8): m9 {
-        return m9.a(target as m9, response)
-    }
-
+) : ItemListenerContract, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
     public final override fun onPermissionResult(
         isAllGranted: Boolean,
         grantedList: ArrayList<*>,
@@ -176,7 +134,7 @@ class CallbackDispatcher(
             4 -> {
                 val insets: Insets =
                     windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars())
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 val message = "setOnApplyWindowInsetsListener: $insets "
                 // Logging runs only in debug builds; the padding is applied either way.
                 if (DebugConfig.enabled) {
@@ -200,7 +158,7 @@ class CallbackDispatcher(
                 // Kind 4 expects a BaseActivity; every other kind expects a BaseFragment, and a
                 // mismatch throws ClassCastException.
                 val insets2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars())
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 val message2 = "setOnApplyWindowInsetsListener: $insets2 "
                 if (DebugConfig.enabled) {
                     val logConfig2 = Logger.t(fragment.TAG)
@@ -218,55 +176,9 @@ class CallbackDispatcher(
         return royalAssistant
     }
 
-    public final override fun onCancel() {
-        SpecialEffectsController.Operation.`oOooOęoOooOၑę`(target as SpecialEffectsController.Operation)
-    }
-
-    public final override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat,
-        i: Int,
-        bundle: Bundle?,
-    ): Boolean {
-        return InputConnectionCompat.`oOooOęoOooOၑę`(target as View, inputContentInfo, i, bundle)
-    }
-
     public final override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
         // target is the list of tabs, indexed by tab position; each entry must be a Top, and a
         // position past the end throws.
         tab.setText(((target as List<*>)[i] as Top).name)
-    }
-
-    public final override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        return NavigationUI.`O000oŠO000o͗Š`(
-            target as NavController,
-            menuItem
-        )
-    }
-
-    public final override fun perform(
-        view: View?,
-        commandArguments: AccessibilityViewCommand.CommandArguments?,
-    ): Boolean {
-        return BottomSheetDragHandleView.`oOooOęoOooOၑę`(
-            target as BottomSheetDragHandleView,
-            view,
-            commandArguments
-        )
-    }
-
-    public final override fun run(canvas: Canvas) {
-        when (kind) {
-            // Kind 7 draws through a MaskableFrameLayout target; every other kind expects a
-            // NavigationView.
-            7 -> MaskableFrameLayout.`oOoooĚoOoooюĚ`(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.`oOooOęoOooOၑę`(target as NavigationView, canvas)
-        }
-    }
-
-    /**
-     * target must be an EventListener; the same listener is handed to each call.
-     */
-    public final override fun create(call: Call): EventListener {
-        return _UtilJvmKt.`oOoooĚoOoooюĚ`(target as EventListener, call)
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.room.oOoOu15eoOoOue53u15e
 import androidx.viewbinding.ViewBinding
 import app.listener.CallbackDispatcher
 import app.monitor.AppStateManager
@@ -119,18 +120,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun startBackup() {}
 }
 
-/** Calls the static `inflate(LayoutInflater)` of the binding class named by [type]'s type argument. */
+/** Inflates the binding class that [type] names as its type argument. */
 @Suppress("UNCHECKED_CAST")
 internal fun <VB : ViewBinding> inflateBinding(type: Class<*>, inflater: LayoutInflater): VB {
     var current: Class<*>? = type
     while (current != null) {
-        val superType = current.genericSuperclass
-        if (superType is ParameterizedType) {
-            val argument = superType.actualTypeArguments.firstOrNull { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) }
-            if (argument != null) {
-                return (argument as Class<*>).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as VB
-            }
-        }
+        val argument = (current.genericSuperclass as? ParameterizedType)?.actualTypeArguments
+            ?.firstOrNull { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) }
+        if (argument != null) return oOoOu15eoOoOue53u15e(inflater, 18)(argument) as VB
         current = current.superclass
     }
     throw IllegalStateException("No ViewBinding type argument on ${type.name}")

@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
  */
 suspend fun registerUsbReceiverSuspend(): UsbState {
     return suspendCancellableCoroutine { continuation ->
-        val context = App.Companion.getAppContext()
+        val context = AppHolder.getAppContext()
 
         // 定义接收USB状态变化的回调
         val callback: (UsbState) -> Unit = { usbState ->
@@ -21,7 +21,7 @@ suspend fun registerUsbReceiverSuspend(): UsbState {
                 continuation.resume(usbState) // 将第一个广播事件的结果返回给协程
             }
 
-            AppGlobals.onUsbStateChanged(App.Companion.getAppContext())
+            AppGlobals.onUsbStateChanged(AppHolder.getAppContext())
         }
 
         AppGlobals.log("hasSystemFeature:  " + context.packageManager.hasSystemFeature(PackageManager.FEATURE_USB_HOST))
@@ -33,7 +33,7 @@ suspend fun registerUsbReceiverSuspend(): UsbState {
         } else {
             try {
                 // 创建接收器
-                AppGlobals.usbReceiver = UsbStateReceiver(callback)
+                AppGlobals.usbReceiver = UsbReceiver(callback)
 
                 // 创建意图过滤器
                 val filter = IntentFilter().apply {

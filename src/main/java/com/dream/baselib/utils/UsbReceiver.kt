@@ -6,7 +6,7 @@ import android.content.Intent
 import com.orhanobut.logger.Logger
 import config.DebugConfig
 
-class UsbReceiver(@JvmField val callback: UsbStateCallback) : BroadcastReceiver() {
+class UsbReceiver(@JvmField val callback: (UsbState) -> Unit) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action

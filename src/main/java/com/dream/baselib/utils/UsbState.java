@@ -17,7 +17,7 @@ public final class UsbState {
     @Override
     public final int hashCode() {
         // Hashes the same three flags equals compares, so equal states always hash equally.
-        return Boolean.hashCode(this.adb) + androidx.collection.oOooOu119oOooOu1051u119_2.oOoOŞoOoO๓Ş(this.mtp, Boolean.hashCode(this.connect) * 31, 31);
+        return Boolean.hashCode(this.adb) + (Boolean.hashCode(this.connect) * 31 + Boolean.hashCode(this.mtp)) * 31;
     }
 
     @Override

@@ -20,3 +20,14 @@ fun resetAppState() {
     AppStateManager.isInBackground = false
     AppStateManager.activityStack.clear()
 }
+
+/** Runs the main looper, with time passing, until [condition] holds or [timeoutMs] is spent. */
+fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        looper.idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(5)
+    }
+}

@@ -1,6 +1,5 @@
 package taltevex
 
-import ad.WinNotifier
 import android.content.Context
 import android.os.Process
 import android.os.Process.THREAD_PRIORITY_BACKGROUND
@@ -10,7 +9,6 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.bumptech.glide.O0ooou177O0ooou640u177_2
-import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.dream.baselib.utils.LogUtils
 import com.google.android.material.transition.MaterialFade
 import com.brarotro.bfytb.MainActivity
@@ -53,34 +51,7 @@ class TaskRunnable(
 
             3 -> (target as FetchSwitchContinuation).onResult()
 
-            4 -> {
-                val loader = target as KsFullVideoLoader
-                MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy")
-                // The listener is cleared before the ad reference is dropped. Nothing happens when
-                // ad is already null.
-                loader.ad?.apply {
-                    this.setFullScreenVideoAdInteractionListener(null)
-                    loader.ad = null
-                }
-            }
-
             5 -> (target as ViewCleaner).clean()
-
-            6 -> {
-                val loader = target as KsInterstitialLoader
-                loader.ad?.apply {
-                    this.setAdInteractionListener(null)
-                    loader.ad = null
-                }
-            }
-
-            7 -> {
-                val loader = target as KsRewardLoader
-                loader.ad?.apply {
-                    this.setRewardAdInteractionListener(null)
-                    loader.ad = null
-                }
-            }
 
             8 -> {
                 // The lowered priority stays on the calling thread after the wrapped task returns.
@@ -142,12 +113,6 @@ class TaskRunnable(
             // Kind 13 always throws NullPointerException, so run() on such an instance never
             // completes.
             13 -> throw NullPointerException()
-            14 -> {
-                val notifier = target as WinNotifier
-                // toInt() drops any fraction of a floating cpm; for example, 12.9 is sent as 12.
-                notifier.sender.sendWinNotification(notifier.cpm.toInt())
-            }
-
             15 -> {
 
                 ((target as MediaContext)

@@ -11,7 +11,7 @@ import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
 import debug.DebugConfig
 import kotlin.jvm.internal.Ref
-import model.AdType
+import com.dream.common.adn.AdConfig.AdType
 import common.CommonUtils
 
 /**

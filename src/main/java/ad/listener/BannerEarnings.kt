@@ -1,18 +1,18 @@
 package ad.listener
 
 import com.dream.common.api.model.EarningsInfoRequest
-import com.dream.common.manager.AdvertisingManager
+import com.dream.common.manager.ReportManager
 
 /**
- * Any null argument throws, and ecpm must parse as a double.
+ * Missing values are sent empty, and an ecpm that is missing or not a number as -1.0.
  */
 suspend fun reportBannerEarnings(sdkName: String?, ecpm: String?, slotId: String?) {
         val earningsData = EarningsInfoRequest(
-            sdkName!!,
-            ecpm!!.toDouble(),
+            sdkName ?: "",
+            ecpm?.toDoubleOrNull() ?: -1.0,
             "Banner",
             "",
-            slotId!!
+            slotId ?: ""
         )
-        AdvertisingManager.uploadEarnings(earningsData)
+        ReportManager.shared.uploadEarnings(earningsData)
     }

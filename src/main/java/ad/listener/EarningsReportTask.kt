@@ -17,11 +17,11 @@ class EarningsReportTask(
     suspend fun run()  {
         // A missing eCPM is reported as -1.0
         val request = EarningsInfoRequest(
-            sdkName = sdkName!!,
+            adPlatform = sdkName!!,
             amount = if (ecpm != null) ecpm.toDouble() else -1.0,
-            method = "Video",
-            placementKey = "",
-            requestId = slotId!!
+            type = "Video",
+            tag = "",
+            adShowId = slotId!!
         )
         ReportManager.shared.uploadEarnings(request )
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
 import debug.DebugConfig
-import model.AdType
+import com.dream.common.adn.AdConfig.AdType
 import common.CommonUtils
 
 /**
@@ -29,11 +29,11 @@ class FeedAdLoadListener (activity: Activity,val container: ViewGroup, inCallbac
      */
     override fun onError(code: Int, message: String?) {
         // The toast shows only in debuggable builds.
-        if ((AppHolder.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if ((AppHolder.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             CommonUtils.showToastMessage("onError:load_InfoStream $code $message")
         }
         // Crash-log upload is skipped when this call returns "test".
-        if (oOOoou15foOOooucb5u15f.getUmengChannel(AppHolder.getApp()) != "test"){
+        if (oOOoou15foOOooucb5u15f.getUmengChannel(AppHolder.app) != "test"){
             UMCrash.generateCustomLog("onError:load_InfoStream  ExpressAd $code  $message",
                 AdType.INFOSTREAM.toString()
             )

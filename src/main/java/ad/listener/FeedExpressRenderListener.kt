@@ -31,11 +31,11 @@ class FeedExpressRenderListener(act: Activity,val container: ViewGroup, inCallba
             val ecpm = mediationManager.showEcpm.ecpm
             val sdkName = mediationManager.showEcpm.sdkName
             val slotId = mediationManager.showEcpm.slotId
-            AppHolder.launch(block = ReportInforStreamEcpmCoroutine(sdkName,ecpm,slotId))
+            AppHolder.launch { reportInforStreamEcpmCoroutine(sdkName, ecpm, slotId) }
             CommonUtils.logEcpmInfo("InforStreamAd", mediationManager.showEcpm)
         } else {
             // Without show eCPM data, an empty report is still sent under the same identifier 3.
-            AppHolder.launch(block = ReportEmptyInforStreamCoroutine())
+            AppHolder.launch { reportEmptyInforStreamCoroutine() }
             if (DebugConfig.enabled) {
                 Logger.t("BannerAd").d("onAdShow: infostream无数据 ")
             }
@@ -65,7 +65,7 @@ class FeedExpressRenderListener(act: Activity,val container: ViewGroup, inCallba
             }
             container.removeAllViews()
             container.addView(expressView)
-            CommonUtils.logEcpmInfo("InforStreamAd", nativeAd.mediationManager.showEcpm)
+            nativeAd.mediationManager?.showEcpm?.let { CommonUtils.logEcpmInfo("InforStreamAd", it) }
         }
     }
 

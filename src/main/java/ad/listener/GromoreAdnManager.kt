@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.bumptech.glide.oOOoou15foOOooucb5u15f.Companion.getUmengChannel
-import com.bumptech.glide.oOoooĚoOoooюĚ
+import com.bumptech.glide.oOoOu15eoOoOue53u15e.Companion.findContainerView
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdConstant
@@ -18,14 +18,14 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment
 import com.dream.baselib.utils.LogUtils
 import com.dream.baselib.utils.SpUtils
-import com.dream.baselib.utils.appContext
-import com.dream.common.adn.AdCallback
+import com.dream.baselib.utils.AppHolder
+import callback.SplashLoadCallback
 import com.dream.common.adn.AdCallbackHolder
+import com.dream.common.adn.AdConfig.AdType
 import com.dream.common.adn.AdController
 import com.dream.common.adn.AdProvider
 import com.dream.common.adn.HalfScreenCallback
 import com.orhanobut.logger.Logger
-import adtype.AdType
 import config.DebugConfig
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,7 +34,7 @@ import org.json.JSONObject
  * Every show method returns false without making a request while isInit is false. This method
  * never sets isInit itself.
  */
-class GromoreAdnManager private constructor() : AdProvider {
+class GromoreAdnManager : AdProvider {
     val TAG = "GromoreAdnManager"
     var isInit = false
     lateinit var androidIdStr: String
@@ -130,16 +130,17 @@ class GromoreAdnManager private constructor() : AdProvider {
             val userInfoForSegment =
                 MediationConfigUserInfoForSegment()
             // The channel is whatever O0o0oůO0o0oͻů returns for the application context.
-            val channel = getUmengChannel(appContext())
+            val channel = getUmengChannel(AppHolder.getContext())
             userInfoForSegment.setChannel(channel)
             return userInfoForSegment
         }
 
 
     override fun init(context: Context, isDebug: Boolean, callback: (Boolean) -> Unit) {
-        // A repeat call returns here without ever invoking callback. isInit is not set in this
-        // method; this and callback go to SdkStartCallback.
-        if (isInit) {
+        // isInit is not set in this method; this and callback go to InitCallback. Without ad
+        // placements there is no app id, so init fails at once.
+        if (isInit || !AdController.hasAdLocation) {
+            callback(isInit)
             return
         }
         // androidIdStr is lateinit, so reading it before init reaches this line throws.
@@ -152,7 +153,7 @@ class GromoreAdnManager private constructor() : AdProvider {
             context,
             config
         )
-        TTAdSdk.start(SdkStartCallback(this, callback))
+        TTAdSdk.start(InitCallback(this, callback))
     }
 
 
@@ -185,8 +186,8 @@ class GromoreAdnManager private constructor() : AdProvider {
         if (!isInit) {
             return false
         }
-        // With no container supplied, the view returned by oOoooĚoOoooюĚ(act) is used.
-        val container = container ?: oOoooĚoOoooюĚ(act)
+        // With no container supplied, the view returned by findContainerView(act) is used.
+        val container = container ?: findContainerView(act)
         // These are read immediately. A view that has not been laid out yet reports 0, and those
         // values go to setImageAcceptedSize.
         val height1 = container.height
@@ -212,7 +213,7 @@ class GromoreAdnManager private constructor() : AdProvider {
         mTTAdNative.loadBannerExpressAd(
             adSlot,
             BannerAdListener(
-                container = container,
+                container = kotlin.jvm.internal.Ref.ObjectRef<ViewGroup?>().apply { element = container },
                 activity = act,
                 callback = callback,
             )
@@ -224,7 +225,7 @@ class GromoreAdnManager private constructor() : AdProvider {
     override fun showFullScreenAd(
         key: String,
         act: Activity,
-        adCallback: AdCallback?,
+        adCallback: SplashLoadCallback?,
     ): Boolean {
         if (!isInit) {
             return false
@@ -234,7 +235,7 @@ class GromoreAdnManager private constructor() : AdProvider {
             Logger.t("SplashAd").d("loadShowSplashAd:  ")
         // Posting defers the splash load to a later main-thread message, so this method returns
         // before loading starts.
-        oOoooĚoOoooюĚ(act).post(SplashAdPost(act, adCallback))
+        findContainerView(act).post(SplashAdPost(act, adCallback))
         return true
     }
 
@@ -277,7 +278,7 @@ class GromoreAdnManager private constructor() : AdProvider {
             return false
         }
         LogUtils.instance.log("InforStreamAd", "gromore request loadInfoStream  ")
-        val container = container ?: oOoooĚoOoooюĚ(act)
+        val container = container ?: findContainerView(act)
         val height = container.height
         if (DebugConfig.isDebug)
             Logger.t("InforStreamAd").d("loadNativeAd:height1: $height  ")
@@ -296,7 +297,7 @@ class GromoreAdnManager private constructor() : AdProvider {
             return false
         }
         // Cleared before each request so a reward from an earlier video does not carry over.
-        VideoState.isRewarded = false
+        RewardState.rewarded = false
         LogUtils.instance.log("MotivationalVideoAd", "gromore request loadVideo  ")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val adSlot = AdSlot.Builder()

@@ -6,13 +6,13 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f.Companion.getUmengChannel
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.dream.baselib.utils.LogUtils
-import com.dream.baselib.utils.appContext
-import com.dream.baselib.utils.isDebug
-import com.dream.baselib.utils.mainHandler
+import com.dream.baselib.utils.AppHolder
+import com.dream.baselib.utils.AppHolder.mainHandler
+import android.content.pm.ApplicationInfo
 import com.dream.common.adn.AdController
 import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
-import adtype.AdType
+import com.dream.common.adn.AdConfig.AdType
 import config.DebugConfig
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -20,7 +20,7 @@ import java.util.Locale
 
 /**
  * Shows the full-screen ad as soon as it is cached. key identifies the entry passed to
- * AdController.modifyCacheSize.
+ * AdController.recordAdCount.
  */
 class HalfScreenAdListener(
     private val key: String,
@@ -33,7 +33,7 @@ class HalfScreenAdListener(
 
         LogUtils.instance.log("HalfScreenAd", "onError:loadhalf $code $message ")
         //错误内容在主线程展示
-        if (appContext().isDebug()) {
+        if ((AppHolder.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             val str =
                 "onError:loadhalf ${
                     SimpleDateFormat(
@@ -41,11 +41,11 @@ class HalfScreenAdListener(
                         Locale.getDefault()
                     ).format(Date())
                 } $code $message"
-            mainHandler.value.post { Toast.makeText(appContext(), str, Toast.LENGTH_SHORT).show() }
+            mainHandler.value.post { Toast.makeText(AppHolder.getContext(), str, Toast.LENGTH_SHORT).show() }
         }
 
         // The crash-service custom log is skipped when the channel equals "test".
-        if (getUmengChannel(appContext()) != "test") {
+        if (getUmengChannel(AppHolder.getContext()) != "test") {
             UMCrash.generateCustomLog("onError:loadhalf  ExpressAd $code  $message", AdType.HALF.toString())
         }
     }
@@ -55,8 +55,8 @@ class HalfScreenAdListener(
 
 
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-        // This runs before the null check, so the cache size changes even when ad is null.
-        AdController.modifyCacheSize(key)
+        // This runs before the null check, so the count changes even when ad is null.
+        AdController.recordAdCount(key)
         if (DebugConfig.isDebug)
             Logger.t("HalfScreenAd").d("onFullScreenVideoCached: ${System.currentTimeMillis() - startTime} ")
         val interstitialFullAd = ad

@@ -1,12 +1,12 @@
 package ad.listener
 
 import kotlinx.coroutines.launch
-import adtype.AdType
+import com.dream.common.adn.AdConfig.AdType
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.dream.baselib.utils.AppHolder
 import com.dream.common.adn.AdController
 import com.dream.common.api.model.EarningsInfoRequest
-import com.dream.common.manager.EarningsManager
+import com.dream.common.manager.ReportManager
 import com.orhanobut.logger.Logger
 import debug.DebugConfig
 import common.CommonUtils
@@ -29,7 +29,7 @@ class HalfScreenAdListener2(val createTime: Long, val showAd: TTFullScreenVideoA
         val showAdtTime = System.currentTimeMillis() - createTime
         val str = "onAdShow:  $showAdtTime"
         if (DebugConfig.enabled) Logger.t("HalfScreenAd").d(str)
-        com.dream.common.manager.AdShowManager.onAdShown(AdType.HALF)
+        com.dream.common.manager.AdShowManager.recordShow(AdType.HALF)
         //上报ecpm数据
         val mediationManager = showAd.mediationManager
         // Either the mediation manager or its showEcpm can be null; both cases fall through to the
@@ -47,14 +47,14 @@ class HalfScreenAdListener2(val createTime: Long, val showAd: TTFullScreenVideoA
             AppHolder.launch {
                 val ecpm = ecpm?.toDouble() ?: -1.0
                 val earningsInfo = EarningsInfoRequest(
-                        sdkName!!,
+                        sdkName ?: "",
                         ecpm,
-                        adType = "Half",
-                        ip = "",
-                        slotId!!,
+                        type = "Half",
+                        tag = "",
+                        slotId ?: "",
                 )
                 val result =
-                    EarningsManager.shared.uploadEarnings(earningsInfo)
+                    ReportManager.shared.uploadEarnings(earningsInfo)
             }
             val showEcpmMessage = mediationManager.showEcpm
             CommonUtils.logEcpmInfo("HalfScreenAd", showEcpmMessage)
@@ -64,12 +64,12 @@ class HalfScreenAdListener2(val createTime: Long, val showAd: TTFullScreenVideoA
                 val earningsInfo = EarningsInfoRequest(
                         "",
                         -1.0,
-                        adType = "Half",
-                        ip = "",
+                        type = "Half",
+                        tag = "",
                         "",
                 )
                 val result =
-                    EarningsManager.shared.uploadEarnings(earningsInfo)
+                    ReportManager.shared.uploadEarnings(earningsInfo)
             }
             if (DebugConfig.enabled) Logger.t("BannerAd").d("onAdShow: Half无数据 ")
         }

@@ -1,7 +1,7 @@
 package ad.listener
 
 import com.dream.common.api.model.EarningsInfoRequest
-import com.dream.common.manager.EarningsManager
+import com.dream.common.manager.ReportManager
 
 /**
  * Empty names and -1.0 match the half-screen listener's no-data report.
@@ -11,9 +11,9 @@ suspend fun reportEmptyInforStreamCoroutine(){
     val earningsInfo = EarningsInfoRequest(
             "",
             -1.0,
-            adType = "InforStream",
-            ip = "",
+            type = "InforStream",
+            tag = "",
             "",
     )
-    EarningsManager.shared.uploadEarnings(earningsInfo)
+    ReportManager.shared.uploadEarnings(earningsInfo)
 }

@@ -1,15 +1,15 @@
 package ad.listener
 
 import com.dream.common.api.model.EarningsInfoRequest
-import com.dream.common.manager.EarningsManager
+import com.dream.common.manager.ReportManager
 
-suspend fun reportInforStreamEcpmCoroutine(sdkName:String, ecpm: String, slotId:String) {
+suspend fun reportInforStreamEcpmCoroutine(sdkName:String?, ecpm: String?, slotId:String?) {
     val earningsInfo = EarningsInfoRequest(
-            sdkName,
-            ecpm.toDouble(),
-            adType = "InforStream",
-            ip = "",
-            slotId,
+            sdkName ?: "",
+            ecpm?.toDoubleOrNull() ?: -1.0,
+            type = "InforStream",
+            tag = "",
+            slotId ?: "",
     )
-    EarningsManager.shared.uploadEarnings(earningsInfo)
+    ReportManager.shared.uploadEarnings(earningsInfo)
 }

@@ -7,31 +7,34 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LogUtils
 import com.dream.common.adn.AdCallbackHolder
+import com.dream.common.adn.RewardSession
 import com.dream.common.adn.AdController
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
 import debug.DebugConfig
-import model.AdType
+import com.dream.common.adn.AdConfig.AdType
 import common.CommonUtils
 
 /**
- * Shows the reward video as soon as it is cached. adTag is passed to AdController.markShown.
+ * Shows the reward video as soon as it is cached. adTag is passed to AdController.recordAdCount.
  */
 class RewardVideoAdListener(tag: String,act: Activity,
                             inAdHelper: AdCallbackHolder?) : TTAdNative.RewardVideoAdListener {
-    private val adHelper = inAdHelper
+    private val adHelper = RewardSession(inAdHelper)
     private val adTag = tag
     private val activity = act
     override fun onError(code: Int, message: String?) {
-        // Loading flag and helper state are reset first, before any reporting.
-        adHelper?.setLoading(false)
-        adHelper?.clear()
+        // Loading flag and helper state are reset first, before any reporting; the app then
+        // hears that no ad was shown.
+        adHelper.setLoading(false)
+        adHelper.clear()
+        adHelper.notifyResult()
 
-        if ((AppHolder.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if ((AppHolder.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             CommonUtils.showToastMessage("onError:load_Video $code $message")
         }
-        if (oOOoou15foOOooucb5u15f.getUmengChannel(AppHolder.getApp()) != "test"){
+        if (oOOoou15foOOooucb5u15f.getUmengChannel(AppHolder.app) != "test"){
             UMCrash.generateCustomLog("onError:load_Video  ExpressAd $code  $message",
                 AdType.VIDEO.toString()
             )
@@ -64,7 +67,7 @@ class RewardVideoAdListener(tag: String,act: Activity,
 
         // Marked before the ready check, so the tag counts as shown even if the ad is null or not
         // ready.
-        AdController.markShown(adTag)
+        AdController.recordAdCount(adTag)
 
         if (ad != null) {
             if (ad.mediationManager.isReady) {
@@ -76,7 +79,10 @@ class RewardVideoAdListener(tag: String,act: Activity,
                 if (DebugConfig.enabled) {
                     Logger.t("MotivationalVideoAd").e("showRewardAD: RewardVideo is not ready")
                 }
+                adHelper.notifyResult()
             }
+        } else {
+            adHelper.notifyResult()
         }
     }
 }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LogUtils
-import com.dream.common.adn.AdCallbackHolder
+import com.dream.common.adn.RewardSession
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.AdPriceCountManager
 import com.dream.common.manager.AdShowManager
-import com.dream.common.manager.ReportApi
+import com.dream.common.manager.ReportManager
 import com.orhanobut.logger.Logger
 import config.DebugConfig
-import model.AdType
+import com.dream.common.adn.AdConfig.AdType
 import common.CommonUtils
 import kotlin.text.trimIndent
 
@@ -22,7 +22,7 @@ import kotlin.text.trimIndent
  */
 class RewardVideoAdListener2(
     @JvmField val rewardVideoAd: TTRewardVideoAd,
-    @JvmField val rewardCallback: AdCallbackHolder?,
+    @JvmField val rewardCallback: RewardSession?,
     @JvmField val videoAd: TTRewardVideoAd
 ) :
     TTRewardVideoAd.RewardAdInteractionListener {
@@ -50,11 +50,13 @@ class RewardVideoAdListener2(
             }
 
             AppHolder.launch {
-                ReportApi.uploadEarnings(
+                ReportManager.shared.uploadEarnings(
                     EarningsInfoRequest(
-                        sdkName = sdkName,
-                        ecpm = ecpm.toDouble(),
-                        adUnitId = slotId
+                        adPlatform = sdkName ?: "",
+                        amount = ecpm?.toDouble() ?: -1.0,
+                        type = "Video",
+                        tag = "",
+                        adShowId = slotId ?: ""
                     )
                 )
             }
@@ -62,7 +64,7 @@ class RewardVideoAdListener2(
             // Without ecpm data the show is still uploaded, with -1.0 as the ecpm and "Video" in
             // the third field.
             AppHolder.launch {
-                ReportApi.uploadEarnings(
+                ReportManager.shared.uploadEarnings(
                     EarningsInfoRequest("", -1.0, "Video", "", "")
                 )
             }
@@ -162,12 +164,10 @@ class RewardVideoAdListener2(
                     "onAdClose:  "
                 )
         }
-        // The reward flag is set before notifying. Only a rewarded close calls notifyResult here.
-        // A playback error notifies from onVideoError instead.
+        // The reward flag is set before notifying; a close without reward is told too. After a
+        // playback error onVideoError has notified already, and notifyResult runs once.
         rewardCallback?.setRewarded(RewardState.rewarded)
-        if (RewardState.rewarded){
-            rewardCallback?.notifyResult()
-        }
+        rewardCallback?.notifyResult()
         //释放激励视频广告资源
         videoAd.mediationManager.destroy()
     }

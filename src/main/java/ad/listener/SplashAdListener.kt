@@ -4,18 +4,17 @@ import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import callback.SplashLoadCallback
-import com.bumptech.glide.AppUtils
-import com.bumptech.glide.ViewUtils
+import com.bumptech.glide.oOOoou15foOOooucb5u15f as AppUtils
+import com.bumptech.glide.oOoOu15eoOoOue53u15e as ViewUtils
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LogUtils
-import com.dream.common.adn.AdLoadCallback
 import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
 import config.DebugConfig
-import model.AdType
+import com.dream.common.adn.AdConfig.AdType
 import common.CommonUtils
 
 /**
@@ -23,7 +22,7 @@ import common.CommonUtils
  *
  */
 class SplashAdListener(
-    @JvmField val rewardCallback: AdLoadCallback?,
+    @JvmField val rewardCallback: SplashLoadCallback?,
     @JvmField val activity: Activity
 ) : TTAdNative.CSJSplashAdListener {
 

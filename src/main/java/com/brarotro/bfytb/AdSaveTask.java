@@ -8,11 +8,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.internal.http2.Http2Connection;
-
 /**
- * One Function0 for two jobs, chosen by kind. The MainActivity constructor sets 0 and the
- * Http2Connection constructor sets 1. The casts in invoke depend on that pairing.
+ * Shows the backup's rewarded video and dispatches the selection when no video is shown.
  */
 public final class AdSaveTask implements Function0 {
     public final int kind;
@@ -35,7 +32,6 @@ public final class AdSaveTask implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    int unused = MainActivity.DEFAULT_INDEX;
                     AdManager manager = AdManager.INSTANCE;
                     MainActivity activity = (MainActivity) obj;
                     ArrayList items = (ArrayList) list;
@@ -53,20 +49,8 @@ public final class AdSaveTask implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            // Any kind other than 0 lands here and casts owner to Http2Connection.
             default:
-                return Http2Connection.oOOooşoOOooವş((Http2Connection) obj, i, list);
+                return Unit.INSTANCE;
         }
-    }
-
-    /**
-     * The index comes before the list here, unlike the MainActivity constructor. Fields are
-     * assigned by name, so the order of arguments matters to callers only.
-     */
-    public AdSaveTask(Http2Connection connection, int i, List list) {
-        this.kind = 1;
-        this.owner = connection;
-        this.index = i;
-        this.list = list;
     }
 }

@@ -32,7 +32,7 @@ import com.brarotro.bfytb.databinding.ActivityAddCardBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import kotlin.random.Random
-import com.brarotro.bfytb.PermissionRequest
+import app.ads.bridge.CallbackRouter
 import app.listener.CallbackDispatcher
 import app.popup.MessageActionPopup
 
@@ -48,7 +48,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
     lateinit var phoneAdapter: PhoneAdapter
     lateinit var emailAdapter: EmailAdapter
     lateinit var companyAdapter: CompanyAdapter
-    lateinit var permissionHelper: MessageActionPopup
+    lateinit var lookVideoPopup: MessageActionPopup
     lateinit var itemID: String
     lateinit var bean: MyBusinessCardBean
     lateinit var mType: String
@@ -63,7 +63,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         phoneAdapter = PhoneAdapter()
         itemID = intent.getStringExtra("itemID")!!
         mType = intent.getStringExtra("mType")!!
-        permissionHelper = MessageActionPopup(this)
+        lookVideoPopup = MessageActionPopup(this)
         binding.phoneList.layoutManager = LinearLayoutManager(this)
         binding.phoneList.adapter = phoneAdapter
 
@@ -251,7 +251,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                 // method only returns.
                 if (lastDeniedTime == 0L) {
                     AppPermissionHelper.attach(this)
-                    val permissionRequest = PermissionRequest(22, false)
+                    val permissionRequest = CallbackRouter(22, false)
                     permissionRequest.activity = this
                     permissionRequest
                         .createPermissionRequest(

@@ -2,7 +2,7 @@ package com.brarotro.bfytb
 
 import android.view.View
 import com.dream.common.adn.AdManager
-import com.brarotro.bfytb.ItemClickListener
+import app.ads.bridge.CallbackRouter
 
 /**
  * Index 0 shows a rewarded video whose result goes to ItemClickListener case 19. Any other index
@@ -21,7 +21,7 @@ class BackupClickHandler(
                 AdManager.showMotivationalVideoAd(
                     "motivational_video_backup",
                     activity,
-                    ItemClickListener(activity, 19)
+                    CallbackRouter(19, activity, null)
                 )
             }
 

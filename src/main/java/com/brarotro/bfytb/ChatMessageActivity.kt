@@ -207,5 +207,5 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
         private val FLAG_NONE = 0
     }
 
-    private var exportDialog: IdentifyPopupThreeDialog? = null
+    var exportDialog: IdentifyPopupThreeDialog? = null
 }

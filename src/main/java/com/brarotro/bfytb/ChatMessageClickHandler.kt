@@ -5,7 +5,7 @@ import android.os.Environment
 import android.view.View
 import com.brarotro.bfytb.bean.DeleteChatBean
 import mediahelper.FileSaver
-import com.brarotro.bfytb.ItemClickListener
+import app.ads.bridge.CallbackRouter
 import common.CommonUtils
 
 /**
@@ -78,9 +78,10 @@ class ChatMessageClickHandler(
                     activity.item.content,
                     activity.item.contact,
                     Environment.DIRECTORY_DOCUMENTS,
-                    callback = ItemClickListener(
+                    callback = CallbackRouter(
+                        18,
                         (activity),
-                        18
+                        null
                     )
                 )
             }

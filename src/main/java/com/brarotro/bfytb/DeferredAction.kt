@@ -1,6 +1,6 @@
 package com.brarotro.bfytb
 
-import com.brarotro.bfytb.PermissionRequest
+import app.ads.bridge.CallbackRouter
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.bean.DeleteChatBean
 import com.brarotro.bfytb.databinding.ActivityEditorCardBinding
@@ -26,11 +26,11 @@ class DeferredAction(
                 AddCardActivity.DEFAULT_FLAG
                 val name = argument as String
                 val activity = target as AddCardActivity
-                // Passes the name through to PermissionRequest 14 after the ad.
+                // Passes the name through to CallbackRouter 14 after the ad.
                 AdManager.showMotivationalVideoAd(
                     "motivational_car_add",
                     activity,
-                    PermissionRequest(14, activity, name),
+                    CallbackRouter(14, activity, name),
                 )
                 Unit
             }
@@ -41,7 +41,7 @@ class DeferredAction(
                 AdManager.showMotivationalVideoAd(
                     "motivational_car_detail",
                     activity,
-                    PermissionRequest(15, activity, binding),
+                    CallbackRouter(15, activity, binding),
                 )
                 Unit
             }

@@ -26,7 +26,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
     private lateinit var bean: MyBusinessCardBean
     private lateinit var phoneAdapter: DetailPhoneAdapter
     private lateinit var emailAdapter: DetailEmailAdapter
-    private lateinit var popup: MessageActionPopup
+    lateinit var lookVideoPopup: MessageActionPopup
 
     private val list = arrayListOf<Any>()
     override fun initData() {
@@ -34,7 +34,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
         // an empty card.
         itemId = intent.getStringExtra("itemID")!!
         type = intent.getStringExtra("mType")!!
-        popup = MessageActionPopup(this)
+        lookVideoPopup = MessageActionPopup(this)
         // Only "1" selects the "toCard" list. Any other type value reads "myCard".
         val key = if (type == "1") "toCard" else "myCard"
         val cachedList = oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "").orEmpty()

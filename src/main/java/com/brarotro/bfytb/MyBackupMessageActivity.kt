@@ -15,14 +15,14 @@ import com.brarotro.bfytb.databinding.ActivityMyBackupMessageBinding
 import com.brarotro.bfytb.dialog.IdentifyPopupThreeDialog
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import mediahelper.FileSaver
-import com.brarotro.bfytb.ItemClickListener
+import app.ads.bridge.CallbackRouter
 import common.CommonUtils
 
 class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
     private var isJumpAdPage = false
 
-    private var exportDialog: IdentifyPopupThreeDialog? = null
+    var exportDialog: IdentifyPopupThreeDialog? = null
 
     private lateinit var chatMagessAdapter: ChatMagessAdapter
 
@@ -227,7 +227,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                             item.content,
                             item.contact,
                             Environment.DIRECTORY_DOCUMENTS,
-                            callback = ItemClickListener(this@MyBackupMessageActivity,18)
+                            callback = CallbackRouter(18, this@MyBackupMessageActivity, item)
                         )
 
 

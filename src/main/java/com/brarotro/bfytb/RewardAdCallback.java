@@ -25,7 +25,7 @@ public final class RewardAdCallback implements AdCallbackHolder {
         ArrayList arrayList = this.items;
         MainActivity mainActivity = this.activity;
         // A granted reward gives the same dispatch and four broadcasts as the no-ad fallback. A
-        // refused one goes to handleUnrewardedResult instead.
+        // refused one asks again through the backup's ad gate.
         if (z) {
             mainActivity.dispatchByTab(arrayList, i);
             mainActivity.sendBroadcastMessage(1);
@@ -34,7 +34,7 @@ public final class RewardAdCallback implements AdCallbackHolder {
             mainActivity.sendBroadcastMessage(4);
             return;
         }
-        mainActivity.handleUnrewardedResult(arrayList, i);
+        mainActivity.backupWithAdGate(arrayList, i);
     }
 
     @Override // com.dream.common.adn.AdCallbackHolder
@@ -53,5 +53,10 @@ public final class RewardAdCallback implements AdCallbackHolder {
 
     @Override // com.dream.common.adn.AdCallbackHolder
     public final void onAdShown() {
+    }
+
+    /** AdSaveTask dispatches itself when no video is shown, so nothing runs here. */
+    @Override // com.dream.common.adn.AdCallbackHolder
+    public final void onNotShown() {
     }
 }

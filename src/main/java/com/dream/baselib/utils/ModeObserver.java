@@ -23,7 +23,7 @@ public final class ModeObserver implements Observer {
                 Object companion = App.Companion;
                 return;
             case 1:
-                AdManager.onRiskFlagUpdate(value);
+                AdManager.INSTANCE.updateRiskFlag(value);
                 return;
             // Any mode other than 0 or 1 refreshes the manager and ignores the value.
             default:

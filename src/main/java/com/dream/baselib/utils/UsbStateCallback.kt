@@ -13,7 +13,7 @@ class UsbStateCallback(private val continuation: CancellableContinuation<Boolean
      */
     override fun invoke(result: Boolean) {
         if (continuation.isActive) {
-            AdManager.setAdInit(true)
+            AdManager.adInit = result
             continuation.resume(result)
         }
     }

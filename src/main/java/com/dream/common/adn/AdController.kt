@@ -5,9 +5,13 @@ import com.dream.baselib.utils.LogUtils
 import com.dream.common.api.model.AdLocationResponse
 import com.orhanobut.logger.Logger
 import debug.DebugConfig
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeoutOrNull
 
 object AdController {
-    private val adCounts = ArrayMap<String, Int>()
+    val adCounts = ArrayMap<String, Int>()
+
+    private val adLocationDone = CompletableDeferred<Unit>()
 
     private var isFirstHalfAd = true
 
@@ -54,8 +58,18 @@ object AdController {
         LogUtils.init().info("AdController", "ad loacation $adType $it ")
     }
 
+    val hasAdLocation: Boolean
+        get() = ::adLocationData.isInitialized
+
+    /** Waits until the placement fetch has ended, whatever its result (at most 10 s). */
+    suspend fun awaitAdLocation() = withTimeoutOrNull(10_000) { adLocationDone.await() }
+
     suspend fun initAdLocation(block: suspend () -> AdLocationResponse) {
-        adLocationData = block()
+        try {
+            adLocationData = block()
+        } finally {
+            adLocationDone.complete(Unit)
+        }
         val text = "initAdLocation:  $adLocationData"
         if (DebugConfig.isDebug) Logger.t("AdController").d(text)
 

@@ -8,15 +8,20 @@ import androidx.annotation.Keep
 import com.dream.baselib.utils.LogLevel
 import com.dream.baselib.utils.LogUtils
 import com.dream.baselib.utils.SpUtils
+import com.dream.baselib.utils.UsbStateCallback
 import config.AppConfig.DebugConfig.isDebug
 import config.AppConfig
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.api.model.AdOpVo
+import com.dream.common.manager.ApiManager
 import com.dream.common.manager.ManagerContext
+import callback.SplashLoadCallback
+import com.dream.baselib.network.ApiResult
+import com.dream.baselib.network.safeApiCall
+import common.CommonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 
 @Keep
 object AdManager : AdProvider {
@@ -38,15 +43,23 @@ object AdManager : AdProvider {
     private var gloableAd: Boolean = true
 
     /**
-     * Resumes with the Boolean passed to init's callback. If no advertiser is loaded, that
-     * callback never runs and this suspends until cancelled.
+     * Waits for the ad placements, loads the ad switches, then starts the SDK; resumes with the
+     * SDK's result, which [adInit] keeps.
      */
-    suspend fun awaitInit(context: Context, isDebug: Boolean) =
-        suspendCancellableCoroutine { cont ->
-            init(context, isDebug) {
-                cont.resume(it)
-            }
+    suspend fun awaitInit(context: Context, isDebug: Boolean): Boolean {
+        AdController.awaitAdLocation()
+        loadAdConfig()
+        return suspendCancellableCoroutine { cont ->
+            init(context, isDebug, UsbStateCallback(cont))
         }
+    }
+
+    /** The ad switches from the server into [adConfig]; on failure the old config stays. */
+    suspend fun loadAdConfig() {
+        val result = safeApiCall(false) { ApiManager.apiService.getAdConfig() }
+        if (result is ApiResult.Success) adConfig = result.data
+        else LogUtils.instance.log(LogLevel.DEBUG, TAG, "loadAdConfig: ${(result as? ApiResult.Error)?.message}")
+    }
 
 
     fun createAdvertiser(
@@ -55,11 +68,11 @@ object AdManager : AdProvider {
         AdvertisingSdk.Advertising.instance()
         // Both checks run and the second assignment overwrites the first, so when both classes
         // exist the Takuad manager is the one used.
-        if (CommonHolder.CommonUtils.classExists("p000OO000oO000o.a0O000o0oO0.c0O0o0oO0.GromoreAdnManager")) {
+        if (CommonUtils.classExists("ad.listener.GromoreAdnManager")) {
             AdvertisingSdk.Advertising.advertising =
-                AdvertisingSdk.Advertising.loadAdvertising("p000OO000oO000o.a0O000o0oO0.c0O0o0oO0.GromoreAdnManager")
+                AdvertisingSdk.Advertising.loadAdvertising("ad.listener.GromoreAdnManager")
         }
-        if (CommonHolder.CommonUtils.classExists("p000O000oO000o.a0O000oO0.c0O00oO0.TakuadAdnManager")) {
+        if (CommonUtils.classExists("p000O000oO000o.a0O000oO0.c0O00oO0.TakuadAdnManager")) {
             AdvertisingSdk.Advertising.advertising =
                 AdvertisingSdk.Advertising.loadAdvertising("p000O000oO000o.a0O000oO0.c0O00oO0.TakuadAdnManager")
         }
@@ -176,7 +189,7 @@ object AdManager : AdProvider {
     /**
      * 更新riskFlag状态并保存到SP
      */
-    private fun updateRiskFlag(newFlag: Boolean) {
+    fun updateRiskFlag(newFlag: Boolean) {
         // A false value is ignored, so once riskFlag is true it is cleared only by
         // restoreRiskFlagState on a later day.
         if (newFlag) {
@@ -341,7 +354,7 @@ object AdManager : AdProvider {
         return showAd
     }
 
-    override fun showFullScreenAd(key: String, act: Activity, adListener: FullScreenAdListener?): Boolean {
+    override fun showFullScreenAd(key: String, act: Activity, adListener: SplashLoadCallback?): Boolean {
         var showAd = queryKeyState(key)
 
         // In uninstall-retain mode the decision comes from the "show_splash_ad_from_uninstall"
@@ -352,19 +365,20 @@ object AdManager : AdProvider {
 
         if (showAd) {
             AdvertisingSdk.Advertising.instance()
-            AdvertisingSdk.Advertising.advertising
-                ?.showFullScreenAd(key, act, adListener)
+            showAd = AdvertisingSdk.Advertising.advertising
+                ?.showFullScreenAd(key, act, adListener) == true
         }
         return showAd
 
     }
 
-    override fun showHalfScreenAd(key: String, act: Activity, adListener: HalfScreenAdListener?): Boolean {
-        val showAd = queryKeyState(key)
+    override fun showHalfScreenAd(key: String, act: Activity, adListener: HalfScreenCallback?): Boolean {
+        var showAd = queryKeyState(key)
         if (showAd) {
             AdvertisingSdk.Advertising.instance()
-            AdvertisingSdk.Advertising.advertising?.showHalfScreenAd(key, act, adListener)
-        } else {
+            showAd = AdvertisingSdk.Advertising.advertising?.showHalfScreenAd(key, act, adListener) == true
+        }
+        if (!showAd) {
             // Half-screen and rewarded-video listeners get onNotShown when suppressed. Banner and
             // info-stream callbacks do not.
             adListener?.onNotShown()
@@ -387,11 +401,12 @@ object AdManager : AdProvider {
     }
 
     override fun showMotivationalVideoAd(key: String, act: Activity, listener: AdCallbackHolder?): Boolean {
-        val showAd = queryKeyState(key)
+        var showAd = queryKeyState(key)
         if (showAd) {
             AdvertisingSdk.Advertising.instance()
-            AdvertisingSdk.Advertising.advertising?.showMotivationalVideoAd(key, act, listener)
-        } else {
+            showAd = AdvertisingSdk.Advertising.advertising?.showMotivationalVideoAd(key, act, listener) == true
+        }
+        if (!showAd) {
             listener?.onNotShown()
         }
         return showAd

@@ -4,6 +4,8 @@ import config.AppConfig
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.SpUtils
+import com.dream.common.adn.AdConfig.AdType
+import kotlinx.coroutines.launch
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
 import com.orhanobut.logger.Logger
@@ -25,8 +27,7 @@ object AdPriceCountManager{
      * @param price 广告价格 (未除以1000的原始价格)
      */
     fun recordAdPrice(adType: AdType, price: Double) {
-        val app = AppHolder.app
-        app.launch { 
+        AppHolder.launch {
             recordPrice(adType, price)
         }
     }
@@ -52,15 +53,15 @@ object AdPriceCountManager{
                 if (AppConfig.DebugConfig.isDebug) {
                     Logger.t("AdPriceCountManager").d(log)
                 }
-                AppHolder.app.launch {
-                    AdPriceTotalCountManager.instance.checkTotalPriceLtv()
+                AppHolder.launch {
+                    AdPriceTotalCountManager.checkTotalPriceLtv()
                 }
                 // 达到LTV目标后只上报一次
                 if(!isCommitAdLtv){
                     if(ltvTarget == null){
                         // The target comes from the track whose mapType is AD_LTV and is cached in
                         // memory. A null result is looked up again on the next call.
-                        ltvTarget = oOoOu15eoOoOue53u15e.O0OOoŨO0OOoચŨ()?.tracks?.find { it.mapType == "AD_LTV" }?.opValue
+                        ltvTarget = oOoOu15eoOoOue53u15e.getBehaviorResponse()?.tracks?.find { it.mapType == "AD_LTV" }?.opValue
                     }
                     // A missing or zero target means no report is sent.
                     if(ltvTarget == null || ltvTarget == 0) return@withLock
@@ -73,8 +74,8 @@ object AdPriceCountManager{
                         return@withLock
                     }
                     try {
-                        val behaviorRequest = BehaviorRequest().obtain(mapType = "AD_LTV", opValue = ltvTarget)
-                        val response = BehaviorManager.shared.sendBehavior(behaviorRequest)
+                        val behaviorRequest = BehaviorRequest().obtain(event = "AD_LTV", value = ltvTarget)
+                        val response = ReportManager.shared.sendBehavior(behaviorRequest)
                         // Only a non-null response marks the report done. On null or an exception
                         // the flag stays false, so the next recorded price retries.
                         if (response != null) {

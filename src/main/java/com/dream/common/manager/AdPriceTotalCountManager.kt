@@ -63,10 +63,10 @@ object AdPriceTotalCountManager {
                             // 上报LTV行为
                             try {
                                 val request = BehaviorRequest().obtain(
-                                    mapType = "TOTAL_LTV",
-                                    opValue = ltvTarget
+                                    event = "TOTAL_LTV",
+                                    value = ltvTarget
                                 )
-                                val response = HttpClient.shared.sendBehavior(request)
+                                val response = ReportManager.shared.sendBehavior(request)
                                 // Only a non-null response marks the report as sent. On a null
                                 // response or an exception the flag stays false, so a later call
                                 // retries.

@@ -20,7 +20,7 @@ import java.util.Locale
 
 /**
  * Shows the full-screen ad as soon as it is cached. key identifies the entry passed to
- * AdController.recordAdCount.
+ * AdController.modifyCacheSize.
  */
 class HalfScreenAdListener(
     private val key: String,
@@ -55,7 +55,7 @@ class HalfScreenAdListener(
 
 
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-        // This runs before the null check, so the count changes even when ad is null.
+        // This runs before the null check, so the cache size changes even when ad is null.
         AdController.recordAdCount(key)
         if (DebugConfig.isDebug)
             Logger.t("HalfScreenAd").d("onFullScreenVideoCached: ${System.currentTimeMillis() - startTime} ")

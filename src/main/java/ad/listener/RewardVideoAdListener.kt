@@ -17,7 +17,7 @@ import com.dream.common.adn.AdConfig.AdType
 import common.CommonUtils
 
 /**
- * Shows the reward video as soon as it is cached. adTag is passed to AdController.recordAdCount.
+ * Shows the reward video as soon as it is cached. adTag is passed to AdController.markShown.
  */
 class RewardVideoAdListener(tag: String,act: Activity,
                             inAdHelper: AdCallbackHolder?) : TTAdNative.RewardVideoAdListener {

@@ -35,7 +35,7 @@ import com.tencent.cos.xml.model.CosXmlRequest
 import com.tencent.cos.xml.model.CosXmlResult
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import export.ExportCallback
-import common.CommonUtils
+import common.CommonUtils as ImageUtils
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import logging.LogSwitch
@@ -281,7 +281,8 @@ class CallbackRouter : OnGetOaidListener, CosXmlResultListener, AdCallbackHolder
                 if (granted) {
                     val layout: LinearLayout = binding.myCard
                     val bitmap = editor.captureView(layout)
-                    CommonUtils.shareBitmap(editor, bitmap)
+                    // A null capture throws at the `!!`.
+                    ImageUtils.shareBitmap(editor, bitmap!!)
                 } else {
                     val popup = editor.lookVideoPopup
                     val view: TextView = binding.bntShare
@@ -292,8 +293,8 @@ class CallbackRouter : OnGetOaidListener, CosXmlResultListener, AdCallbackHolder
     }
 
     override fun onAdResult(status: Boolean) {
-        // Runs only when status is false (no video was shown), and then does the same save or
-        // share as a granted reward.
+        // Runs only when status is false, and then repeats the same save or share as a granted
+        // reward.
         when (kind) {
             14 -> {
                 if (!status) {
@@ -309,7 +310,7 @@ class CallbackRouter : OnGetOaidListener, CosXmlResultListener, AdCallbackHolder
                     val layoutParams = binding.myCard
                     val editor = target as EditorCardActivity
                     val bitmap = editor.captureView(layoutParams)
-                    CommonUtils.shareBitmap(editor, bitmap)
+                    ImageUtils.shareBitmap(editor, bitmap!!)
                 }
             }
         }

@@ -26,7 +26,7 @@ class DeferredAction(
                 AddCardActivity.DEFAULT_FLAG
                 val name = argument as String
                 val activity = target as AddCardActivity
-                // Passes the name through to CallbackRouter 14 after the ad.
+                // Passes the name through to PermissionRequest 14 after the ad.
                 AdManager.showMotivationalVideoAd(
                     "motivational_car_add",
                     activity,

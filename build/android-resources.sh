@@ -46,7 +46,7 @@ for aar in $test_aars; do
   grep -qxF "$aar" <<< "$main_aars" || unpack "$aar" "$target/test-classes"
 done
 
-extra=$(printf '%s\n' "${packages[@]}" com.dream.baselib com.dream.common com.jalrotia.sdjfjsgj | sort -u | paste -sd: -)
+extra=$(printf "%s\n" "${packages[@]}" com.dream.baselib com.dream.common com.jalrotia.sdjfjsgj | grep -vx androidx.recyclerview | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" \

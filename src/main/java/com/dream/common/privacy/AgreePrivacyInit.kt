@@ -6,6 +6,9 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.SpUtils
 import com.dream.common.adn.AdManager
+import com.dream.common.api.model.BehaviorRequest
+import com.dream.common.api.model.obtain
+import com.dream.common.manager.ReportManager
 import com.umeng.commonsdk.UMConfigure
 import config.AppConfig
 import kotlin.coroutines.Continuation
@@ -15,7 +18,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * What runs once the user has agreed to the privacy policy: marks the consent, keeps the device
- * id, starts the SDKs that wait for consent, then calls [onAgree] on the main thread.
+ * id, reports the activation (whose answer holds the LTV targets), starts the SDKs that wait
+ * for consent, then calls [onAgree] on the main thread.
  */
 class AgreePrivacyInit(
     private val onAgree: () -> Any?,
@@ -33,6 +37,7 @@ class AgreePrivacyInit(
             UMConfigure.DEVICE_TYPE_PHONE,
             ""
         )
+        ReportManager.shared.sendBehavior(BehaviorRequest().obtain(event = "ACTIVATE"))
         AdManager.awaitInit(app, AppConfig.isDebug)
         withContext(Dispatchers.Main) { onAgree() }
     }

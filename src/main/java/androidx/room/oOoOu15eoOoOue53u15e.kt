@@ -5,10 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.viewbinding.ViewBinding
 import com.dream.baselib.network.upload.DownloadResult
 import com.google.android.material.tabs.TabLayoutMediator
@@ -22,6 +18,7 @@ import com.brarotro.bfytb.databinding.FragmentFileBinding
 import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.databinding.FragmentVideoBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
+import app.listener.CallbackDispatcher
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalravik.player.fragment.AudioTwoAfterLoadCoroutine
 import com.dalravik.player.fragment.AudioTwoBeforeLoadCoroutine
@@ -42,15 +39,6 @@ import com.dalravik.player.fragment.VideoTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.VideoTwoFragment
 import com.dalravik.player.fragment.VideoTwoMatchedResultsCoroutine
 import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
-import okhttp3.internal.cache.DiskLruCache
-import okio.ForwardingFileSystem
-import okio.Path
-import java.io.IOException
-import java.util.Locale
-import java.util.concurrent.Callable
-import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
 import kotlin.text.StringsKt
 
 /**
@@ -67,49 +55,8 @@ class oOoOu15eoOoOue53u15e(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
-        // Only values 0 to 19 have their own branch. Any other value, negative ones included,
-        // falls through to the last branch.
+        // Only values 8 to 18 have their own branch. Any other value returns Unit.
         return when (oOoooĚoOoooюĚ) {
-            0 -> {
-                AmbiguousColumnResolver.oOoOŞoOoO๓Ş(
-                    oOoOŞoOoO๓Ş as Ref.ObjectRef<*>,
-                    arg as List<*>)
-            }
-            1 -> {
-                CoroutinesRoom.oOooOęoOooOၑę(
-                    oOoOŞoOoO๓Ş as Callable<*>,
-                    arg as SQLiteConnection)
-            }
-            2 -> {
-                RoomConnectionManager.oOooOęoOooOၑę(
-                    oOoOŞoOoO๓Ş as RoomConnectionManager,
-                    arg as SupportSQLiteDatabase)
-            }
-            3 -> {
-                RoomDatabase.oOooOęoOooOၑę(
-                    oOoOŞoOoO๓Ş as Function0<*>,
-                    arg as SQLiteConnection)
-            }
-            4 -> {
-                RoomRawQuery.oOoooĚoOoooюĚ(
-                    oOoOŞoOoO๓Ş as Function1<SQLiteStatement, Any>,
-                    arg as SQLiteStatement)
-            }
-            5 -> {
-                RoomSQLiteQuery.oOooOęoOooOၑę(
-                    oOoOŞoOoO๓Ş as RoomSQLiteQuery,
-                    arg as SQLiteStatement)
-            }
-            6 -> {
-                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.oOOooşoOOooವş(
-                    oOoOŞoOoO๓Ş as Locale,
-                    arg as SupportSQLiteDatabase)
-            }
-            7 -> {
-                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.O0o0oůO0o0oͻů(
-                    oOoOŞoOoO๓Ş as String,
-                    arg as SupportSQLiteDatabase)
-            }
             8 -> {
                 // The "4" event is posted before finish() is called, so the post happens while the
                 // activity is still active.
@@ -191,10 +138,10 @@ class oOoOu15eoOoOue53u15e(
                 val activity = fragment.requireActivity()
                 val adapter1 = EmoticonsFragment.MyPagerAdapter(activity)
                 adapter1.mList = list
-                (fragment.binding!! as FragmentEmoticonsBinding).viewPager.adapter = adapter1
+                (fragment.binding!! as FragmentEmoticonsBinding).vpContainer.adapter = adapter1
                 val tabLayout = binding.tabLayout
-                val pager = (fragment.binding!! as FragmentEmoticonsBinding).viewPager
-                val strategy = OO0oOu236OO0oOu6abu236.oOooOu119oOooOu1051u119_2(top, 15)
+                val pager = (fragment.binding!! as FragmentEmoticonsBinding).vpContainer
+                val strategy = CallbackDispatcher(top, 15)
                 TabLayoutMediator(tabLayout, pager, strategy).attach()
                 Unit
             }
@@ -203,14 +150,13 @@ class oOoOu15eoOoOue53u15e(
                 val fragment = oOoOŞoOoO๓Ş as EmoticonsListFragment
                 val adapter1 = fragment.emoBigAdapter
                 val prefix = bean.prefix
-                // mPrefix is assigned before setList, so the prefix is already in place when the
+                // prefix is assigned before setList, so the prefix is already in place when the
                 // packages are handed over.
-                adapter1.mPrefix = prefix
+                adapter1.prefix = prefix
                 fragment.emoBigAdapter.setList(bean.packages)
                 val adapter = fragment.emoBigAdapter
-                val listener = O0Oo0u169O0Oo0uc92u169.O0Oo0u169O0Oo0uc92u169_2(19, fragment, bean)
-                // The click listener captures both this fragment and this bean.
-                adapter.itemClickListener = listener
+                // The fragment handles "view all" with the prefix just set.
+                adapter.listener = fragment
                 Unit
             }
             13 -> {
@@ -322,14 +268,8 @@ class oOoOu15eoOoOue53u15e(
                 Unit
             }
             16 -> {
-                MainViewModel.`emoListLoaded$lambda$2`(
-                    oOoOŞoOoO๓Ş as MutableLiveData<*>,
-                    arg as EmoBean)
-            }
-            17 -> {
-                TypeReference.oOooOęoOooOၑę(
-                    oOoOŞoOoO๓Ş as TypeReference,
-                    arg as KTypeProjection)
+                (oOoOŞoOoO๓Ş as MutableLiveData<EmoBean?>).value = arg as EmoBean
+                Unit
             }
             18 -> {
                 // The argument is a ViewBinding class, and the captured object is the
@@ -341,16 +281,7 @@ class oOoOu15eoOoOue53u15e(
                 c.getMethod("inflate", LayoutInflater::class.java)
                     .invoke(null, oOoOŞoOoO๓Ş as LayoutInflater) as ViewBinding
             }
-            19 -> {
-                DiskLruCache.oOooOęoOooOၑę(
-                    oOoOŞoOoO๓Ş as DiskLruCache,
-                    arg as IOException)
-            }
-            else -> {
-                ForwardingFileSystem.oOooOęoOooOၑę(
-                    oOoOŞoOoO๓Ş as ForwardingFileSystem,
-                    arg as Path)
-            }
+            else -> Unit
         }
     }
 }

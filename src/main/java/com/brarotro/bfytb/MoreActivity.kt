@@ -1,12 +1,15 @@
 package com.brarotro.bfytb
 
+import android.content.Intent
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import androidx.room.oOoOu15eoOoOue53u15e
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.adapter.MoreAdapter
+import com.brarotro.bfytb.bean.Contents
 import com.brarotro.bfytb.bean.Packages
 import com.brarotro.bfytb.databinding.ActivityMoreBinding
 
@@ -31,7 +34,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
         // The `!!` throws when the "more_list" extra is missing.
         bean = intent.getParcelableExtra<Packages>("more_list")!!
         binding.textView.text = name
-        moreAdapter = MoreAdapter(R.layout.item_list_more,this,prefix)
+        moreAdapter = MoreAdapter(R.layout.more_item,this,prefix)
 
         binding.run {
             // Items are laid out in two columns.
@@ -39,13 +42,19 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
             recyclerView.adapter = moreAdapter
             moreAdapter.setList(bean.contents)
             // The click handler is empty, so tapping an item has no effect here.
-            moreAdapter.setOnItemClickListener {
+            moreAdapter.setOnItemClickListener { _, _, _ ->
             }
-            bntBack.setClickListener {
-                finish()
-            }
+            bntBack.setClickListener(oOoOu15eoOoOue53u15e(this@MoreActivity, 8))
         }
 
+    }
+
+    /** Opens one emoticon of this package. */
+    fun onContentsClick(contents: Contents) {
+        val intent = Intent(this, MoreDetailsActivity::class.java)
+        intent.putExtra("prefix", prefix)
+        intent.putExtra("image_bean", contents)
+        startActivity(intent)
     }
 
     override fun initOther() {

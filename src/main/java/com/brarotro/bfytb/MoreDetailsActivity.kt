@@ -10,7 +10,7 @@ import com.brarotro.bfytb.databinding.ActivityMoreDetailsBinding
 import google.encryp.credential.Verify
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import com.brarotro.bfytb.PermissionRequest
+import app.ads.bridge.CallbackRouter
 import java.util.concurrent.TimeUnit
 
 class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
@@ -41,11 +41,11 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
         Glide.with(this).load(Verify.ds(prefix) + bean.url).into(viewBiding.imageView2)
 
         viewBiding.bntSave.setOnClick(
-            callback = PermissionCheckCallback(this@MoreDetailsActivity, 0)
+            PermissionCheckCallback(this@MoreDetailsActivity, 0)
         )
 
         viewBiding.bntBack.setOnClick(
-            callback = PermissionCheckCallback(this@MoreDetailsActivity, 1)
+            PermissionCheckCallback(this@MoreDetailsActivity, 1)
         )
 
 
@@ -69,7 +69,7 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
 
     /**
      * enqueue is asynchronous: OkHttp runs the request off the main thread and reports to
-     * PermissionRequest there. Connecting may take up to 15 s and each read up to 30 s.
+     * CallbackRouter there. Connecting may take up to 15 s and each read up to 30 s.
      */
     fun downloadGif() {
         val client = OkHttpClient.Builder()
@@ -82,7 +82,7 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
             Request.Builder()
                 .url(ww)
                 .build()
-        ).enqueue(PermissionRequest(16,this@MoreDetailsActivity,this@MoreDetailsActivity))
+        ).enqueue(CallbackRouter(16,this@MoreDetailsActivity,this@MoreDetailsActivity))
     }
 
     override fun onStart() {

@@ -1,17 +1,20 @@
 package com.brarotro.bfytb.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class DynamicViewPager2Adapter protected constructor() :
-    FragmentStateAdapter(null as Fragment){
+open class DynamicViewPager2Adapter(activity: FragmentActivity) :
+    FragmentStateAdapter(activity){
+
+    var mList: MutableList<Fragment> = ArrayList()
 
     override fun getItemCount(): Int {
-        throw NullPointerException()
+        return mList.size
     }
 
     override fun createFragment(position: Int): Fragment {
-        throw NullPointerException()
+        return mList[position]
     }
 
 }

@@ -9,14 +9,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.bfytb.MoreActivity
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.bean.Contents
-import app.ads.bridge.AdEventRelay
 import google.encryp.credential.Verify
 
 class MoreAdapter(layoutResId: Int, data: MutableList<Any>? = null) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
     lateinit var base64Key: String
-    lateinit var imageLoader: AdEventRelay
     lateinit var activity: MoreActivity
+
+    constructor(layoutResId: Int, activity: MoreActivity, prefix: String) : this(layoutResId) {
+        this.activity = activity
+        base64Key = prefix
+    }
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0x00000000
@@ -29,7 +32,7 @@ class MoreAdapter(layoutResId: Int, data: MutableList<Any>? = null) :
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data1 = item as Contents
-        val view = holder.getView<ImageView>(R.id.iv_head)
+        val view = holder.getView<ImageView>(R.id.textView10)
         val context = activity.applicationContext
 
         // The image URL is the Verify.ds(base64Key) prefix joined to data1.url. Loading uses the

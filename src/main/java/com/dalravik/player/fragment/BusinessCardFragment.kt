@@ -286,6 +286,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        com.brarotro.bfytb.App.initialized = true
 
         // Cancelled picks and results without data are ignored. pickedImageUri then keeps its
         // previous value.

@@ -14,7 +14,7 @@ import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import kotlin.text.HexFormat
 import kotlin.text.hexToLong
-import logutil.LogUtils
+import com.dream.baselib.utils.LogUtils
 import click.ViewClickUtils
 
 class MinFragment : BaseFragment<FragmentMinBinding>() {
@@ -28,7 +28,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
-        binding!!.subtitleText.text = "v$versionName"
+        binding!!.userPhone.text = "v$versionName"
 
         // 获取安卓设备的ID
         val idContext: Context = requireActivity()
@@ -60,7 +60,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
             }
         } catch (e: Exception) {
         }
-        binding!!.titleText.text = "ID:$androidId8"
+        binding!!.userName.text = "ID:$androidId8"
         AdManager.showHalfScreenAd("interstitial_ad_on_tab_4", requireActivity(), null)
     }
 
@@ -75,16 +75,16 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
 
     override fun bindListeners() {
         val minBinding = binding!!
-        ViewClickUtils.setClickListener(minBinding.bntPhone){
-            val pop = PopupWfq(mContext)
+        ViewClickUtils.setClickListener(minBinding.minFile){
+            val pop = PopupWfq(mContext, MinFragmentActionLambda(this, 0))
             XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(pop)
                 .show()
         }
-        ViewClickUtils.setClickListener(minBinding.bntYijian){
-            val pop = MyTipsPopup(mContext)
+        ViewClickUtils.setClickListener(minBinding.minMusic){
+            val pop = MyTipsPopup(mContext, MinFragmentActionLambda(this, 1))
             XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -92,11 +92,12 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 .show()
         }
 
-        ViewClickUtils.setClickListener(minBinding.bntYinsi){
+        ViewClickUtils.setClickListener(minBinding.minPicture){
             // With no context attached, the dialog is silently skipped.
-            context?.show30DayAdDialog()
+            context?.show30DayAdDialog(MinFragmentActionLambda(this, 2))
         }
-        ViewClickUtils.setClickListener(minBinding.bntBnaben){
+        ViewClickUtils.setClickListener(minBinding.userPhone, MinFragmentActionLambda(this, 3))
+        ViewClickUtils.setClickListener(minBinding.minVideo){
            // Unlike the other popups, back press is left enabled here.
            FirstPopup(mContext).apply {
                XPopup.Builder(mContext)

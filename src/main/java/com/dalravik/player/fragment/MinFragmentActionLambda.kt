@@ -20,7 +20,7 @@ class MinFragmentActionLambda(val minFragment: MinFragment, val actionId: Int) :
         when(actionId) {
             0 -> {
                 val gongxiName= minFragment.getString(R.string.app_mail)
-                AppHolder.getApp<App>()
+                AppHolder.app
                 val clipboard = AppHolder.getAppContext().getSystemService(
                     Context.CLIPBOARD_SERVICE
                 ) as ClipboardManager

@@ -73,12 +73,11 @@ class RiskReceiver : BroadcastReceiver() {
             val isEmulator = EmulatorDetectUtil.isEmulatorFromAll(AppHolder.getContext())
             val isRooted = ActivityClickListener.isRooted(AppHolder.getContext())
             Log.d(TAG, "checkEmulator---: $isEmulator ")
-            // Root alone sends the "simulator" report, but only isEmulator is returned, so root
-            // does not post risk_event.
+            // Root alone also sends the "simulator" report and posts risk_event.
             if (isEmulator || isRooted){
                 ReportManager.shared.reportRisk(RiskRequest("simulator"))
             }
-            isEmulator
+            isEmulator || isRooted
         }catch (t:Throwable){
             false
         }

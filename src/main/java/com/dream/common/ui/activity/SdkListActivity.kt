@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.databinding.ActivitySdkListBinding
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oo000u1b0oo000uea7u1b0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Only initListener does anything here: the back icon closes the screen.
@@ -20,7 +20,7 @@ class SdkListActivity : BaseActivity<ActivitySdkListBinding>() {
     }
 
     override fun initData() {
-        lifecycleScope.launch(oo000u1b0oo000uea7u1b0_2.oOoooĚoOoooюĚ) {
+        lifecycleScope.launch(Dispatchers.IO) {
         }
     }
 

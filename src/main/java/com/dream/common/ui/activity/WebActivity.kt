@@ -32,7 +32,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
         val channelMessage =
             "initData: ${com.bumptech.glide.oOOoou15foOOooucb5u15f.getUmengChannel(this@WebActivity)} "
         if (DebugConfig.isDebug) {
-            Logger.t(tag).d(channelMessage)
+            Logger.t(TAG).d(channelMessage)
         }
 
         // When the value logged above equals "test", the intent's URL and title are replaced with
@@ -45,7 +45,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
 
         val urlMessage = "initData: $url "
         if (DebugConfig.isDebug) {
-            Logger.t(tag).d(urlMessage)
+            Logger.t(TAG).d(urlMessage)
         }
 
         binding.webView.webViewClient = CommonWebViewClient(this)
@@ -57,10 +57,10 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
             "Android"
         )
 
-        // While pageFinished is false, touches reach the WebView. Once it is true, returning true
-        // consumes them.
+        // While the page loads (pageFinished false) touches are consumed; once it has finished they
+        // reach the WebView.
         binding.webView.setOnTouchListener { _, _ ->
-            if (!pageFinished) false else true // false=事件继续传递；true=事件终止
+            if (!pageFinished) true else false // false=事件继续传递；true=事件终止
         }
         // With no url extra nothing is loaded, but the title is still set.
         if (url != null) {

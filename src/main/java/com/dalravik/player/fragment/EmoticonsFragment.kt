@@ -1,0 +1,23 @@
+package com.dalravik.player.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
+import androidx.room.oOoOu15eoOoOue53u15e
+import com.brarotro.bfytb.adapter.DynamicViewPager2Adapter
+import com.brarotro.bfytb.databinding.FragmentEmoticonsBinding
+import com.brarotro.bfytb.viewmodle.MainViewModel
+import com.dream.baselib.base.BaseFragment
+
+/** Tab 3: one page of emoticon packages per category that HomeActivity loaded. */
+class EmoticonsFragment : BaseFragment<FragmentEmoticonsBinding>() {
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    val fragmentList = ArrayList<Fragment>()
+
+    override fun initObserver() {
+        mainViewModel.get_emoType().observe(viewLifecycleOwner) { it?.let(oOoOu15eoOoOue53u15e(this, 11)) }
+    }
+
+    class MyPagerAdapter(activity: FragmentActivity) : DynamicViewPager2Adapter(activity)
+}

@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.viewbinding.ViewBinding
 import com.dream.baselib.network.upload.DownloadResult
 import com.google.android.material.tabs.TabLayoutMediator
@@ -39,6 +43,15 @@ import com.dalravik.player.fragment.VideoTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.VideoTwoFragment
 import com.dalravik.player.fragment.VideoTwoMatchedResultsCoroutine
 import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
+import okhttp3.internal.cache.DiskLruCache
+import okio.ForwardingFileSystem
+import okio.Path
+import java.io.IOException
+import java.util.Locale
+import java.util.concurrent.Callable
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
 import kotlin.text.StringsKt
 
 /**
@@ -55,8 +68,49 @@ class oOoOu15eoOoOue53u15e(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
-        // Only values 8 to 18 have their own branch. Any other value returns Unit.
+        // Only values 0 to 19 have their own branch. Any other value, negative ones included,
+        // falls through to the last branch.
         return when (oOoooĚoOoooюĚ) {
+            0 -> {
+                AmbiguousColumnResolver.oOoOŞoOoO๓Ş(
+                    oOoOŞoOoO๓Ş as Ref.ObjectRef<*>,
+                    arg as List<*>)
+            }
+            1 -> {
+                CoroutinesRoom.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as Callable<*>,
+                    arg as SQLiteConnection)
+            }
+            2 -> {
+                RoomConnectionManager.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as RoomConnectionManager,
+                    arg as SupportSQLiteDatabase)
+            }
+            3 -> {
+                RoomDatabase.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as Function0<*>,
+                    arg as SQLiteConnection)
+            }
+            4 -> {
+                RoomRawQuery.oOoooĚoOoooюĚ(
+                    oOoOŞoOoO๓Ş as Function1<SQLiteStatement, Any>,
+                    arg as SQLiteStatement)
+            }
+            5 -> {
+                RoomSQLiteQuery.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as RoomSQLiteQuery,
+                    arg as SQLiteStatement)
+            }
+            6 -> {
+                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.oOOooşoOOooವş(
+                    oOoOŞoOoO๓Ş as Locale,
+                    arg as SupportSQLiteDatabase)
+            }
+            7 -> {
+                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.O0o0oůO0o0oͻů(
+                    oOoOŞoOoO๓Ş as String,
+                    arg as SupportSQLiteDatabase)
+            }
             8 -> {
                 // The "4" event is posted before finish() is called, so the post happens while the
                 // activity is still active.
@@ -150,13 +204,14 @@ class oOoOu15eoOoOue53u15e(
                 val fragment = oOoOŞoOoO๓Ş as EmoticonsListFragment
                 val adapter1 = fragment.emoBigAdapter
                 val prefix = bean.prefix
-                // prefix is assigned before setList, so the prefix is already in place when the
+                // mPrefix is assigned before setList, so the prefix is already in place when the
                 // packages are handed over.
                 adapter1.prefix = prefix
                 fragment.emoBigAdapter.setList(bean.packages)
                 val adapter = fragment.emoBigAdapter
-                // The fragment handles "view all" with the prefix just set.
-                adapter.listener = fragment
+                val listener = fragment
+                // The fragment handles "view all" with the prefix set above.
+                adapter.listener = listener
                 Unit
             }
             13 -> {
@@ -271,6 +326,11 @@ class oOoOu15eoOoOue53u15e(
                 (oOoOŞoOoO๓Ş as MutableLiveData<EmoBean?>).value = arg as EmoBean
                 Unit
             }
+            17 -> {
+                TypeReference.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as TypeReference,
+                    arg as KTypeProjection)
+            }
             18 -> {
                 // The argument is a ViewBinding class, and the captured object is the
                 // LayoutInflater.
@@ -281,7 +341,16 @@ class oOoOu15eoOoOue53u15e(
                 c.getMethod("inflate", LayoutInflater::class.java)
                     .invoke(null, oOoOŞoOoO๓Ş as LayoutInflater) as ViewBinding
             }
-            else -> Unit
+            19 -> {
+                DiskLruCache.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as DiskLruCache,
+                    arg as IOException)
+            }
+            else -> {
+                ForwardingFileSystem.oOooOęoOooOၑę(
+                    oOoOŞoOoO๓Ş as ForwardingFileSystem,
+                    arg as Path)
+            }
         }
     }
 }

@@ -34,7 +34,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
         // The `!!` throws when the "more_list" extra is missing.
         bean = intent.getParcelableExtra<Packages>("more_list")!!
         binding.textView.text = name
-        moreAdapter = MoreAdapter(R.layout.more_item,this,prefix)
+        moreAdapter = MoreAdapter(R.layout.item_list_more,this,prefix)
 
         binding.run {
             // Items are laid out in two columns.
@@ -44,7 +44,9 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
             // The click handler is empty, so tapping an item has no effect here.
             moreAdapter.setOnItemClickListener { _, _, _ ->
             }
-            bntBack.setClickListener(oOoOu15eoOoOue53u15e(this@MoreActivity, 8))
+            bntBack.setClickListener {
+                oOoOu15eoOoOue53u15e(this@MoreActivity, 8).invoke(it)
+            }
         }
 
     }

@@ -69,7 +69,7 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
 
     /**
      * enqueue is asynchronous: OkHttp runs the request off the main thread and reports to
-     * CallbackRouter there. Connecting may take up to 15 s and each read up to 30 s.
+     * PermissionRequest there. Connecting may take up to 15 s and each read up to 30 s.
      */
     fun downloadGif() {
         val client = OkHttpClient.Builder()

@@ -1,20 +1,17 @@
 package com.brarotro.bfytb.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-open class DynamicViewPager2Adapter(activity: FragmentActivity) :
-    FragmentStateAdapter(activity){
-
-    var mList: MutableList<Fragment> = ArrayList()
+class DynamicViewPager2Adapter protected constructor() :
+    FragmentStateAdapter(null as Fragment){
 
     override fun getItemCount(): Int {
-        return mList.size
+        throw NullPointerException()
     }
 
     override fun createFragment(position: Int): Fragment {
-        return mList[position]
+        throw NullPointerException()
     }
 
 }

@@ -3,6 +3,7 @@ package com.brarotro.bfytb.adapter
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.bridge.CallbackRouter
 import click.ViewClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,10 +20,10 @@ class EmoBigAdapter(layoutResId: Int,data: MutableList<Packages>? = null)  :Base
      */
     override fun convert(holder: BaseViewHolder, item: Packages) {
         holder.setText(2131297702, item.name)
-        val recy =  holder.getView<RecyclerView>(R.id.item_icon_rec)
+        val recy =  holder.getView<RecyclerView>(R.id.recy_small)
         // A new inner adapter is built on every bind, so a recycled row never shows another
         // package's images.
-        val smallAdapter = EmoImageAdapter(R.layout.emo_img_item)
+        val smallAdapter = EmoImageAdapter(R.layout.item_emo_img)
         smallAdapter.activity = activity
         smallAdapter.base64Prefix = prefix
         recy.layoutManager = GridLayoutManager(activity, 4)
@@ -30,7 +31,7 @@ class EmoBigAdapter(layoutResId: Int,data: MutableList<Packages>? = null)  :Base
         // Only the first four entries are shown, one full row of the four-column grid; fewer than
         // four leaves the row short.
         smallAdapter.setList(item.contents.take(4))
-        ViewClickUtils.bindClick(holder.getView(R.id.item_icon_rly)) {
+        ViewClickUtils.bindClick(holder.getView(R.id.btn_view_all)) {
               // The whole package goes with the click, not just the four previewed entries.
               listener.onResponse("ac_in_icon_type",item)
 

@@ -17,7 +17,7 @@ class EmoImageAdapter(layoutResId: Int, data:  MutableList<Contents>? = null, ) 
      * base64Prefix and activity must be set before binding, or the lateinit reads throw.
      */
     override fun convert(holder: BaseViewHolder, item: Contents) {
-      val ivImage =  holder.getView<ImageView>(R.id.item_img)
+      val ivImage =  holder.getView<ImageView>(R.id.iv_img)
         // The decoded prefix is joined directly to item.url with no separator. The application
         // context keeps the load from being tied to the activity's lifecycle.
         Glide.with(activity.applicationContext).load(Verify.ds(base64Prefix)+item.url).into(ivImage)

@@ -32,7 +32,7 @@ class MoreAdapter(layoutResId: Int, data: MutableList<Any>? = null) :
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data1 = item as Contents
-        val view = holder.getView<ImageView>(R.id.textView10)
+        val view = holder.getView<ImageView>(R.id.iv_head)
         val context = activity.applicationContext
 
         // The image URL is the Verify.ds(base64Key) prefix joined to data1.url. Loading uses the

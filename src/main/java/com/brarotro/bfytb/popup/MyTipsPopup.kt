@@ -6,7 +6,9 @@ import com.brarotro.bfytb.R
 import com.lxj.xpopup.core.CenterPopupView
 
 /** "意见反馈": a short tip; the feedback button runs [onFeedback], then the popup closes. */
-class MyTipsPopup(context: Context, private val onFeedback: ((View) -> Any?)? = null) : CenterPopupView(context) {
+class MyTipsPopup(context: Context) : CenterPopupView(context) {
+    var onFeedback: ((View) -> Any?)? = null
+
     override fun getImplLayoutId(): Int = R.layout.popup_my_tips
 
     override fun onCreate() {

@@ -7,7 +7,9 @@ import com.brarotro.bfytb.R
 import com.lxj.xpopup.core.CenterPopupView
 
 /** "联系我们": shows the service mail; the copy button runs [onCopy], then the popup closes. */
-class PopupWfq(context: Context, private val onCopy: ((View) -> Any?)? = null) : CenterPopupView(context) {
+class PopupWfq(context: Context) : CenterPopupView(context) {
+    var onCopy: ((View) -> Any?)? = null
+
     override fun getImplLayoutId(): Int = R.layout.popup_wfq
 
     override fun onCreate() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.room.oOoOu15eoOoOue53u15e
-import com.brarotro.bfytb.adapter.DynamicViewPager2Adapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.brarotro.bfytb.databinding.FragmentEmoticonsBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.dream.baselib.base.BaseFragment
@@ -19,5 +19,11 @@ class EmoticonsFragment : BaseFragment<FragmentEmoticonsBinding>() {
         mainViewModel.get_emoType().observe(viewLifecycleOwner) { it?.let(oOoOu15eoOoOue53u15e(this, 11)) }
     }
 
-    class MyPagerAdapter(activity: FragmentActivity) : DynamicViewPager2Adapter(activity)
+    class MyPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+        var mList: MutableList<Fragment> = ArrayList()
+
+        override fun getItemCount(): Int = mList.size
+
+        override fun createFragment(position: Int): Fragment = mList[position]
+    }
 }

@@ -16,7 +16,7 @@ import com.dream.baselib.base.BaseFragment
 class EmoticonsListFragment : BaseFragment<FragmentEmoticonsListBinding>(), EmoBigAdapter.OnViewAllListener {
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    val emoBigAdapter = EmoBigAdapter(R.layout.emo_big_item)
+    val emoBigAdapter = EmoBigAdapter(R.layout.item_emo_big)
 
     override fun initView() {
         emoBigAdapter.activity = requireActivity()

@@ -28,7 +28,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
-        binding!!.userPhone.text = "v$versionName"
+        binding!!.subtitleText.text = "v$versionName"
 
         // 获取安卓设备的ID
         val idContext: Context = requireActivity()
@@ -60,7 +60,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
             }
         } catch (e: Exception) {
         }
-        binding!!.userName.text = "ID:$androidId8"
+        binding!!.titleText.text = "ID:$androidId8"
         AdManager.showHalfScreenAd("interstitial_ad_on_tab_4", requireActivity(), null)
     }
 
@@ -75,16 +75,18 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
 
     override fun bindListeners() {
         val minBinding = binding!!
-        ViewClickUtils.setClickListener(minBinding.minFile){
-            val pop = PopupWfq(mContext, MinFragmentActionLambda(this, 0))
+        ViewClickUtils.setClickListener(minBinding.bntPhone){
+            val pop = PopupWfq(mContext)
+            pop.onCopy = MinFragmentActionLambda(this, 0)
             XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(pop)
                 .show()
         }
-        ViewClickUtils.setClickListener(minBinding.minMusic){
-            val pop = MyTipsPopup(mContext, MinFragmentActionLambda(this, 1))
+        ViewClickUtils.setClickListener(minBinding.bntYijian){
+            val pop = MyTipsPopup(mContext)
+            pop.onFeedback = MinFragmentActionLambda(this, 1)
             XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -92,12 +94,12 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 .show()
         }
 
-        ViewClickUtils.setClickListener(minBinding.minPicture){
+        ViewClickUtils.setClickListener(minBinding.bntYinsi){
             // With no context attached, the dialog is silently skipped.
             context?.show30DayAdDialog(MinFragmentActionLambda(this, 2))
         }
-        ViewClickUtils.setClickListener(minBinding.userPhone, MinFragmentActionLambda(this, 3))
-        ViewClickUtils.setClickListener(minBinding.minVideo){
+        ViewClickUtils.setClickListener(minBinding.subtitleText, MinFragmentActionLambda(this, 3))
+        ViewClickUtils.setClickListener(minBinding.bntBnaben){
            // Unlike the other popups, back press is left enabled here.
            FirstPopup(mContext).apply {
                XPopup.Builder(mContext)
@@ -108,3 +110,11 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
         }
     }
 }
+
+// fragment_min's rows and texts under the names this screen uses.
+private val FragmentMinBinding.titleText get() = userName
+private val FragmentMinBinding.subtitleText get() = userPhone
+private val FragmentMinBinding.bntPhone get() = minFile
+private val FragmentMinBinding.bntYijian get() = minMusic
+private val FragmentMinBinding.bntYinsi get() = minPicture
+private val FragmentMinBinding.bntBnaben get() = minVideo

@@ -18,6 +18,7 @@ import com.brarotro.bfytb.databinding.FragmentFileBinding
 import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.databinding.FragmentVideoBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
+import app.listener.CallbackDispatcher
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalravik.player.fragment.AudioTwoAfterLoadCoroutine
 import com.dalravik.player.fragment.AudioTwoBeforeLoadCoroutine
@@ -137,10 +138,10 @@ class oOoOu15eoOoOue53u15e(
                 val activity = fragment.requireActivity()
                 val adapter1 = EmoticonsFragment.MyPagerAdapter(activity)
                 adapter1.mList = list
-                (fragment.binding!! as FragmentEmoticonsBinding).viewPager.adapter = adapter1
+                (fragment.binding!! as FragmentEmoticonsBinding).vpContainer.adapter = adapter1
                 val tabLayout = binding.tabLayout
-                val pager = (fragment.binding!! as FragmentEmoticonsBinding).viewPager
-                val strategy = OO0oOu236OO0oOu6abu236.oOooOu119oOooOu1051u119_2(top, 15)
+                val pager = (fragment.binding!! as FragmentEmoticonsBinding).vpContainer
+                val strategy = CallbackDispatcher(top, 15)
                 TabLayoutMediator(tabLayout, pager, strategy).attach()
                 Unit
             }
@@ -151,12 +152,12 @@ class oOoOu15eoOoOue53u15e(
                 val prefix = bean.prefix
                 // mPrefix is assigned before setList, so the prefix is already in place when the
                 // packages are handed over.
-                adapter1.mPrefix = prefix
+                adapter1.prefix = prefix
                 fragment.emoBigAdapter.setList(bean.packages)
                 val adapter = fragment.emoBigAdapter
-                val listener = O0Oo0u169O0Oo0uc92u169.O0Oo0u169O0Oo0uc92u169_2(19, fragment, bean)
-                // The click listener captures both this fragment and this bean.
-                adapter.itemClickListener = listener
+                val listener = fragment
+                // The fragment handles "view all" with the prefix set above.
+                adapter.listener = listener
                 Unit
             }
             13 -> {
@@ -268,9 +269,8 @@ class oOoOu15eoOoOue53u15e(
                 Unit
             }
             16 -> {
-                MainViewModel.`emoListLoaded$lambda$2`(
-                    oOoOŞoOoO๓Ş as MutableLiveData<*>,
-                    arg as EmoBean)
+                (oOoOŞoOoO๓Ş as MutableLiveData<EmoBean?>).value = arg as EmoBean
+                Unit
             }
             18 -> {
                 // The argument is a ViewBinding class, and the captured object is the

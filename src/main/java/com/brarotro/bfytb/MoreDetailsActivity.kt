@@ -41,11 +41,11 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
         Glide.with(this).load(Verify.ds(prefix) + bean.url).into(viewBiding.imageView2)
 
         viewBiding.bntSave.setOnClick(
-            callback = PermissionCheckCallback(this@MoreDetailsActivity, 0)
+            PermissionCheckCallback(this@MoreDetailsActivity, 0)
         )
 
         viewBiding.bntBack.setOnClick(
-            callback = PermissionCheckCallback(this@MoreDetailsActivity, 1)
+            PermissionCheckCallback(this@MoreDetailsActivity, 1)
         )
 
 

@@ -1,6 +1,6 @@
 package com.brarotro.bfytb
 
-import com.brarotro.bfytb.PermissionRequest
+import app.ads.bridge.CallbackRouter
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.bean.DeleteChatBean
 import com.brarotro.bfytb.databinding.ActivityEditorCardBinding
@@ -30,7 +30,7 @@ class DeferredAction(
                 AdManager.showMotivationalVideoAd(
                     "motivational_car_add",
                     activity,
-                    PermissionRequest(14, activity, name),
+                    CallbackRouter(14, activity, name),
                 )
                 Unit
             }
@@ -41,7 +41,7 @@ class DeferredAction(
                 AdManager.showMotivationalVideoAd(
                     "motivational_car_detail",
                     activity,
-                    PermissionRequest(15, activity, binding),
+                    CallbackRouter(15, activity, binding),
                 )
                 Unit
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
@@ -31,8 +32,8 @@ import com.brarotro.bfytb.databinding.ActivityAddCardBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import kotlin.random.Random
+import app.ads.bridge.CallbackRouter
 import app.listener.CallbackDispatcher
-import listener.OnPermissionCallback
 import app.popup.MessageActionPopup
 
 /**
@@ -63,16 +64,16 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         itemID = intent.getStringExtra("itemID")!!
         mType = intent.getStringExtra("mType")!!
         lookVideoPopup = MessageActionPopup(this)
-        binding.pagerRv.layoutManager = LinearLayoutManager(this)
-        binding.pagerRv.adapter = phoneAdapter
+        binding.phoneList.layoutManager = LinearLayoutManager(this)
+        binding.phoneList.adapter = phoneAdapter
 
         emailAdapter = EmailAdapter()
-        binding.pageNavItemsRv.layoutManager = LinearLayoutManager(this)
-        binding.pageNavItemsRv.adapter = emailAdapter
+        binding.itemList.layoutManager = LinearLayoutManager(this)
+        binding.itemList.adapter = emailAdapter
 
         companyAdapter = CompanyAdapter()
-        binding.pageFrontNavItemsRv.layoutManager = LinearLayoutManager(this)
-        binding.pageFrontNavItemsRv.adapter = companyAdapter
+        binding.cardList.layoutManager = LinearLayoutManager(this)
+        binding.cardList.adapter = companyAdapter
 
 
         // "itemID" as the extra value means a new card is being added
@@ -98,28 +99,28 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             // Requires itemID to match a stored card's uId under the chosen key; an empty or
             // unreadable list has no match, so this throws a NullPointerException.
             bean = list.firstOrNull { it.uId == itemID }!!
-            binding.pageFrontTextTv.setText(
+            binding.numberInput.setText(
                 if (bean.name.isEmpty()) "" else bean.name
             )
             phoneAdapter.setList(bean.phone)
             emailAdapter.setList(bean.email)
             companyAdapter.setList(bean.company)
-            binding.pageFrontPictureTv.setText(
+            binding.remarks.setText(
                 if (bean.remarks.isEmpty()) "" else bean.remarks
             )
             if (bean.picHeand.isNotEmpty()) {
-                binding.page1DeleteIcon.setImageURI(bean.picHeand.toUri())
-                binding.page1DeleteIcon.visibility = View.VISIBLE
-                binding.addCardHeaderContainer.visibility = View.GONE
+                binding.bntPic.setImageURI(bean.picHeand.toUri())
+                binding.bntPic.visibility = View.VISIBLE
+                binding.addPic.visibility = View.GONE
             }
-            binding.page1SaveIcon.text = "编辑名片"
+            binding.saveText.text = "编辑名片"
         } else {
             // A new card starts with one blank phone, email and company row so that each list has
             // an input.
             phoneAdapter.addData(PhoneBean("1", ""))
             emailAdapter.addData(EmailBean("1", ""))
             companyAdapter.addData(CompanyBean("", "", ""))
-            binding.page1SaveIcon.text = "添加名片"
+            binding.saveText.text = "添加名片"
         }
     }
 
@@ -127,29 +128,37 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
 
     override fun onSetupFinished() {}
 
-    override fun getContentView(): View = binding.root
+    override fun getContentView(): View = binding.main
 
     override fun bindClickListeners() {
-        ClickUtils.setOnClick(binding.page1DeleteIcon) {
+        ClickUtils.setOnClick(binding.bntPic) {
             requestImagePick()
         }
-        ClickUtils.setOnClick(binding.addCardHeaderContainer) {
+        ClickUtils.setOnClick(binding.addPic) {
             requestImagePick()
         }
-        ClickUtils.setOnClick(binding.page1AddIcon) {
+        ClickUtils.setOnClick(binding.bntPhoneAdd) {
             phoneAdapter.addData(PhoneBean("1", ""))
         }
-        ClickUtils.setOnClick(binding.frontCardIcon) {
+        ClickUtils.setOnClick(binding.bntEmailAdd) {
             emailAdapter.addData(EmailBean("1", ""))
         }
-        ClickUtils.setOnClick(binding.flipCardIcon) {
+        ClickUtils.setOnClick(binding.bntCompanyAdd) {
             companyAdapter.addData(CompanyBean("", "", ""))
             // Scrolls to the row just added, whose index is itemCount - 1.
-            binding.pageFrontNavItemsRv.scrollToPosition(companyAdapter.itemCount - 1)
+            binding.cardList.scrollToPosition(companyAdapter.itemCount - 1)
         }
-        ClickUtils.setOnClick(binding.backImg, AddCardActionHandler(this, 4))
-        // Name, first phone and first position are required; the reward gate runs before saving.
-        ClickUtils.setOnClick(binding.cardNumberTitle, AddCardActionHandler(this, 5))
+        ClickUtils.setOnClick(binding.bntBack) {
+            finish()
+        }
+        ClickUtils.setOnClick(binding.bntBaocun) {
+            // Only the name is required; phone, email and company rows may be saved blank.
+            if (binding.numberInput.text.toString().isEmpty()) {
+                binding.numberInput.error = "姓名不能为空"
+            } else {
+                saveCard(binding.numberInput.text.toString())
+            }
+        }
     }
     /**
      * Opens the gallery picker only when every storage or media permission for this SDK level is
@@ -165,7 +174,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         val permissions = mutableListOf<String>()
         val sdkInt = Build.VERSION.SDK_INT
         // Branches must stay newest-first because `when` takes the first match, and an
-        // UPSIDE_DOWN_CAKE device also satisfies the TIRAMISU check.
+        // UPSIDE_DOWN_CAKE device also satisfies the TIRAMISU and R checks.
         when {
             sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                 if (ContextCompat.checkSelfPermission(
@@ -203,6 +212,13 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                 }
             }
 
+            sdkInt >= Build.VERSION_CODES.R -> {
+                // Added without a check on R and later below TIRAMISU, because this permission is
+                // tested through Environment.isExternalStorageManager rather than
+                // checkSelfPermission.
+                permissions += Manifest.permission.MANAGE_EXTERNAL_STORAGE
+            }
+
             else -> {
                 if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -217,21 +233,28 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         // Re-checks each collected permission, so the loop below sees false only for what is still
         // not granted.
         val isGranted = permissions.map { permission ->
-            ContextCompat.checkSelfPermission(
-                this, permission
-            ) == PackageManager.PERMISSION_GRANTED
+            if (permission == Manifest.permission.MANAGE_EXTERNAL_STORAGE) {
+                Environment.isExternalStorageManager()
+            } else {
+                ContextCompat.checkSelfPermission(
+                    this, permission
+                ) == PackageManager.PERMISSION_GRANTED
+            }
         }
         // Only the first entry that is still missing matters: it is handled and the method returns
         // without opening the picker. With an empty list the loop is skipped and the picker opens
         // directly.
         for (granted in isGranted) {
             if (!granted) {
-                // With no denial recorded, or the last one more than a day ago, the system dialog is
-                // shown; the result opens the picker (CallbackDispatcher 11).
-                if (lastDeniedTime == 0L || denialIntervalMs >= 24 * 60 * 60 * 1000L) {
+                // A stored time of 0 means no denial has been recorded, so the system dialog is
+                // shown. If the last denial was more than a day ago, neither branch runs and the
+                // method only returns.
+                if (lastDeniedTime == 0L) {
                     AppPermissionHelper.attach(this)
-                    AppPermissionHelper.request(
-                        this,
+                    val permissionRequest = CallbackRouter(22, false)
+                    permissionRequest.activity = this
+                    permissionRequest
+                        .createPermissionRequest(
                             when {
                                 sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> mutableListOf(
                                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -245,21 +268,13 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                                 )
 
                                 else -> {
-                                    mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    // The READ list is discarded; only WRITE_EXTERNAL_STORAGE is requested
+                                    mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                    mutableListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }
-                            },
-                        object : OnPermissionCallback {
-                            override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
-                                if (allGranted) CallbackDispatcher(this@AddCardActivity, 11).onPermissionResult(true, permissions, ArrayList<String>())
                             }
-
-                            override fun onDenied(permissions: ArrayList<String>, neverAsk: Boolean) {
-                                CallbackDispatcher(this@AddCardActivity, 11).onPermissionResult(false, ArrayList<String>(), permissions)
-                            }
-                        }
-                    )
-                } else {
+                        ).onResult(CallbackDispatcher(this, 11))
+                } else if (denialIntervalMs < 24 * 60 * 60 * 1000L ) {
                     // Denied within the last day: point the user to the system settings instead
                     AppPermissionHelper.showTip(
                         this,
@@ -314,8 +329,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             // The card is edited in place inside the decoded list, which is then stored again
             bean = list.firstOrNull { it.uId == itemID }!!
             bean.name = name
-            bean.remarks = binding.pageFrontPictureTv.text.toString()
-            if (imageUri != Uri.EMPTY) bean.picHeand = imageUri.toString()
+            bean.remarks = ""
             // The casts throw a ClassCastException if an adapter's data is not an ArrayList.
             bean.phone = phoneAdapter.data as ArrayList<PhoneBean>
             bean.email = emailAdapter.data as ArrayList<EmailBean>
@@ -350,7 +364,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                     System.currentTimeMillis().toString() + "-" + (Random.nextInt(10000)),
                     imageUri.toString(),
                     name,
-                    binding.pageFrontPictureTv.text.toString(),
+                    "",
                     phoneAdapter.data as ArrayList<PhoneBean>,
                     emailAdapter.data as ArrayList<EmailBean>,
                     companyAdapter.data as ArrayList<CompanyBean>
@@ -378,9 +392,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             val uri = data.data
             if (uri != null) {
                 imageUri = uri
-                binding.page1DeleteIcon.setImageURI(imageUri)
-                binding.page1DeleteIcon.visibility = View.VISIBLE
-                binding.addCardHeaderContainer.visibility = View.GONE
+                binding.bntPic.setImageURI(imageUri)
             }
         }
     }

@@ -21,18 +21,14 @@ import app.popup.MessageActionPopup
 import com.orhanobut.logger.Logger
 
 class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
-    companion object {
-        const val UNKNOWN_INDEX = 0
-        const val index = 0
-    }
-    lateinit var itemId: String
-    lateinit var type: String
-    lateinit var bean: MyBusinessCardBean
+    private lateinit var itemId: String
+    private lateinit var type: String
+    private lateinit var bean: MyBusinessCardBean
     private lateinit var phoneAdapter: DetailPhoneAdapter
     private lateinit var emailAdapter: DetailEmailAdapter
     lateinit var lookVideoPopup: MessageActionPopup
 
-    val list = arrayListOf<Any>()
+    private val list = arrayListOf<Any>()
     override fun initData() {
         // Both extras are required. A missing "itemID" or "mType" throws here rather than showing
         // an empty card.
@@ -45,7 +41,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
         // An absent, empty or unparsable cache all give an empty list.
         val dataList =
             if (cachedList.isNotEmpty()) try {
-                JsonUtils.fromJson(
+                JsonUtils.fromJson<MutableList<MyBusinessCardBean>>(
                     cachedList,
                     MyBusinessCardBean::class.java
                 )
@@ -58,46 +54,46 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
         // Throws when no cached card has a uId equal to itemId, including when the list is empty.
         bean = item!!
         phoneAdapter = DetailPhoneAdapter()
-        binding.pagesRv.apply {
+        binding.cardList.apply {
             layoutManager = LinearLayoutManager(this@EditorCardActivity)
             adapter = phoneAdapter
         }
         emailAdapter = DetailEmailAdapter()
-        binding.optionsRv.apply {
+        binding.itemList.apply {
             layoutManager = LinearLayoutManager(this@EditorCardActivity)
             adapter = emailAdapter
         }
-        binding.titleTv.text = bean.name.ifEmpty { "--" }
+        binding.statusText.text = bean.name.ifEmpty { "--" }
         // Reading the first phone, email and company entries requires each list to hold at least
         // one element. The "--" fallback covers only empty text.
-        binding.infoTv.text = bean.phone.get(0).mContext.ifEmpty { "--" }
-        binding.okTv.text = bean.email.get(0).mContext.ifEmpty { "--" }
-        binding.dialogTitleTv.text =
+        binding.phoneText.text = bean.phone.get(0).mContext.ifEmpty { "--" }
+        binding.timeText.text = bean.email.get(0).mContext.ifEmpty { "--" }
+        binding.dateText.text =
             bean.company.get(0).company.ifEmpty {
                 "--"
             }
-        binding.actionTv.text =
+        binding.totalText.text =
             bean.company.get(0).zhiwei.ifEmpty {
                 "--"
             }
         // An empty picHeand shows the bundled placeholder image. Otherwise the stored string is
         // parsed as a URI.
         if (bean.picHeand.isEmpty()) {
-            binding.cardToTbBack.setImageResource(R.drawable.card_img_5)
+            binding.cardImage.setImageResource(R.drawable.card_img_5)
         } else {
-            binding.cardToTbBack.setImageURI(Uri.parse(bean.picHeand))
+            binding.cardImage.setImageURI(Uri.parse(bean.picHeand))
         }
-        binding.hintTv.text = bean.remarks.ifEmpty { "---" }
+        binding.priceText.text = bean.remarks.ifEmpty { "---" }
         phoneAdapter.setList(bean.phone)
         emailAdapter.setList(bean.email)
     }
 
     override fun initClick() {
-        ViewClickUtils.setSafeClickListener(binding.cardToTb, EditorCardClickHandler(this, 0))
-        ViewClickUtils.setSafeClickListener(binding.addCardCloseImg, EditorCardClickHandler(this, 1))
-        ViewClickUtils.setSafeClickListener(binding.headerLayout, EditorCardClickHandler(this, 2))
+        ViewClickUtils.setSafeClickListener(binding.bntEditor, EditorClickHandler(this, 0))
+        ViewClickUtils.setSafeClickListener(binding.bntBack, EditorClickHandler(this, 1))
+        ViewClickUtils.setSafeClickListener(binding.bntDelete, EditorClickHandler(this, 2))
         ViewClickUtils.setSafeClickListener(
-            binding.cancelTv,
+            binding.bntShare,
             ClickHandler(3, this, binding)
         )
     }
@@ -105,7 +101,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
     override fun initListener() {}
 
     override fun getRootView(): View {
-        return binding.root
+        return binding.main
     }
 
     override fun initAd() {

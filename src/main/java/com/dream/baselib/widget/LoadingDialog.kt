@@ -11,7 +11,7 @@ import com.dream.baselib.R
  */
 class LoadingDialog(context: Context) : AppCompatDialog(context) {
     lateinit var message: String
-    private var messageView: TextView? = null
+    var messageView: TextView? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,4 +30,8 @@ class LoadingDialog(context: Context) : AppCompatDialog(context) {
     override fun dismiss() {
         if (isShowing) super.dismiss()
     }
+}
+
+fun LoadingDialog.setMessage(text: String) {
+    message = text
 }

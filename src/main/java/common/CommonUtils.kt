@@ -260,6 +260,18 @@ abstract class CommonUtils {
             context.startActivity(Intent.createChooser(intent, "名片"))
         }
 
+        /** Inserts [bitmap] into the gallery (MediaStore Pictures) and tells the user. */
+        @JvmStatic
+        fun saveBitmap(context: Context, bitmap: Bitmap) {
+            val title = "card_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
+            val url = try {
+                MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, title, null as String?)
+            } catch (e: Exception) {
+                null
+            }
+            showToastOnMainThread(context, 0, if (url != null) "已保存到相册" else "保存失败")
+        }
+
         /**
          * ALPHA_8 is 1 byte per pixel, RGB_565 and ARGB_4444 are 2, and RGBA_F16 is 8 on API 26+.
          * Everything else is 4, including null, ARGB_8888 and HARDWARE.

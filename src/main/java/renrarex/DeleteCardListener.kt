@@ -2,6 +2,8 @@ package renrarex
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.utils.JsonUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import helper.CardHelper
 import kotlin.jvm.internal.Ref
 
 class DeleteCardListener(
@@ -10,6 +12,7 @@ class DeleteCardListener(
 ) : PrivacyConfig {
     override fun onDelete() {
         // Removal runs before reading data, so the saved JSON leaves out the deleted bean.
+        val removedAt = adapterRef.element.data.indexOf(bean)
         adapterRef.element.remove(bean)
         val list = adapterRef.element.data
         // Persist the remaining cards
@@ -17,6 +20,9 @@ class DeleteCardListener(
         val editor = oOOoou15foOOooucb5u15f.sharedPreferences.edit()
         // Replaces the whole "myCard" entry, even when no cards remain.
         editor.putString("myCard", json)
+        adapterRef.element.selectedPosition = CardHelper.keepSelection(editor, removedAt)
         editor.apply()
+        adapterRef.element.notifyDataSetChanged()
+        LiveEventBus.get<Any>("toFragment").post("4")
     }
 }

@@ -73,7 +73,7 @@ class AddCardActionHandler(
             }
             else -> {
                 AddCardActivity.DEFAULT_FLAG
-                val name = activity.getBinding().numberInput.text.toString()
+                val name = activity.binding.numberInput.text.toString()
                 if (name.isEmpty()) {
                     CommonUtils.showToastOnMainThread(activity, 0, "请输入姓名")
                     return
@@ -95,14 +95,14 @@ class AddCardActionHandler(
                 // saved and the screen closed at once.
                 if (AdManager.queryKeyState("motivational_car_add")) {
                     activity.lookVideoPopup.apply {
-                        showPopup(activity.getBinding().bntBaocun)
+                        showPopup(activity.binding.bntBaocun)
                         // Carries the name read at click time, so later edits to the field do not
                         // affect what is saved.
                         callback = DeferredAction(
                             kind = 0,
                             target = activity,
                             argument = name,
-                        )
+                        )::invoke
                     }
                 } else {
                     activity.saveCard(name)

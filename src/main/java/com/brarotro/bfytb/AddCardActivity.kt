@@ -149,14 +149,14 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             binding.cardList.scrollToPosition(companyAdapter.itemCount - 1)
         }
         ClickUtils.setOnClick(binding.bntBack) {
-            finish()
+            AddCardActionHandler(this, 4)(it)
         }
         ClickUtils.setOnClick(binding.bntBaocun) {
-            // Only the name is required; phone, email and company rows may be saved blank.
+            // Name, first phone and first position are required; AddCardActionHandler gates the save.
             if (binding.numberInput.text.toString().isEmpty()) {
                 binding.numberInput.error = "姓名不能为空"
             } else {
-                saveCard(binding.numberInput.text.toString())
+                AddCardActionHandler(this, 5)(it)
             }
         }
     }
@@ -329,7 +329,8 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             // The card is edited in place inside the decoded list, which is then stored again
             bean = list.firstOrNull { it.uId == itemID }!!
             bean.name = name
-            bean.remarks = ""
+            bean.remarks = binding.remarks.text.toString()
+            if (imageUri != Uri.EMPTY) bean.picHeand = imageUri.toString()
             // The casts throw a ClassCastException if an adapter's data is not an ArrayList.
             bean.phone = phoneAdapter.data as ArrayList<PhoneBean>
             bean.email = emailAdapter.data as ArrayList<EmailBean>
@@ -364,7 +365,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                     System.currentTimeMillis().toString() + "-" + (Random.nextInt(10000)),
                     imageUri.toString(),
                     name,
-                    "",
+                    binding.remarks.text.toString(),
                     phoneAdapter.data as ArrayList<PhoneBean>,
                     emailAdapter.data as ArrayList<EmailBean>,
                     companyAdapter.data as ArrayList<CompanyBean>
@@ -393,6 +394,8 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             if (uri != null) {
                 imageUri = uri
                 binding.bntPic.setImageURI(imageUri)
+                binding.bntPic.visibility = View.VISIBLE
+                binding.addPic.visibility = View.GONE
             }
         }
     }

@@ -21,6 +21,11 @@ import app.popup.MessageActionPopup
 import com.orhanobut.logger.Logger
 
 class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
+    companion object {
+        const val UNKNOWN_INDEX = 0
+        const val index = 0
+    }
+
     private lateinit var itemId: String
     private lateinit var type: String
     private lateinit var bean: MyBusinessCardBean
@@ -28,7 +33,16 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
     private lateinit var emailAdapter: DetailEmailAdapter
     lateinit var lookVideoPopup: MessageActionPopup
 
-    private val list = arrayListOf<Any>()
+    val list = arrayListOf<Any>()
+    // The names EditorCardClickHandler reads.
+    val itemID get() = itemId
+    val mType get() = type
+    var currentBean: MyBusinessCardBean
+        get() = bean
+        set(value) {
+            bean = value
+        }
+
     override fun initData() {
         // Both extras are required. A missing "itemID" or "mType" throws here rather than showing
         // an empty card.
@@ -41,7 +55,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
         // An absent, empty or unparsable cache all give an empty list.
         val dataList =
             if (cachedList.isNotEmpty()) try {
-                JsonUtils.fromJson<MutableList<MyBusinessCardBean>>(
+                JsonUtils.fromJson<MyBusinessCardBean>(
                     cachedList,
                     MyBusinessCardBean::class.java
                 )

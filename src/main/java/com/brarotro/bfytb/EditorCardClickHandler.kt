@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import config.DebugConfig
 import common.CommonUtils
+import helper.CardHelper
 
 /**
  * clickId 0 opens AddCardActivity to edit, 1 posts "4" to toFragment and closes, and any other
@@ -35,7 +36,7 @@ class EditorCardClickHandler(
             1 -> {
                 val clickIndex = EditorCardActivity.UNKNOWN_INDEX
                 LiveEventBus
-                    .get("toFragment")
+                    .get<Any>("toFragment")
                     .post("4")
                 editorActivity.finish()
             }
@@ -79,6 +80,7 @@ class EditorCardClickHandler(
                 // background.
                 oOOoou15foOOooucb5u15f.sharedPreferences.edit().apply {
                     putString(prefKey, JsonUtils.toJson(editorActivity.list))
+                    if (!isOtherCard) CardHelper.keepSelection(this, list.indexOf(editorActivity.currentBean))
                     apply()
                 }
                 CommonUtils.showToastOnMainThread(editorActivity, 0, "删除成功")

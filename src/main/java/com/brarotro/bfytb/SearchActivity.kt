@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.JsonUtils
+import com.dream.baselib.utils.LiveDataDispatchObserver
+import android.content.Intent
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.adapter.AllCardAdapter
 import com.brarotro.bfytb.bean.MyBusinessCardBean
@@ -25,7 +27,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      */
     private var showAdOnStart = false
     lateinit var allCardAdapter: AllCardAdapter
-    private val cards = ArrayList<Any>()
+    val cards = ArrayList<MyBusinessCardBean>()
 
     override fun setupViews() {
         //只在第一次进入的时候展示广告
@@ -49,12 +51,16 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
         }
 
+        // Every collected card shows until a search narrows the list.
+        cards.addAll(s)
+        allCardAdapter.setList(cards)
+
         binding.apply {
             bntSearch.setOnLimitedClickListener {
                 // s is read once when the page is set up. The post is delayed by 300 ms while the
-                // page finishes at once.
+                // filter (LiveDataDispatchObserver 3, also run on every "4") shows the matches at once.
                 LiveEventBus.get(ConstKey.TO_CARD, List::class.java).postDelay(s, 300)
-                this@SearchActivity.finish()
+                LiveDataDispatchObserver(this@SearchActivity, 3).onChanged("4")
             }
             bntBack.setOnLimitedClickListener {
                 this@SearchActivity.finish()
@@ -63,13 +69,18 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         //点击
         allCardAdapter.setOnCardClickListener { item, position ->
+            val intent = Intent(this, EditorCardActivity::class.java)
+            intent.putExtra("itemID", item.uId)
+            intent.putExtra("mType", "1")
+            startActivity(intent)
 
         }
     }
 
     override fun observeEvents() {
-        LiveEventBus.get("toFragment")
-            .observeForever {
+        LiveEventBus.get<Any>("toFragment")
+            .observe(this) {
+                LiveDataDispatchObserver(this, 3).onChanged(it)
             }
     }
 

@@ -11,6 +11,11 @@ import com.brarotro.bfytb.bean.MyBusinessCardBean
 
 class AllCardAdapter : BaseQuickAdapter<MyBusinessCardBean,BaseViewHolder>(R.layout.item_card_all){
     var imageLoader: AdEventRelay? = null
+    private var cardClickListener: ((MyBusinessCardBean, Int) -> Unit)? = null
+
+    fun setOnCardClickListener(listener: (MyBusinessCardBean, Int) -> Unit) {
+        cardClickListener = listener
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -34,6 +39,9 @@ class AllCardAdapter : BaseQuickAdapter<MyBusinessCardBean,BaseViewHolder>(R.lay
         }
         holder.itemView.run {
             ViewClickUtils.setOnClick(this, action = {
+                // A row click goes to the screen's listener (the card tab or the search list).
+                this@AllCardAdapter.setOnItemClick(it, holder.layoutPosition)
+                cardClickListener?.invoke(item, holder.layoutPosition)
             })
         }
     }

@@ -19,6 +19,11 @@ class CardAdapter(layoutResId: Int, data: MutableList<MyBusinessCardBean>? = nul
     var selectedPosition = DEFAULT_POSITION //功能：设置默认选中位置
     var cardHelper :CardHelper? = null
     var activity :Activity? = null
+    var mContext: Activity?
+        get() = activity
+        set(value) {
+            activity = value
+        }
 
     companion object {
         const val DEFAULT_POSITION =0
@@ -58,6 +63,8 @@ class CardAdapter(layoutResId: Int, data: MutableList<MyBusinessCardBean>? = nul
             ViewClickUtils.setOnClick(let, action = {
                 selectedPosition = holder.layoutPosition
                 notifyDataSetChanged()
+                // The popup's item listener (SwitchCardItemListener) makes it the shown card.
+                setOnItemClick(it, holder.layoutPosition)
             })
 
         }

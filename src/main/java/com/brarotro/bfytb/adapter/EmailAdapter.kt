@@ -20,6 +20,7 @@ class EmailAdapter :
         val imageType = holder.getView<LinearLayout>(2131297734)
         val etCallsNumber = holder.getView<EditText>(R.id.edit_calls)
         etCallsNumber.setText(item.mContext)
+        holder.setText(R.id.tv_calls_type, EmailTypeListener.label(item.mType))
 
         // The same imageType view is shared by the type toggle and both option listeners, which
         // pass 0 or 1 as the chosen option.

@@ -26,6 +26,7 @@ class PhoneAdapter :
         val c = holder.getView<LinearLayout>(R.id.ll_content)
         val name = holder.getView<EditText>(R.id.tv_name)
         name.setText(v.mContext)
+        holder.setText(R.id.tv_calls_type, PhoneTypeListener.label(v.mType))
         ViewClickUtils.setOnClick(t, LayoutToggleListener(c, 1));
         // The three type buttons pass indexes 0, 1 and 2 to PhoneTypeListener, together with the
         // bean, holder and content layout.

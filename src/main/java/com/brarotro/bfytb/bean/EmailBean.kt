@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 /** One e-mail row of a business card: its kind (mType) and the address (mContext). */
 class EmailBean(mType: String? = "", mContext: String? = "") : Parcelable {
-    val mType: String = mType ?: ""
+    var mType: String = mType ?: ""
     var mContext: String = mContext ?: ""
 
     override fun describeContents() = 0

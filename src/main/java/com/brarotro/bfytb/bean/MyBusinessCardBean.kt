@@ -15,7 +15,7 @@ class MyBusinessCardBean(
     var company: List<CompanyBean> = emptyList(),
 ) : Parcelable {
     val uId: String = uId ?: ""
-    val picHeand: String = picHeand ?: ""
+    var picHeand: String = picHeand ?: ""
     var name: String = name ?: ""
     var remarks: String = remarks ?: ""
 

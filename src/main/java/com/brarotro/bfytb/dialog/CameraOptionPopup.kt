@@ -12,6 +12,14 @@ class CameraOptionPopup(
     val onDeleteClick: ChatDeleteActionHandler
 ) :
     AttachPopupView(context) {
+    @JvmField
+    val editListener = onEditClick
+
+    @JvmField
+    val deleteListener = onDeleteClick
+
+    fun dismissPopup() = dismiss()
+
     /**
      * view_camera_option needs tv_edit and tv_delete, or onCreate throws.
      */

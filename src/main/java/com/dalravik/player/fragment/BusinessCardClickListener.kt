@@ -101,13 +101,13 @@ class BusinessCardClickListener private constructor(
                 //保存名片
                 fragment.cardList.add(
                     MyBusinessCardBean(
-                        mh = "${System.currentTimeMillis()}-${Random.nextInt(10000)}",
-                        userIcon = fragment.pickedImageUri.toString(),
-                        username = binding.nameInput.text.toString(),
-                        id = "",
-                        phones = fragment.phoneAdapter.data as ArrayList<PhoneBean>,
-                        emails = fragment.emailAdapter.data as ArrayList<EmailBean>,
-                        companys = fragment.companyAdapter.data as ArrayList<CompanyBean>
+                        uId = "${System.currentTimeMillis()}-${Random.nextInt(10000)}",
+                        picHeand = fragment.pickedImageUri.toString(),
+                        name = binding.nameInput.text.toString(),
+                        remarks = "",
+                        phone = fragment.phoneAdapter.data as ArrayList<PhoneBean>,
+                        email = fragment.emailAdapter.data as ArrayList<EmailBean>,
+                        company = fragment.companyAdapter.data as ArrayList<CompanyBean>
                     )
                 )
                 // The whole list is serialized, replacing the stored "myCard" value each time.

@@ -11,7 +11,11 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.adn.AdManager
+import com.brarotro.bfytb.AddCardActivity
+import com.brarotro.bfytb.EditorCardActivity
 import com.brarotro.bfytb.R
+import com.brarotro.bfytb.ReplaceActivity
+import com.brarotro.bfytb.SearchActivity
 import com.brarotro.bfytb.adapter.AllCardAdapter
 import com.brarotro.bfytb.adapter.CompanyAdapter
 import com.brarotro.bfytb.adapter.EmailAdapter
@@ -21,7 +25,9 @@ import com.brarotro.bfytb.bean.EmailBean
 import com.brarotro.bfytb.bean.MyBusinessCardBean
 import com.brarotro.bfytb.bean.PhoneBean
 import com.brarotro.bfytb.databinding.FragmentBusinessCardBinding
+import com.jalrotia.sdjfjsgj.splash.utils.SwitchCardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import config.DebugConfig
 import click.viewClick
@@ -32,6 +38,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
      */
     var pickedImageUri: Uri = Uri.EMPTY
     val PICK_IMAGE_REQUEST = 100
+    val pickImageRequestCode get() = PICK_IMAGE_REQUEST
 
     lateinit var phoneAdapter: PhoneAdapter
     lateinit var emailAdapter: EmailAdapter
@@ -72,6 +79,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         binding.tagList.layoutManager = LinearLayoutManager(requireActivity())
         binding.tagList.adapter = allCardAdapter
         allCardAdapter.setOnItemClickListener { _, _, position ->
+            openCard(EditorCardActivity::class.java, allCardAdapter.getItem(position).uId, "1")
         }
 
         refreshCardData()
@@ -95,6 +103,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         }
 
         binding.bntSearch.viewClick {
+            startActivity(Intent(requireActivity(), SearchActivity::class.java))
         }
 
         //添加电话
@@ -113,23 +122,39 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         }
 
         binding.bntReplace.viewClick {
+            startActivity(Intent(requireActivity(), ReplaceActivity::class.java))
         }
 
         binding.bntSwitch.viewClick {
+            val popup = SwitchCardUtils(requireActivity())
+            popup.mContext = requireActivity()
+            XPopup.Builder(requireActivity()).asCustom(popup).show()
         }
 
         binding.bntLingqu.viewClick {
+            // 领取: saves the inline editor's card as an own card
+            BusinessCardClickListener(binding, this)(it)
         }
 
         binding.bntAdd.viewClick {
+            openCard(AddCardActivity::class.java, "itemID", "1")
         }
 
         //分享
         binding.bntShare.viewClick {
+            // Saves the shown template as a picture in the gallery
+            BusinessCardClickListener(this, binding)(it)
         }
     }
 
     override fun onLazyLoad() {
+    }
+
+    fun openCard(screen: Class<*>, itemID: String, mType: String) {
+        val intent = Intent(requireActivity(), screen)
+        intent.putExtra("itemID", itemID)
+        intent.putExtra("mType", mType)
+        startActivity(intent)
     }
 
     fun captureView(view: View): Bitmap {
@@ -168,6 +193,14 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         // The index of the selected card comes from the stored "card_counts" string, read with a
         // default of "0" and passed to toInt(). It must be a numeric string in 0 until cards.size;
         // any other value throws here.
+        // cardList mirrors the stored own cards, so a card saved here is appended to them.
+        cardList.clear()
+        cardList.addAll(cards)
+        // A stored index that no longer fits the list (a card was deleted) falls back to the first.
+        val selected = (oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull()
+        if (cards.size > 0 && (selected == null || selected !in cards.indices)) {
+            oOOoou15foOOooucb5u15f.sharedPreferences.edit().putString("card_counts", "0").apply()
+        }
         if (cards.size > 0) {
             binding.topLayout.visibility = View.GONE
             binding.myCardLayout.visibility = View.VISIBLE
@@ -224,6 +257,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
             }
 
             binding.bntBian.viewClick {
+                openCard(AddCardActivity::class.java, card.uId, "2")
             }
             //全部名片
             var allCards: List<MyBusinessCardBean>

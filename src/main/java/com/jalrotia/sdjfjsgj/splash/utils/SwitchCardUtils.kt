@@ -16,6 +16,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.orhanobut.logger.Logger
 import com.jalrotia.sdjfjsgj.R
 import debug.DebugConfig
+import helper.CardHelper
+import kotlin.jvm.internal.Ref
 import popup.CardItemClickListener
 import renrarex.SwitchCardClickHandler
 import popup.SwitchCardItemListener
@@ -30,8 +32,8 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
     var mContext: Activity? = null
 
     public override fun onCreate() {
-        popupInfo.oOooOęoOooOၑę = false
-        popupInfo.oOoooĚoOoooюĚ = false
+        popupInfo.dismissOnBackPressed = false
+        popupInfo.dismissOnTouchOutside = false
 
         val cardList = findViewById<RecyclerView>(R.id.cardList)
         val closePop = findViewById<ImageView>(R.id.closePop)
@@ -41,6 +43,7 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
         // mContext has to be assigned before the popup is shown, because onCreate reads it here
         // and again for the layout manager.
         adapter.mContext = mContext
+        adapter.cardHelper = CardHelper(adapter)
 
         cardList.layoutManager = LinearLayoutManager(mContext)
 
@@ -69,9 +72,12 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
             emptyList<MyBusinessCardBean>()
         }
         adapter.setList(myList)
+        adapter.selectedPosition = (oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull() ?: 0
         adapter.setOnItemClickListener(SwitchCardItemListener(this, adapter))
 
-        LiveEventBus.get<Any>("toFragment").observeForever(LiveDataDispatchObserver(adapter, 9))
+        val adapterRef = Ref.ObjectRef<CardAdapter>()
+        adapterRef.element = adapter
+        LiveEventBus.get<Any>("toFragment").observeForever(LiveDataDispatchObserver(adapterRef, 9))
     }
 
     public override fun getImplLayoutId(): Int {

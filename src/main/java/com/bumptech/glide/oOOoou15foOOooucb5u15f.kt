@@ -7,8 +7,13 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
+import android.util.SparseArray
+import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
+import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
+import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper
 import com.orhanobut.logger.Logger
 import config.DebugConfig
+import coroutine.FetchWithParamsContinuation
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.FileNotFoundException
@@ -19,6 +24,11 @@ import java.io.InputStreamReader
 import java.io.Reader
 import java.io.StringWriter
 import java.util.Locale
+import java.util.function.Function
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.OOo0u17bOOo0uaedu17b_2
+import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
+import loader.OriginLoaderListener
 import okio.FileSystem
 import okio.Path
 import region.Region
@@ -295,6 +305,29 @@ abstract class oOOoou15foOOooucb5u15f {
             }
         }
 
+        // Runs the block undispatched and completes the coroutine with its result.
+        @JvmStatic
+        fun `O0oo0ŴO0oo0ဉŴ`(interceptor: FetchWithParamsContinuation, chain: FetchWithParamsContinuation, block: Function2<FetchWithParamsContinuation, FetchWithParamsContinuation, Any?>): Any? {
+            val createCoroutineResult = try {
+                block(chain, interceptor)
+            } catch (e: Throwable) {
+                // A throw from the block is wrapped as a state object, so it goes through
+                // completeWithState just like a normal return value.
+                OOo0u17bOOo0uaedu17b_2(e, false)
+            }
+            // If the block suspended, the coroutine is left uncompleted and the suspension marker
+            // goes back to the caller. Completion then happens when the block resumes.
+            if (createCoroutineResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            val result = interceptor.completeWithState(createCoroutineResult)
+            // When completeWithState answers with this marker, the caller is told to suspend, not
+            // given a value.
+            if (result === OoooOu19fOoooOu2e1u19f_2.`O000oŠO000o͗Š`) return COROUTINE_SUSPENDED
+            // A failure state is rethrown as the exception it holds, not returned.
+            if (result is OOo0u17bOOo0uaedu17b_2) throw result.`oOooOęoOooOၑę`
+            return OoooOu19fOoooOu2e1u19f_2.`O0oOOŲO0oOOࢲŲ`(result)
+        }
+
+
         @JvmStatic
         @Throws(IOException::class)
         fun `O0ooŵO0ooॷŵ`(stream: InputStream): String {
@@ -332,6 +365,55 @@ abstract class oOOoou15foOOooucb5u15f {
                 stringBuilder.append(temp)
             }
             return stringBuilder.toString()
+        }
+
+        // Loads the GDT adapter through the plugin loader when requested, else uses the original loader.
+        @JvmStatic
+        fun `oOooOęoOooOၑę`(
+            context: Context?,
+            slotValueSet: MediationAdSlotValueSet?,
+            shouCompletableFutureV2: Function<SparseArray<Any?>, Any?>?,
+            adnAdapterBridge: AdnAdapterBaseFunction?,
+            listener: OriginLoaderListener
+        ) {
+            // A missing key gives null, and missing extras give "". Neither one matches the v2
+            // load type.
+            val loadType = if (slotValueSet != null && slotValueSet.extraObject != null) {
+                slotValueSet.extraObject["load_type"] as String?
+            } else ""
+            val isV2 =
+                TextUtils.equals(loadType, "load_plugin_gdt_adapter_v2") && shouCompletableFutureV2 != null
+            val value: Boolean
+            if (slotValueSet != null && slotValueSet.extraObject != null) {
+                value = slotValueSet.extraObject["load_can_log"] as? Boolean ?: false
+            } else {
+                value = false
+            }
+            // This sets a global flag as a side effect, before any loading takes place.
+            DebugConfig.canLog = value
+            var loadPluginAdnSdkSuccess = false
+            if (isV2) {
+                if (context != null && shouCompletableFutureV2 != null) {
+                    val pluginLoadRequest = SparseArray<Any?>()
+                    pluginLoadRequest.put(-99999987, 20000)
+                    pluginLoadRequest.put(-99999985, null)
+                    pluginLoadRequest.put(
+                        10010,
+                        if (adnAdapterBridge is AdnAdapterBridgeWrapper) adnAdapterBridge.bridge else adnAdapterBridge
+                    )
+                    pluginLoadRequest.put(10011, "gdt")
+                    pluginLoadRequest.put(10000, context)
+                    shouCompletableFutureV2.apply(pluginLoadRequest)
+                    // The flag is set only after apply returns. If apply throws, the exception
+                    // propagates and the listener is not called.
+                    loadPluginAdnSdkSuccess = true
+                }
+            }
+            // The origin loader is also used on the v2 path when context is null.
+            if (!isV2 || !loadPluginAdnSdkSuccess) {
+                listener.useOriginLoader()
+            }
+
         }
 
         @JvmStatic

@@ -24,6 +24,8 @@ import com.brarotro.bfytb.MoreDetailsActivity
 import com.brarotro.bfytb.IdentifyFailureContinuation
 import com.brarotro.bfytb.bean.Top
 import com.dalravik.player.fragment.BusinessCardFragment
+import com.huawei.hms.network.embedded.m9
+import com.huawei.hms.network.embedded.z8
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +34,12 @@ import kotlinx.coroutines.launch
 class CallbackDispatcher(
     public final val target: Any,
     public final val kind: Int,
-) : ItemListenerContract, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
+) : ItemListenerContract, OnApplyWindowInsetsListener, m9.b, TabLayoutMediator.TabConfigurationStrategy {
+
+    public final override fun create(response: z8): m9 {
+        return m9.a(target as m9, response)
+    }
+
     public final override fun onPermissionResult(
         isAllGranted: Boolean,
         grantedList: ArrayList<*>,

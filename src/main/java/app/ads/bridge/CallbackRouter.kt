@@ -31,6 +31,7 @@ import com.dream.common.utils.UploadFinishedTask
 import com.dream.common.utils.UploadRegistry
 import com.dream.common.utils.UploadStatusListener
 import com.brarotro.bfytb.AddCardActivity
+import com.brarotro.bfytb.ChatMessageBackupActivity
 import com.brarotro.bfytb.EditorCardActivity
 import com.brarotro.bfytb.ExportPageActivity
 import com.brarotro.bfytb.MoreDetailsActivity
@@ -688,6 +689,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
                     popup.showAt(view)
                 }
             }
+            19 -> if (granted) (target as ChatMessageBackupActivity).toIdentify()
             else -> {
                 val binding = payload as ActivityEditorCardBinding
                 val editor = target as EditorCardActivity
@@ -717,6 +719,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
                     adapter.finish()
                 }
             }
+            19 -> if (!status) (target as ChatMessageBackupActivity).toIdentify()
             else -> {
                 if (!status) {
                     val binding = payload as ActivityEditorCardBinding

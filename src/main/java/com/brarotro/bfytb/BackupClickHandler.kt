@@ -2,11 +2,11 @@ package com.brarotro.bfytb
 
 import android.view.View
 import com.dream.common.adn.AdManager
-import com.brarotro.bfytb.ItemClickListener
+import app.ads.bridge.CallbackRouter
 
 /**
- * Index 0 shows a rewarded video whose result goes to ItemClickListener case 19. Any other index
- * closes the screen.
+ * Index 0 shows a rewarded video whose result goes to CallbackRouter kind 19 (then the screenshot
+ * picker). Any other index closes the screen.
  */
 class BackupClickHandler(
     private val activity: ChatMessageBackupActivity,
@@ -21,7 +21,7 @@ class BackupClickHandler(
                 AdManager.showMotivationalVideoAd(
                     "motivational_video_backup",
                     activity,
-                    ItemClickListener(activity, 19)
+                    CallbackRouter(19, activity, null)
                 )
             }
 

@@ -18,7 +18,7 @@ class ChatDeleteActionHandler(val activity: MyBackupMessageActivity, val bean: C
                 }
                 1->{
                     val chatPopup = MessageActionPopup(activity)
-                    chatPopup.showPopup(activity.binding.icAll)
+                    chatPopup.showPopup(activity.binding.allSelect)
                     // Confirming the popup runs a handler for the same record with case 2, which
                     // deletes it.
                     chatPopup.callback = ChatDeleteActionHandler(activity, bean,2)
@@ -26,11 +26,11 @@ class ChatDeleteActionHandler(val activity: MyBackupMessageActivity, val bean: C
                 else->{
                     // Clearing first makes sure earlier selections are not deleted along with this
                     // record.
-                    activity.selectedIds.clear()
-                    activity.selectedIds.add(bean.id.toInt())
-                    activity.viewModel.deleteChat(
+                    activity.chatList.clear()
+                    activity.chatList.add(bean.id.toInt())
+                    activity.mainViewModel.deleteChat(
                         DeleteChatBean(
-                            activity.selectedIds
+                            activity.chatList
                         )
                     )
                 }

@@ -17,10 +17,10 @@ class ChatListActionHandler
                     activity.chatMagessAdapter.setList(result.list)
                     // An empty list shows the placeholder and hides the batch button.
                     if (result.list.size<=0){
-                        activity.binding.zanwuLayout.visibility=View.VISIBLE
+                        activity.binding.emptyLayout.visibility=View.VISIBLE
                         activity.binding.bntPiliang.visibility=View.GONE
                     }else{
-                        activity.binding.zanwuLayout.visibility=View.GONE
+                        activity.binding.emptyLayout.visibility=View.GONE
                         activity.binding.bntPiliang.visibility=View.VISIBLE
                     }
                     // The listener is set again on each load so it holds the current result.
@@ -31,7 +31,7 @@ class ChatListActionHandler
                     // Only the exact string "true" counts as success, and only then is the list
                     // reloaded.
                     if (result=="true"){
-                        activity.viewModel.getChatList()
+                        activity.mainViewModel.getChatList()
                         CommonUtils.showToastOnMainThread(activity,Toast.LENGTH_SHORT,"删除成功")
                     }else{
                         CommonUtils.showToastOnMainThread(activity,Toast.LENGTH_SHORT,"删除失败")
@@ -47,8 +47,8 @@ class ChatListActionHandler
                     // deletes those ids.
                     if (ids.size > 0) {
                         val popup = MessageActionPopup(activity)
-                        popup.showPopup(activity.binding.icAll)
-                        popup.callback = ChatBatchCallback(2, activity, ids)
+                        popup.showPopup(activity.binding.allSelect)
+                        popup.callback = { DeferredAction(2, activity, ids)() }
                     } else {
                         CommonUtils.showToastOnMainThread(activity, Toast.LENGTH_SHORT,"请选择需要删除的记录")
                     }

@@ -1,6 +1,5 @@
 package com.brarotro.bfytb
 
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -22,46 +21,46 @@ import com.brarotro.bfytb.databinding.ActivityChatMessageBinding
 import com.brarotro.bfytb.dialog.IdentifyPopupThreeDialog
 import com.brarotro.bfytb.dialog.IdentifyPopupTwoDialog
 import com.brarotro.bfytb.viewmodle.MainViewModel
-import google.encryp.credential.Verify
+import common.CommonUtils
 
 class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
-    private var loadingDialog: IdentifyPopupTwoDialog? = null
+    var loadingDialog: IdentifyPopupTwoDialog? = null
     override fun initData() {
         // Both extras are required: a missing "item" or "prefix" throws here. An empty prefix
         // means preview mode; otherwise the record is a stored one.
         chatMessage = intent.getParcelableExtra<Parcelable>("item")!! as ChatMagessBean
         prefix = intent.getStringExtra("prefix")!!
-        binding.edMagess.setText(chatMessage.content)
+        binding.searchEt.setText(chatMessage.content)
         //预览
         if (prefix.isEmpty()) {
             // In preview mode the url is used directly as a local Uri. In stored mode it is
-            // appended to Verify.ds(prefix) and loaded through Glide.
-            binding.emojiImage.setImageURI(Uri.parse(chatMessage.url))
-            binding.bntLayout.visibility = View.GONE
-            binding.bntToIdentify.visibility = View.VISIBLE
+            // appended to the server prefix and loaded through Glide.
+            binding.microphoneImg.setImageURI(Uri.parse(chatMessage.url))
+            binding.chatHeaderContainer.visibility = View.GONE
+            binding.chatNameTv.visibility = View.VISIBLE
             AdManager.showHalfScreenAd("interstitial_magess_backup_2", this, null)
 
         } else {
-            binding.bntLayout.visibility = View.VISIBLE
-            binding.bntToIdentify.visibility = View.GONE
+            binding.chatHeaderContainer.visibility = View.VISIBLE
+            binding.chatNameTv.visibility = View.GONE
             // A null keyListener keeps both fields focusable and selectable but not editable by
             // typing.
-            binding.edName.isFocusable = true
-            binding.edName.isFocusableInTouchMode = true
-            binding.edName.isClickable = true
-            binding.edName.keyListener = null
-            binding.edMagess.isFocusable = true
-            binding.edMagess.isFocusableInTouchMode = true
-            binding.edMagess.isClickable = true
-            binding.edMagess.keyListener = null
-            binding.edName.setText(chatMessage.contact)
-            Glide.with(this).load(Verify.ds(prefix) + chatMessage.url)
-                .into(binding.emojiImage)
+            binding.sendTv.isFocusable = true
+            binding.sendTv.isFocusableInTouchMode = true
+            binding.sendTv.isClickable = true
+            binding.sendTv.keyListener = null
+            binding.searchEt.isFocusable = true
+            binding.searchEt.isFocusableInTouchMode = true
+            binding.searchEt.isClickable = true
+            binding.searchEt.keyListener = null
+            binding.sendTv.setText(chatMessage.contact)
+            Glide.with(this).load(prefix + chatMessage.url)
+                .into(binding.microphoneImg)
             AdManager.showHalfScreenAd("interstitial_magess_backup_details", this, null)
         }
         loadingDialog = IdentifyPopupTwoDialog(this)
@@ -110,81 +109,68 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
     }
 
     override fun observeData() {
-        // Status 1 shows the loading dialog. Status 0 returns FLAG_HOME and finishes, which closes
-        // the dialog with the activity. Status 2 dismisses the dialog so the user can try again.
-        viewModel._addIsChat.observe(this, Observer {
-            when (it.status) {
-                0 -> {
+        // The view model posts the server's answer, or "备份失败" when the request failed. Success
+        // returns FLAG_HOME and finishes, which closes the dialog with the activity; failure
+        // dismisses the dialog so the user can try again.
+        viewModel.get_addIsChat().observe(this, Observer {
+            when (it) {
+                "备份失败" -> {
+                    showToast("备份失败,请重试")
+                    loadingDialog?.dismiss()
+                }
+
+                else -> {
                     showToast("备份成功")
                     setResult(MainActivity.FLAG_HOME)
                     finish()
                 }
-
-                2 -> {
-                    showToast(it.msg ?: "备份失败,请重试")
-                    loadingDialog?.dismiss()
-                }
-
-                1 -> {
-                    loadingDialog?.show()
-                }
             }
         })
-        // Delete shows no progress (status 1 does nothing). On success it returns FLAG_HOME so the
-        // caller can react.
-        viewModel._deleteIsChat.observe(this, Observer {
-            when (it.status) {
-                0 -> {
+        // Delete shows no progress. On success ("true") it returns FLAG_HOME so the caller can
+        // react.
+        viewModel.get_deleteIsChat().observe(this, Observer {
+            when (it) {
+                "true" -> {
                     setResult(MainActivity.FLAG_HOME)
                     finish()
                 }
 
-                2 -> {
-                    showToast(it.msg ?: "删除失败,请重试")
-                }
-
-                1 -> {
+                else -> {
+                    showToast("删除失败,请重试")
                 }
             }
         })
     }
 
+    private fun showToast(message: String) = CommonUtils.showToastOnMainThread(this, 0, message)
 
-    private val items = arrayListOf<Any>()
-    private lateinit var chatMessage: ChatMagessBean
+
+    val items = arrayListOf<Any>()
+    lateinit var chatMessage: ChatMagessBean
     private var prefix = ""
     override fun getBottomLayout(): View {
-        return binding.bottomLayout
+        return binding.messageRv
     }
     override fun getMainLayout(): View {
-        return binding.main
+        return binding.statusBarSpace
     }
     override fun bindClickListeners() {
         binding.run {
-            bntBack.setClick {
+            avatarImg.setClick {
                 finish()
             }
-            bntToIdentify.setClick {
+            chatNameTv.setClick {
+                // Identify again: back to the screen that picks the screenshot.
                 closeKeyboard()
-                val destLat = PromptActivity.getTransitionCenter(binding.bntToIdentify)
-                val intent = Intent(this@ChatMessageActivity, PromptActivity::class.java).apply {
-                    putExtra(
-                        PromptActivity.EXTRA_TEXT,
-                        items.joinToString(separator = "\n") { (it as ChatRecordItem).text })
-                    putExtra(Constants.TRANSITION_X, destLat.x)
-                    putExtra(Constants.TRANSITION_Y, destLat.y)
-                }
-                startActivity(intent)
-                // Turns off the system animation. The button centre passed above lets
-                // PromptActivity place its own transition.
-                overridePendingTransition(0, 0)
+                finish()
             }
-            bntDaochu.setClick {
+            backImg.setClick {
                 ChatMessageBottomDialog.newInstance(chatMessage, prefix).also {
                     it.clickCallBack = object : ChatMessageBottomDialog.ClickCallBack {
                         override fun add(name: String, msg: String) {
-                            // The save uses the same prefix this screen was opened with.
-                            viewModel.addIsChat(name, msg, prefix)
+                            // The record keeps the screenshot's url.
+                            loadingDialog?.show()
+                            viewModel.addIsChat(name, msg, chatMessage.url)
                         }
 
                         override fun dismiss() {
@@ -193,9 +179,9 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
                     }
                 }.show(supportFragmentManager, "ChatMessageBottomDialog")
             }
-            bntDelete.setClick {
-                // The record is identified by its url.
-                viewModel.deleteIsChat(chatMessage.url)
+            cameraImg.setClick {
+                // The record is identified by its id.
+                viewModel.deleteIsChat(chatMessage.id)
             }
         }
     }
@@ -207,5 +193,5 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
         private val FLAG_NONE = 0
     }
 
-    private var exportDialog: IdentifyPopupThreeDialog? = null
+    var exportDialog: IdentifyPopupThreeDialog? = null
 }

@@ -49,27 +49,27 @@ class ChatMessageBackupActivity : BaseActivity<ActivityChatMessageBackupBinding>
 
     }
 
-    private var identifyDialog: IdentifyPopupDialog? = null
+    var identifyDialog: IdentifyPopupDialog? = null
     override fun getMainLayout(): View {
-        return binding.main
+        return binding.bodyContainer
     }
 
     override fun bindClickListeners() {
         binding.apply {
-            bntToIdentify.setClick {
-                launcher.launch(
-                    Intent(
-                        this@ChatMessageBackupActivity,
-                        ChatMessageListActivity::class.java
-                    )
-                )
-            }
-            bntBack.setClick {
-                // Back starts PhoneHomeActivity through the same launcher, so its result goes
-                // through the handler below.
-                launcher.launch(Intent(this@ChatMessageBackupActivity, PhoneHomeActivity::class.java))
-            }
+            // Identify passes the motivational_video_backup gate first; back closes the screen.
+            messageTv.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 0))
+            avatarImg.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 1))
         }
+    }
+
+    /** Lets the user pick the chat screenshot; the result is handled by [launcher]. */
+    fun toIdentify() {
+        launcher.launch(
+            Intent(
+                this@ChatMessageBackupActivity,
+                ChatMessageListActivity::class.java
+            )
+        )
     }
 
     override fun initOther() {

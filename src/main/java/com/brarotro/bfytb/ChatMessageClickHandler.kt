@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import com.brarotro.bfytb.bean.DeleteChatBean
-import mediahelper.FileSaver
-import com.brarotro.bfytb.ItemClickListener
+import callbacks.IndexedCallback
+import storage.MediaHelper
 import common.CommonUtils
 
 /**
@@ -22,7 +22,7 @@ class ChatMessageClickHandler(
             0 -> {
                 val item = o as String
                 if (item == "true") {
-                    activity.dialog.dismiss()
+                    activity.loadingDialog?.dismiss()
 
                     // MyBackupMessageActivity opens before this screen finishes. The toast still
                     // uses this activity as its context.
@@ -39,7 +39,7 @@ class ChatMessageClickHandler(
                         "备份成功"
                     )
                 } else {
-                    activity.dialog.dismiss()
+                    activity.loadingDialog?.dismiss()
                     CommonUtils.showToastOnMainThread(
                         activity,
                         0,
@@ -71,16 +71,17 @@ class ChatMessageClickHandler(
             }
 
             3 -> {
-                // dialog2 is shown before the save starts.
-                activity.dialog2.show()
-                FileSaver.saveTextFile(
+                // The export dialog is shown before the save starts.
+                activity.exportDialog?.show()
+                MediaHelper.saveTextFile(
                     (activity),
-                    activity.item.content,
-                    activity.item.contact,
+                    activity.chatMessage.content,
+                    activity.chatMessage.contact,
                     Environment.DIRECTORY_DOCUMENTS,
-                    callback = ItemClickListener(
+                    callback = IndexedCallback(
+                        17,
                         (activity),
-                        18
+                        activity.chatMessage
                     )
                 )
             }
@@ -89,8 +90,8 @@ class ChatMessageClickHandler(
                 val view = o as View
                 // items is only appended to here, never cleared, so the delete request carries
                 // every id added so far.
-                activity.items.add(activity.item.id.toInt())
-                activity.viewModel.value.deleteChat(DeleteChatBean(activity.items))
+                activity.items.add(activity.chatMessage.id.toInt())
+                activity.viewModel.deleteChat(DeleteChatBean(activity.items))
             }
         }
     }

@@ -4,5 +4,5 @@ package com.brarotro.bfytb
  * Closes the activity's dialog only; no toast or other feedback follows.
  */
 fun dismissIdentifyDialog(activity: ChatMessageBackupActivity) {
-    activity.dialog.dismiss()
+    activity.identifyDialog?.dismiss()
 }

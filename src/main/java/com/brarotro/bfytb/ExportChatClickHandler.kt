@@ -26,17 +26,17 @@ class ExportChatClickHandler
         override fun invoke(p1: Any?) {
             when(caseIndex){
                 0->{
-                    binding.bianjiLayout.visibility=View.VISIBLE
+                    binding.listHeaderLayout.visibility=View.VISIBLE
                     // Edit mode is switched on the adapter, then a full rebind makes every row
                     // redraw in its new mode.
                     activity.chatMagessAdapter.isEditMode=true
                     activity.chatMagessAdapter.notifyDataSetChanged()
                 }
                 1->{
-                    binding.bianjiLayout.visibility=View.GONE
+                    binding.listHeaderLayout.visibility=View.GONE
                     activity.allSelected=false
-                    binding.bottomText.text="全选"
-                    binding.icAll.setImageResource(R.mipmap.radio_false)
+                    binding.allLabel.text="全选"
+                    binding.allSelect.setImageResource(R.mipmap.radio_false)
                     activity.chatMagessAdapter.isEditMode=false
                     activity.chatMagessAdapter.notifyDataSetChanged()
                     // Selections are cleared after edit mode is off, so leaving edit mode never
@@ -49,14 +49,14 @@ class ExportChatClickHandler
                     if (activity.allSelected) {
                         // 取消全选按钮
                         activity.allSelected = false
-                        binding.bottomText.text = "全选"
-                        binding.icAll.setImageResource(R.mipmap.radio_false)
+                        binding.allLabel.text = "全选"
+                        binding.allSelect.setImageResource(R.mipmap.radio_false)
                         activity.chatMagessAdapter.selectAll(false)
                     } else {
                         // 全选按钮
                         activity.allSelected = true
-                        binding.bottomText.text = "取消全选"
-                        binding.icAll.setImageResource(R.mipmap.radio_true)
+                        binding.allLabel.text = "取消全选"
+                        binding.allSelect.setImageResource(R.mipmap.radio_true)
                         activity.chatMagessAdapter.selectAll(true)
                     }
                 }
@@ -120,7 +120,7 @@ class ExportChatClickHandler
         // destroyed.
         activity.lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                binding.bianjiLayout.visibility = View.GONE
+                binding.listHeaderLayout.visibility = View.GONE
                 activity.chatMagessAdapter.isEditMode = false
                 activity.chatMagessAdapter.notifyDataSetChanged()
             }

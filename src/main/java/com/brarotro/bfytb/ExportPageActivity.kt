@@ -8,18 +8,18 @@ import com.brarotro.bfytb.bean.ChatMagessBean
 import com.brarotro.bfytb.databinding.ActivityExportPageBinding
 
 class ExportPageActivity : BaseActivity<ActivityExportPageBinding>() {
-    private lateinit var chatItem: ChatMagessBean
+    lateinit var chatItem: ChatMagessBean
     private var path: String = ""
     override fun initData() {
         // Both extras are mandatory. The activity fails at start if either is absent.
         chatItem = intent.getParcelableExtra<ChatMagessBean>("item")!!
         path = intent.getStringExtra("mPath")!!
-        binding.exportText.text = "聊天记录已保存到:$path"
+        binding.shareTitleTv.text = "聊天记录已保存到:$path"
         // Click listeners are registered here while initClick stays empty. Each code, 0 to 2,
         // tells one button's handler apart.
-        ViewClickUtils.setSafeClickListener(binding.bntNext, ExportPageClickHandler(this, 0))
-        ViewClickUtils.setSafeClickListener(binding.bntCopy, ExportPageClickHandler(this, 1))
-        ViewClickUtils.setSafeClickListener(binding.bntBack, ExportPageClickHandler(this, 2))
+        ViewClickUtils.setSafeClickListener(binding.mineBack, ExportPageClickHandler(this, 0))
+        ViewClickUtils.setSafeClickListener(binding.inviteFriend, ExportPageClickHandler(this, 1))
+        ViewClickUtils.setSafeClickListener(binding.closeTv, ExportPageClickHandler(this, 2))
     }
 
     override fun initClick() {
@@ -35,11 +35,15 @@ class ExportPageActivity : BaseActivity<ActivityExportPageBinding>() {
     }
 
     override fun getNextView(): View {
-        return binding.bntNext
+        return binding.mineBack
     }
 
     override fun initAd() {
         AdManager.showHalfScreenAd("interstitial_magess_export", this, null)
 
+    }
+
+    companion object {
+        const val UNKNOWN_INDEX = 0
     }
 }

@@ -28,7 +28,7 @@ class ExportPageClickHandler(
             1 -> {
                 val clickIndex = ExportPageActivity.UNKNOWN_INDEX
                 // Copy message content to clipboard
-                val textToCopy: String = exportActivity.item.content
+                val textToCopy: String = exportActivity.chatItem.content
                 val clipboard = exportActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // "Copied Text" is only the clip's label; the copied text is item.content.
                 val clip = ClipData.newPlainText("Copied Text", textToCopy)

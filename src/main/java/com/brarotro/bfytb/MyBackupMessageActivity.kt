@@ -14,19 +14,23 @@ import com.brarotro.bfytb.bean.DeleteChatBean
 import com.brarotro.bfytb.databinding.ActivityMyBackupMessageBinding
 import com.brarotro.bfytb.dialog.IdentifyPopupThreeDialog
 import com.brarotro.bfytb.viewmodle.MainViewModel
-import mediahelper.FileSaver
-import com.brarotro.bfytb.ItemClickListener
+import callbacks.IndexedCallback
+import storage.MediaHelper
 import common.CommonUtils
 
 class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
     private var isJumpAdPage = false
 
-    private var exportDialog: IdentifyPopupThreeDialog? = null
+    var exportDialog: IdentifyPopupThreeDialog? = null
+    val dialog2: IdentifyPopupThreeDialog get() = exportDialog!!
 
-    private lateinit var chatMagessAdapter: ChatMagessAdapter
+    lateinit var chatMagessAdapter: ChatMagessAdapter
 
     override val mainViewModel: MainViewModel by viewModels()
+    override fun getViewModel(): MainViewModel = mainViewModel
+
+    var allSelected = false
 
     /**
      * Holds the ids of the selected rows, as Int, for delete and export.
@@ -42,11 +46,31 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                 layoutManager = LinearLayoutManager(this@MyBackupMessageActivity)
                 adapter = chatMagessAdapter
             }
+
+            // chatList follows the rows checked or unchecked one by one in edit mode.
+            chatMagessAdapter.itemClickListener = object : ChatMagessAdapter.OnItemClickListener{
+                override fun onItemClick(item: ChatMagessBean, isChecked: Boolean) {
+                    if (isChecked) {
+                        chatList.add(item.id.toInt())
+                    }else{
+                        // For a MutableList<Int>, Kotlin's remove takes the value, not an
+                        // index (that is removeAt). So this drops the id itself.
+                        chatList.remove(item.id.toInt())
+                    }
+                    // An empty selection returns the button to its select-all state.
+                    if (chatList.size == 0){
+                        allLabel.text ="全选"
+                        allSelect.setImageResource(R.drawable.checkbox_unchecked)
+                    }else {
+                        allLabel.text = "已选中(${chatList.size})"
+                    }
+                }
+            }
         }
 
         exportDialog = IdentifyPopupThreeDialog(this@MyBackupMessageActivity)
 
-        exportDialog?.setMessage("正在导出，请不要退出...")
+        exportDialog?.message = "正在导出，请不要退出..."
 
         // The result is delivered through the _chatList observer set up in initData.
         mainViewModel.getChatList()
@@ -58,15 +82,17 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
     }
 
     override fun initData() {
-        mainViewModel._chatList.observe(this@MyBackupMessageActivity) { data ->
+        mainViewModel.get_chatList().observe(this@MyBackupMessageActivity) { bean ->
+            val data = bean?.list
             binding.apply {
-                if (data.isEmpty() || data == null) {
+                if (data == null || data.isEmpty()) {
                     emptyLayout.visibility = View.VISIBLE
                 } else {
                     Log.d("数据","${data}")
                     emptyLayout.visibility = View.GONE
                     // addItems appends, so anything already in the adapter stays.
                     chatMagessAdapter.addItems(data)
+                    chatMagessAdapter.setOnItemClickListener(IndexedCallback(18, this@MyBackupMessageActivity, bean))
 
                     if (data.size == chatList.size) {
                         listHeaderLayout.visibility = View.GONE
@@ -75,7 +101,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
                     }else {
                         bottomLayout.visibility = View.VISIBLE
-                        allLabel.text = "全部"
+                        allLabel.text = "全选"
                         allSelect.setImageResource(R.drawable.checkbox_unchecked)
 
                     }
@@ -84,13 +110,12 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
         }
 
 
-        mainViewModel._deleteIsChat.observe(this@MyBackupMessageActivity){ data->
+        mainViewModel.get_deleteIsChat().observe(this@MyBackupMessageActivity){ data->
             binding.apply {
+                // The dialog shown for the delete is closed whatever the outcome.
+                exportDialog?.dismiss()
                 if (data =="true") {
 
-                    // The same dialog is shown for both delete and export, so it is dismissed here
-                    // for either.
-                    exportDialog?.dismiss()
                     chatList.clear()
 
                     allLabel.text ="全选"
@@ -146,6 +171,9 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
             bntCanls.setOnClick {action->
                 this@MyBackupMessageActivity?.run {
                     chatMagessAdapter.exitMultiSelectMode()
+                    chatList.clear()
+                    allLabel.text = "全选"
+                    allSelect.setImageResource(R.drawable.checkbox_unchecked)
                     mListView.visibility  = View.GONE
                     listHeaderLayout.visibility = View.GONE
                 }
@@ -154,7 +182,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
             bntAll.setOnClick {action->
                 this@MyBackupMessageActivity?.apply {
-                    // Only the exact text "全选" selects all. Any other label, including "全部" or
+                    // Only the exact text "全选" selects all. Any other label, such as "全不选" or
                     // "已选中(n)", takes the deselect branch.
                     if (allLabel.text == "全选") {
                         chatMagessAdapter.selectAll()
@@ -177,29 +205,8 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                         chatMagessAdapter.clearSelection()
                     }
 
-                    // The listener is only installed here. chatList follows single-row taps only
-                    // after bntAll has been pressed once, and each press replaces the listener.
-                    chatMagessAdapter.itemClickListener = object : ChatMagessAdapter.OnItemClickListener{
-                        override fun onItemClick(item: ChatMagessBean, isChecked: Boolean) {
-                            if (isChecked) {
-                                chatList.add(item.id.toInt())
-                            }else{
-                                // For a MutableList<Int>, Kotlin's remove takes the value, not an
-                                // index (that is removeAt). So this drops the id itself.
-                                chatList.remove(item.id.toInt())
-                            }
-                            // An empty selection returns the button to its select-all state.
-                            if (chatList.size == 0){
-                                allLabel.text ="全选"
-                                allSelect.setImageResource(R.drawable.checkbox_unchecked)
-                            }else {
-                                allLabel.text = "已选中(${chatList.size})"
-                            }
-                        }
-                    }
                 }
             }
-
 
             bntDelete.setOnClick {action->
 
@@ -218,16 +225,16 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                 this@MyBackupMessageActivity?.apply {
                     // Export works on exactly one selection; zero or several show a toast instead.
                     if (chatList.size ==1) {
-                        val item = chatMagessAdapter.chatBeans[chatList[0]]
+                        val item = chatMagessAdapter.chatBeans.first { it.id.toInt() == chatList[0] }
                         exportDialog?.show()
                         // This is the same save call as case 3 of ChatMessageClickHandler, with
-                        // the same callback index.
-                        FileSaver.saveTextFile(
+                        // the same callback.
+                        MediaHelper.saveTextFile(
                             this@MyBackupMessageActivity,
                             item.content,
                             item.contact,
                             Environment.DIRECTORY_DOCUMENTS,
-                            callback = ItemClickListener(this@MyBackupMessageActivity,18)
+                            callback = IndexedCallback(17, this@MyBackupMessageActivity, item)
                         )
 
 
@@ -242,5 +249,9 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
     override fun initTitle() {
 
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

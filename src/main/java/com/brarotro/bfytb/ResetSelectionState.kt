@@ -5,7 +5,7 @@ package com.brarotro.bfytb
  */
 fun MyBackupMessageActivity.resetSelectionState() = with(binding) {
     allSelected = false
-    bottomText.text = "全选"
-    footerIcon.setImageResource(R.mipmap.unsave)
-    chatMagessAdapter.setEditMode(false)
+    allLabel.text = "全选"
+    allSelect.setImageResource(R.mipmap.unsave)
+    chatMagessAdapter.isEditMode = false
 }

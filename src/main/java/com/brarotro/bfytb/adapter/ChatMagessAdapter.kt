@@ -3,7 +3,6 @@ package com.brarotro.bfytb.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.room.support.oOoOu15eoOoOue53u15e
-import app.ads.bridge.CallbackRouter
 import click.ViewClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,10 +12,36 @@ import com.brarotro.bfytb.bean.ChatMagessBean
 class ChatMagessAdapter :
     BaseQuickAdapter<ChatMagessBean, BaseViewHolder>(R.layout.item_chat) {
 
-    var editMode = false
+    var isEditMode = false
     val selectedIds = ArrayList<Int>()
     val selectedBeans = ArrayList<ChatMagessBean>()
-    fun selectAll(select: Boolean) {
+    var itemClickListener: OnItemClickListener? = null
+    val chatBeans: List<ChatMagessBean> get() = data
+
+    /** Told about each row tapped in edit mode, with its new check state. */
+    interface OnItemClickListener {
+        fun onItemClick(item: ChatMagessBean, isChecked: Boolean)
+    }
+
+    fun addItems(list: List<ChatMagessBean>) = addData(list)
+
+    fun updateData(list: List<ChatMagessBean>) = setList(list)
+
+    fun enableMultiSelectMode() {
+        isEditMode = true
+        notifyDataSetChanged()
+    }
+
+    fun exitMultiSelectMode() {
+        isEditMode = false
+        clearSelection()
+    }
+
+    fun clearSelection() = selectAll(false)
+
+    fun selectAll(select: Boolean = true) {
+        selectedIds.clear()
+        selectedBeans.clear()
         for (bean in data) {
             bean.select = select
             // Ids are stored as Int, so they must fit in Int range.
@@ -31,8 +56,6 @@ class ChatMagessAdapter :
         notifyDataSetChanged()
     }
 
-    lateinit var callbackRouter: CallbackRouter
-
     override fun convert(holder: BaseViewHolder, item: ChatMagessBean) {
         holder.setText(R.id.chat_name, item.contact)
             .setText(R.id.chat_type, item.content.filter {
@@ -42,7 +65,7 @@ class ChatMagessAdapter :
         val chatOnemore = holder.getView<ImageView>(R.id.chat_one_more)
         // Edit mode swaps the single action icon for the selection checkbox; both branches set
         // visibility so recycled rows never keep the other mode's state.
-        if (editMode) {
+        if (isEditMode) {
             chatOnemore.visibility = View.VISIBLE
             chatOnek.visibility = View.GONE
         } else {
@@ -57,11 +80,23 @@ class ChatMagessAdapter :
 
         ViewClickUtils.bindClick(chatOnek, oOoOu15eoOoOue53u15e(3, this, item, chatOnek))
         ViewClickUtils.bindClick(holder.itemView) {
-            // Must be assigned before any row is tapped, or the lateinit read throws. Taps send
-            // code 888 with the row's bean.
-            callbackRouter.updateAction(888, item)
+            // In edit mode a tap checks or unchecks the row; otherwise it goes to the item click listener.
+            if (isEditMode) toggle(item, holder.layoutPosition) else setOnItemClick(it, holder.layoutPosition)
         }
 
+    }
+
+    private fun toggle(item: ChatMagessBean, position: Int) {
+        item.select = !item.select
+        if (item.select) {
+            selectedIds.add(item.id.toInt())
+            selectedBeans.add(item)
+        } else {
+            selectedIds.remove(item.id.toInt())
+            selectedBeans.remove(item)
+        }
+        notifyItemChanged(position)
+        itemClickListener?.onItemClick(item, item.select)
     }
 
     companion object {

@@ -20,10 +20,10 @@ class CameraOptionPopup(
     }
 
     /**
-     * Neither listener closes the popup; that is left to the handlers.
+     * Each choice closes the popup, then runs its handler.
      */
     override fun onCreate() {
-        findViewById<View>(R.id.tv_edit).setOnClickListener { onEditClick.onClick() }
-        findViewById<View>(R.id.tv_delete).setOnClickListener { onDeleteClick.onClick() }
+        findViewById<View>(R.id.tv_edit).setOnClickListener { dismiss(); onEditClick() }
+        findViewById<View>(R.id.tv_delete).setOnClickListener { dismiss(); onDeleteClick() }
     }
 }

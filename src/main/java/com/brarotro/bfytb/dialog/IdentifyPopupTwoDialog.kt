@@ -20,10 +20,10 @@ class IdentifyPopupTwoDialog (context: Context) : AppCompatDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_custom_progress)
-        textView = findViewById(R.id.textView)
-        imageView = findViewById(R.id.imageView)
-        Glide.with(context).O0o0oůO0o0oͻů().Ooo0OƗOoo0OઘƗ(R.drawable.loading_two).into(imageView)
+        setContentView(R.layout.shibie_dialog_loading)
+        textView = findViewById(R.id.message_txt)
+        imageView = findViewById<ImageView>(R.id.loading_img)!!
+        Glide.with(context).asGif().load(R.drawable.loading_two).into(imageView)
         textView?.text = message
     }
 

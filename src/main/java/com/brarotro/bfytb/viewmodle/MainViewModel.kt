@@ -121,6 +121,17 @@ class MainViewModel : BaseViewModel() {
         )
     }
 
+    /**
+     * 备份一条聊天记录：联系人、内容和截图地址
+     */
+    fun addIsChat(contact: String, content: String, url: String) =
+        addChat(mapOf("contact" to contact, "content" to content, "url" to url))
+
+    /**
+     * 按id删除一条聊天记录
+     */
+    fun deleteIsChat(id: String) = deleteChat(DeleteChatBean(arrayListOf(id.toInt())))
+
     fun get_addIsChat(): MutableLiveData<String> = _addIsChat
 
     fun get_deleteIsChat(): MutableLiveData<String> = _deleteIsChat

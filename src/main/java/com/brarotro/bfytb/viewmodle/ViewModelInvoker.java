@@ -4,6 +4,7 @@ import com.brarotro.bfytb.bean.ChatBean;
 import com.brarotro.bfytb.bean.FileData;
 import com.brarotro.bfytb.bean.TopTypeBean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,40 +24,45 @@ public final class ViewModelInvoker implements Function1 {
     }
 
     /**
-     * The cast is unchecked. Selectors 0, 9 and 11 need TopTypeBean, ChatBean and FileData, and
-     * all others need String. A mismatched argument throws ClassCastException, while null passes
-     * the cast. Renumbering a case changes which handler an existing selector reaches.
+     * Each selector does what the matching MainViewModel callback does. Selectors 0, 9 and 11 need
+     * TopTypeBean, ChatBean and FileData, and all others need String; a mismatched argument throws
+     * ClassCastException.
      */
     @Override
     public final Object invoke(Object obj) {
 
         switch (this.selector) {
             case 0:
-                return MainViewModel.emoTypeLoaded(this.model, (TopTypeBean) obj);
-            case 1:
-                return MainViewModel.getEmoListError(this.model, (String) obj);
+                this.model.get_emoType().setValue((TopTypeBean) obj);
+                break;
             case 2:
-                return MainViewModel.onTextResult(this.model, (String) obj);
+                this.model.get_deleteIsChat().setValue((String) obj);
+                break;
             case 3:
-                return MainViewModel.deleteChatError(this.model, (String) obj);
-            case 4:
-                return MainViewModel.getEmoTypeError(this.model, (String) obj);
+                this.model.get_deleteIsChat().setValue("删除失败");
+                break;
             case 5:
-                return MainViewModel.getUserIdSuccess(this.model, (String) obj);
+                this.model.showSuccess((String) obj);
+                break;
             case 6:
-                return MainViewModel.getUserIdError(this.model, (String) obj);
+                this.model.showError("用户信息加载失败: " + obj);
+                break;
             case 7:
-                return MainViewModel.addChatSuccess(this.model, (String) obj);
+                this.model.get_addIsChat().setValue((String) obj);
+                break;
             case 8:
-                return MainViewModel.onTextMessage(this.model, (String) obj);
+                this.model.get_addIsChat().setValue("备份失败");
+                break;
             case 9:
-                return MainViewModel.chatListLoaded(this.model, (ChatBean) obj);
-            case 10:
-                return MainViewModel.getChatListError(this.model, (String) obj);
+                this.model.get_chatList().setValue((ChatBean) obj);
+                break;
             case 11:
-                return MainViewModel.fileListLoaded(this.model, (FileData) obj);
+                this.model.get_fileList().setValue((FileData) obj);
+                break;
             default:
-                return MainViewModel.getFileListError(this.model, (String) obj);
+                // The error handlers 1, 4, 10 and 12 only log, and only in debug builds.
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package export
 
-/** Result of saving a chat record as a text file. */
+/** The end of a text export: the saved file's path, or why it failed. */
 interface ExportCallback {
     fun onSuccess(filePath: String)
 

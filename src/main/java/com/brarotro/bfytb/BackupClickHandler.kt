@@ -5,8 +5,8 @@ import com.dream.common.adn.AdManager
 import app.ads.bridge.CallbackRouter
 
 /**
- * Index 0 shows a rewarded video whose result goes to CallbackRouter kind 19 (then the screenshot
- * picker). Any other index closes the screen.
+ * Index 0 shows a rewarded video whose result goes to ItemClickListener case 19. Any other index
+ * closes the screen.
  */
 class BackupClickHandler(
     private val activity: ChatMessageBackupActivity,

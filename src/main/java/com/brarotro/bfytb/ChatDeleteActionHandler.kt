@@ -18,7 +18,7 @@ class ChatDeleteActionHandler(val activity: MyBackupMessageActivity, val bean: C
                 }
                 1->{
                     val chatPopup = MessageActionPopup(activity)
-                    chatPopup.showPopup(activity.binding.allSelect)
+                    chatPopup.showPopup(activity.binding.icAll)
                     // Confirming the popup runs a handler for the same record with case 2, which
                     // deletes it.
                     chatPopup.callback = ChatDeleteActionHandler(activity, bean,2)
@@ -26,15 +26,18 @@ class ChatDeleteActionHandler(val activity: MyBackupMessageActivity, val bean: C
                 else->{
                     // Clearing first makes sure earlier selections are not deleted along with this
                     // record.
-                    activity.chatList.clear()
-                    activity.chatList.add(bean.id.toInt())
-                    activity.mainViewModel.deleteChat(
+                    activity.selectedIds.clear()
+                    activity.selectedIds.add(bean.id.toInt())
+                    activity.viewModel.deleteChat(
                         DeleteChatBean(
-                            activity.chatList
+                            activity.selectedIds
                         )
                     )
                 }
             }
 
         }
+
+        /** What CameraOptionPopup calls for a menu choice. */
+        fun onClick() = invoke()
     }

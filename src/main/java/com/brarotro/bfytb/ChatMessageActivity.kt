@@ -1,5 +1,6 @@
 package com.brarotro.bfytb
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -29,38 +30,38 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
         return viewModel
     }
 
-    var loadingDialog: IdentifyPopupTwoDialog? = null
+    private var loadingDialog: IdentifyPopupTwoDialog? = null
     override fun initData() {
         // Both extras are required: a missing "item" or "prefix" throws here. An empty prefix
         // means preview mode; otherwise the record is a stored one.
         chatMessage = intent.getParcelableExtra<Parcelable>("item")!! as ChatMagessBean
         prefix = intent.getStringExtra("prefix")!!
-        binding.searchEt.setText(chatMessage.content)
+        binding.edMagess.setText(chatMessage.content)
         //预览
         if (prefix.isEmpty()) {
             // In preview mode the url is used directly as a local Uri. In stored mode it is
-            // appended to the server prefix and loaded through Glide.
-            binding.microphoneImg.setImageURI(Uri.parse(chatMessage.url))
-            binding.chatHeaderContainer.visibility = View.GONE
-            binding.chatNameTv.visibility = View.VISIBLE
+            // appended to Verify.ds(prefix) and loaded through Glide.
+            binding.emojiImage.setImageURI(Uri.parse(chatMessage.url))
+            binding.bntLayout.visibility = View.GONE
+            binding.bntToIdentify.visibility = View.VISIBLE
             AdManager.showHalfScreenAd("interstitial_magess_backup_2", this, null)
 
         } else {
-            binding.chatHeaderContainer.visibility = View.VISIBLE
-            binding.chatNameTv.visibility = View.GONE
+            binding.bntLayout.visibility = View.VISIBLE
+            binding.bntToIdentify.visibility = View.GONE
             // A null keyListener keeps both fields focusable and selectable but not editable by
             // typing.
-            binding.sendTv.isFocusable = true
-            binding.sendTv.isFocusableInTouchMode = true
-            binding.sendTv.isClickable = true
-            binding.sendTv.keyListener = null
-            binding.searchEt.isFocusable = true
-            binding.searchEt.isFocusableInTouchMode = true
-            binding.searchEt.isClickable = true
-            binding.searchEt.keyListener = null
-            binding.sendTv.setText(chatMessage.contact)
+            binding.edName.isFocusable = true
+            binding.edName.isFocusableInTouchMode = true
+            binding.edName.isClickable = true
+            binding.edName.keyListener = null
+            binding.edMagess.isFocusable = true
+            binding.edMagess.isFocusableInTouchMode = true
+            binding.edMagess.isClickable = true
+            binding.edMagess.keyListener = null
+            binding.edName.setText(chatMessage.contact)
             Glide.with(this).load(prefix + chatMessage.url)
-                .into(binding.microphoneImg)
+                .into(binding.emojiImage)
             AdManager.showHalfScreenAd("interstitial_magess_backup_details", this, null)
         }
         loadingDialog = IdentifyPopupTwoDialog(this)
@@ -109,62 +110,71 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
     }
 
     override fun observeData() {
-        // The view model posts the server's answer, or "备份失败" when the request failed. Success
-        // returns FLAG_HOME and finishes, which closes the dialog with the activity; failure
-        // dismisses the dialog so the user can try again.
+        // Status 1 shows the loading dialog. Status 0 returns FLAG_HOME and finishes, which closes
+        // the dialog with the activity. Status 2 dismisses the dialog so the user can try again.
         viewModel.get_addIsChat().observe(this, Observer {
-            when (it) {
-                "备份失败" -> {
-                    showToast("备份失败,请重试")
-                    loadingDialog?.dismiss()
-                }
-
-                else -> {
+            when (it.status) {
+                0 -> {
                     showToast("备份成功")
                     setResult(MainActivity.FLAG_HOME)
                     finish()
                 }
+
+                2 -> {
+                    showToast(it.msg ?: "备份失败,请重试")
+                    loadingDialog?.dismiss()
+                }
+
+                1 -> {
+                    loadingDialog?.show()
+                }
             }
         })
-        // Delete shows no progress. On success ("true") it returns FLAG_HOME so the caller can
-        // react.
+        // Delete shows no progress (status 1 does nothing). On success it returns FLAG_HOME so the
+        // caller can react.
         viewModel.get_deleteIsChat().observe(this, Observer {
-            when (it) {
-                "true" -> {
+            when (it.status) {
+                0 -> {
                     setResult(MainActivity.FLAG_HOME)
                     finish()
                 }
 
-                else -> {
-                    showToast("删除失败,请重试")
+                2 -> {
+                    showToast(it.msg ?: "删除失败,请重试")
+                }
+
+                1 -> {
                 }
             }
         })
     }
 
-    private fun showToast(message: String) = CommonUtils.showToastOnMainThread(this, 0, message)
-
 
     val items = arrayListOf<Any>()
-    lateinit var chatMessage: ChatMagessBean
+    private lateinit var chatMessage: ChatMagessBean
+    val item get() = chatMessage
+    val dialog get() = loadingDialog!!
+    val dialog2 get() = exportDialog!!
+
+    private fun showToast(message: String) = CommonUtils.showToastOnMainThread(this, 0, message)
     private var prefix = ""
     override fun getBottomLayout(): View {
-        return binding.messageRv
+        return binding.bottomLayout
     }
     override fun getMainLayout(): View {
-        return binding.statusBarSpace
+        return binding.main
     }
     override fun bindClickListeners() {
         binding.run {
-            avatarImg.setClick {
+            bntBack.setClick {
                 finish()
             }
-            chatNameTv.setClick {
-                // Identify again: back to the screen that picks the screenshot.
+            bntToIdentify.setClick {
                 closeKeyboard()
+                // Identify again: back to the screen that picks the screenshot.
                 finish()
             }
-            backImg.setClick {
+            bntDaochu.setClick {
                 ChatMessageBottomDialog.newInstance(chatMessage, prefix).also {
                     it.clickCallBack = object : ChatMessageBottomDialog.ClickCallBack {
                         override fun add(name: String, msg: String) {
@@ -179,7 +189,7 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
                     }
                 }.show(supportFragmentManager, "ChatMessageBottomDialog")
             }
-            cameraImg.setClick {
+            bntDelete.setClick {
                 // The record is identified by its id.
                 viewModel.deleteIsChat(chatMessage.id)
             }
@@ -195,3 +205,9 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
 
     var exportDialog: IdentifyPopupThreeDialog? = null
 }
+
+/** The view model's answer ("true", a new id, or its failure text) read as a request state: 0 done, 2 failed. */
+private val String.status get() = if (this == "备份失败" || this == "删除失败" || this == "false") 2 else 0
+
+/** The view model sends no message of its own, so the screen's texts are shown. */
+private val String.msg: String? get() = null

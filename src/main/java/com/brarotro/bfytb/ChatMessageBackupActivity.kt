@@ -49,27 +49,29 @@ class ChatMessageBackupActivity : BaseActivity<ActivityChatMessageBackupBinding>
 
     }
 
-    var identifyDialog: IdentifyPopupDialog? = null
+    private var identifyDialog: IdentifyPopupDialog? = null
+    val dialog get() = identifyDialog!!
+
+    /** Opens the screenshot picker; set up with the buttons, run once the reward gate lets it. */
+    var toIdentify: () -> Unit = {}
     override fun getMainLayout(): View {
-        return binding.bodyContainer
+        return binding.main
     }
 
     override fun bindClickListeners() {
         binding.apply {
-            // Identify passes the motivational_video_backup gate first; back closes the screen.
-            messageTv.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 0))
-            avatarImg.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 1))
+            bntToIdentify.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 0))
+            toIdentify = {
+                launcher.launch(
+                    Intent(
+                        this@ChatMessageBackupActivity,
+                        ChatMessageListActivity::class.java
+                    )
+                )
+            }
+            // Back closes the screen.
+            bntBack.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 1))
         }
-    }
-
-    /** Lets the user pick the chat screenshot; the result is handled by [launcher]. */
-    fun toIdentify() {
-        launcher.launch(
-            Intent(
-                this@ChatMessageBackupActivity,
-                ChatMessageListActivity::class.java
-            )
-        )
     }
 
     override fun initOther() {

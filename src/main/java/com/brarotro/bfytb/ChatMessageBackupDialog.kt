@@ -35,7 +35,7 @@ class ChatMessageBackupDialog : DialogFragment() {
         view.findViewById<View>(R.id.tv_identify).setOnClickListener {
             val activity = requireActivity() as ChatMessageBackupActivity
             dismiss()
-            activity.identifyDialog?.show()
+            activity.dialog.show()
             activity.lifecycleScope.launch {
                 val text = try {
                     withContext(Dispatchers.IO) { scanImageText(activity, url) }

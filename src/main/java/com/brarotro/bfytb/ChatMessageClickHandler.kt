@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import com.brarotro.bfytb.bean.DeleteChatBean
-import callbacks.IndexedCallback
-import storage.MediaHelper
+import storage.MediaHelper as FileSaver
+import app.ads.bridge.CallbackRouter
 import common.CommonUtils
 
 /**
@@ -22,7 +22,7 @@ class ChatMessageClickHandler(
             0 -> {
                 val item = o as String
                 if (item == "true") {
-                    activity.loadingDialog?.dismiss()
+                    activity.dialog.dismiss()
 
                     // MyBackupMessageActivity opens before this screen finishes. The toast still
                     // uses this activity as its context.
@@ -39,7 +39,7 @@ class ChatMessageClickHandler(
                         "备份成功"
                     )
                 } else {
-                    activity.loadingDialog?.dismiss()
+                    activity.dialog.dismiss()
                     CommonUtils.showToastOnMainThread(
                         activity,
                         0,
@@ -71,17 +71,17 @@ class ChatMessageClickHandler(
             }
 
             3 -> {
-                // The export dialog is shown before the save starts.
-                activity.exportDialog?.show()
-                MediaHelper.saveTextFile(
+                // dialog2 is shown before the save starts.
+                activity.dialog2.show()
+                FileSaver.saveTextFile(
                     (activity),
-                    activity.chatMessage.content,
-                    activity.chatMessage.contact,
+                    activity.item.content,
+                    activity.item.contact,
                     Environment.DIRECTORY_DOCUMENTS,
-                    callback = IndexedCallback(
-                        17,
+                    callback = CallbackRouter(
+                        18,
                         (activity),
-                        activity.chatMessage
+                        activity.item
                     )
                 )
             }
@@ -90,7 +90,7 @@ class ChatMessageClickHandler(
                 val view = o as View
                 // items is only appended to here, never cleared, so the delete request carries
                 // every id added so far.
-                activity.items.add(activity.chatMessage.id.toInt())
+                activity.items.add(activity.item.id.toInt())
                 activity.viewModel.deleteChat(DeleteChatBean(activity.items))
             }
         }

@@ -12,7 +12,7 @@ class IdentifyFailureContinuation(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.identifyDialog?.dismiss()
-        CommonUtils.showToastOnMainThread(activity, 0, "识别失败")
+    activity.dialog.dismiss()
+    CommonUtils.showToastOnMainThread(activity, 0, "识别失败")
     }
 }

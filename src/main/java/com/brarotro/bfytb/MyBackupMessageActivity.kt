@@ -14,9 +14,10 @@ import com.brarotro.bfytb.bean.DeleteChatBean
 import com.brarotro.bfytb.databinding.ActivityMyBackupMessageBinding
 import com.brarotro.bfytb.dialog.IdentifyPopupThreeDialog
 import com.brarotro.bfytb.viewmodle.MainViewModel
-import callbacks.IndexedCallback
-import storage.MediaHelper
+import storage.MediaHelper as FileSaver
+import app.ads.bridge.CallbackRouter
 import common.CommonUtils
+import callbacks.IndexedCallback
 
 class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
@@ -29,13 +30,16 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
     override val mainViewModel: MainViewModel by viewModels()
     override fun getViewModel(): MainViewModel = mainViewModel
+    val viewModel get() = mainViewModel
 
+    /** Select-all state of the edit-mode handlers. */
     var allSelected = false
 
     /**
      * Holds the ids of the selected rows, as Int, for delete and export.
      */
-    val chatList = arrayListOf<Int>()
+    val chatList: ArrayList<Int> get() = chatMagessAdapter.selectedIds
+    val selectedIds get() = chatList
 
     override fun init() {
         chatMagessAdapter = ChatMagessAdapter()
@@ -45,26 +49,6 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@MyBackupMessageActivity)
                 adapter = chatMagessAdapter
-            }
-
-            // chatList follows the rows checked or unchecked one by one in edit mode.
-            chatMagessAdapter.itemClickListener = object : ChatMagessAdapter.OnItemClickListener{
-                override fun onItemClick(item: ChatMagessBean, isChecked: Boolean) {
-                    if (isChecked) {
-                        chatList.add(item.id.toInt())
-                    }else{
-                        // For a MutableList<Int>, Kotlin's remove takes the value, not an
-                        // index (that is removeAt). So this drops the id itself.
-                        chatList.remove(item.id.toInt())
-                    }
-                    // An empty selection returns the button to its select-all state.
-                    if (chatList.size == 0){
-                        allLabel.text ="全选"
-                        allSelect.setImageResource(R.drawable.checkbox_unchecked)
-                    }else {
-                        allLabel.text = "已选中(${chatList.size})"
-                    }
-                }
             }
         }
 
@@ -82,8 +66,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
     }
 
     override fun initData() {
-        mainViewModel.get_chatList().observe(this@MyBackupMessageActivity) { bean ->
-            val data = bean?.list
+        mainViewModel.get_chatList().observe(this@MyBackupMessageActivity) { bean -> val data = bean?.list
             binding.apply {
                 if (data == null || data.isEmpty()) {
                     emptyLayout.visibility = View.VISIBLE
@@ -92,6 +75,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                     emptyLayout.visibility = View.GONE
                     // addItems appends, so anything already in the adapter stays.
                     chatMagessAdapter.addItems(data)
+                    // A tapped row opens the record with the list's prefix.
                     chatMagessAdapter.setOnItemClickListener(IndexedCallback(18, this@MyBackupMessageActivity, bean))
 
                     if (data.size == chatList.size) {
@@ -112,10 +96,11 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
         mainViewModel.get_deleteIsChat().observe(this@MyBackupMessageActivity){ data->
             binding.apply {
-                // The dialog shown for the delete is closed whatever the outcome.
-                exportDialog?.dismiss()
                 if (data =="true") {
 
+                    // The same dialog is shown for both delete and export, so it is dismissed here
+                    // for either.
+                    exportDialog?.dismiss()
                     chatList.clear()
 
                     allLabel.text ="全选"
@@ -131,6 +116,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
                     mListView.visibility  = View.VISIBLE
                 }else{
+                    exportDialog?.dismiss()
                     emptyLayout.visibility = View.VISIBLE
                 }
             }
@@ -171,9 +157,6 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
             bntCanls.setOnClick {action->
                 this@MyBackupMessageActivity?.run {
                     chatMagessAdapter.exitMultiSelectMode()
-                    chatList.clear()
-                    allLabel.text = "全选"
-                    allSelect.setImageResource(R.drawable.checkbox_unchecked)
                     mListView.visibility  = View.GONE
                     listHeaderLayout.visibility = View.GONE
                 }
@@ -182,7 +165,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
             bntAll.setOnClick {action->
                 this@MyBackupMessageActivity?.apply {
-                    // Only the exact text "全选" selects all. Any other label, such as "全不选" or
+                    // Only the exact text "全选" selects all. Any other label, including "全部" or
                     // "已选中(n)", takes the deselect branch.
                     if (allLabel.text == "全选") {
                         chatMagessAdapter.selectAll()
@@ -205,8 +188,29 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                         chatMagessAdapter.clearSelection()
                     }
 
+                    // The listener is only installed here. chatList follows single-row taps only
+                    // after bntAll has been pressed once, and each press replaces the listener.
+                    chatMagessAdapter.itemClickListener = object : ChatMagessAdapter.OnItemClickListener{
+                        override fun onItemClick(item: ChatMagessBean, isChecked: Boolean) {
+                            if (isChecked) {
+                                chatList.add(item.id.toInt())
+                            }else{
+                                // For a MutableList<Int>, Kotlin's remove takes the value, not an
+                                // index (that is removeAt). So this drops the id itself.
+                                chatList.remove(item.id.toInt())
+                            }
+                            // An empty selection returns the button to its select-all state.
+                            if (chatList.size == 0){
+                                allLabel.text ="全选"
+                                allSelect.setImageResource(R.drawable.checkbox_unchecked)
+                            }else {
+                                allLabel.text = "已选中(${chatList.size})"
+                            }
+                        }
+                    }
                 }
             }
+
 
             bntDelete.setOnClick {action->
 
@@ -228,13 +232,13 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                         val item = chatMagessAdapter.chatBeans.first { it.id.toInt() == chatList[0] }
                         exportDialog?.show()
                         // This is the same save call as case 3 of ChatMessageClickHandler, with
-                        // the same callback.
-                        MediaHelper.saveTextFile(
+                        // the same callback index.
+                        FileSaver.saveTextFile(
                             this@MyBackupMessageActivity,
                             item.content,
                             item.contact,
                             Environment.DIRECTORY_DOCUMENTS,
-                            callback = IndexedCallback(17, this@MyBackupMessageActivity, item)
+                            callback = CallbackRouter(18, this@MyBackupMessageActivity, item)
                         )
 
 

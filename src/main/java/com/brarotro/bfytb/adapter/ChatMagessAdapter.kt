@@ -3,6 +3,7 @@ package com.brarotro.bfytb.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.room.support.oOoOu15eoOoOue53u15e
+import app.ads.bridge.CallbackRouter
 import click.ViewClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,7 +19,7 @@ class ChatMagessAdapter :
     var itemClickListener: OnItemClickListener? = null
     val chatBeans: List<ChatMagessBean> get() = data
 
-    /** Told about each row tapped in edit mode, with its new check state. */
+    /** Told about each row checked or unchecked in edit mode. */
     interface OnItemClickListener {
         fun onItemClick(item: ChatMagessBean, isChecked: Boolean)
     }
@@ -39,7 +40,9 @@ class ChatMagessAdapter :
 
     fun clearSelection() = selectAll(false)
 
-    fun selectAll(select: Boolean = true) {
+    fun selectAll() = selectAll(true)
+
+    fun selectAll(select: Boolean) {
         selectedIds.clear()
         selectedBeans.clear()
         for (bean in data) {
@@ -55,6 +58,8 @@ class ChatMagessAdapter :
         }
         notifyDataSetChanged()
     }
+
+    lateinit var callbackRouter: CallbackRouter
 
     override fun convert(holder: BaseViewHolder, item: ChatMagessBean) {
         holder.setText(R.id.chat_name, item.contact)
@@ -80,7 +85,7 @@ class ChatMagessAdapter :
 
         ViewClickUtils.bindClick(chatOnek, oOoOu15eoOoOue53u15e(3, this, item, chatOnek))
         ViewClickUtils.bindClick(holder.itemView) {
-            // In edit mode a tap checks or unchecks the row; otherwise it goes to the item click listener.
+            // In edit mode a tap checks or unchecks the row; otherwise the item click listener opens it.
             if (isEditMode) toggle(item, holder.layoutPosition) else setOnItemClick(it, holder.layoutPosition)
         }
 
@@ -88,15 +93,12 @@ class ChatMagessAdapter :
 
     private fun toggle(item: ChatMagessBean, position: Int) {
         item.select = !item.select
-        if (item.select) {
-            selectedIds.add(item.id.toInt())
-            selectedBeans.add(item)
-        } else {
-            selectedIds.remove(item.id.toInt())
-            selectedBeans.remove(item)
-        }
-        notifyItemChanged(position)
+        if (item.select) selectedBeans.add(item) else selectedBeans.remove(item)
         itemClickListener?.onItemClick(item, item.select)
+        // The listener may have updated selectedIds already (the list screen shares it); each id stays once.
+        val id = item.id.toInt()
+        if (!item.select) selectedIds.remove(id) else if (id !in selectedIds) selectedIds.add(id)
+        notifyItemChanged(position)
     }
 
     companion object {

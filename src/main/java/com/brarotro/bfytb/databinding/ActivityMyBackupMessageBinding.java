@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.brarotro.bfytb.R;
 
 /**
- * Binding for activity_my_backup_message; the root LinearLayout is also kept as main.
+ * Binding for activity_my_backup_message; the root LinearLayout is also kept as main. The edit-mode
+ * handlers name some views differently: bianjiLayout, bottomText, icAll, footerIcon and zanwuLayout.
  */
 public final class ActivityMyBackupMessageBinding implements ViewBinding {
   @NonNull
@@ -64,6 +65,21 @@ public final class ActivityMyBackupMessageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout main;
 
+  @NonNull
+  public final LinearLayout bianjiLayout;
+
+  @NonNull
+  public final TextView bottomText;
+
+  @NonNull
+  public final ImageView icAll;
+
+  @NonNull
+  public final ImageView footerIcon;
+
+  @NonNull
+  public final LinearLayout zanwuLayout;
+
   private ActivityMyBackupMessageBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout emptyLayout,
@@ -93,6 +109,11 @@ public final class ActivityMyBackupMessageBinding implements ViewBinding {
     this.bntDelete = bntDelete;
     this.bntDaochu = bntDaochu;
     this.main = rootView;
+    this.bianjiLayout = listHeaderLayout;
+    this.bottomText = allLabel;
+    this.icAll = allSelect;
+    this.footerIcon = allSelect;
+    this.zanwuLayout = emptyLayout;
   }
 
   @Override

@@ -20,9 +20,9 @@ class IdentifyPopupDialog(context: Context) : AppCompatDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.shibie_dialog_loading)
-        textView = findViewById(R.id.message_txt)
-        imageView = findViewById<ImageView>(R.id.loading_img)!!
+        setContentView(R.layout.dialog_custom_progress)
+        textView = findViewById(R.id.textView)
+        imageView = findViewById<ImageView>(R.id.imageView)!!
         Glide.with(context).asGif().load(R.drawable.identify_loading).into(imageView)
         textView?.text = message
     }

@@ -4,7 +4,6 @@ import com.brarotro.bfytb.bean.ChatBean;
 import com.brarotro.bfytb.bean.FileData;
 import com.brarotro.bfytb.bean.TopTypeBean;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,45 +23,40 @@ public final class ViewModelInvoker implements Function1 {
     }
 
     /**
-     * Each selector does what the matching MainViewModel callback does. Selectors 0, 9 and 11 need
-     * TopTypeBean, ChatBean and FileData, and all others need String; a mismatched argument throws
-     * ClassCastException.
+     * The cast is unchecked. Selectors 0, 9 and 11 need TopTypeBean, ChatBean and FileData, and
+     * all others need String. A mismatched argument throws ClassCastException, while null passes
+     * the cast. Renumbering a case changes which handler an existing selector reaches.
      */
     @Override
     public final Object invoke(Object obj) {
 
         switch (this.selector) {
             case 0:
-                this.model.get_emoType().setValue((TopTypeBean) obj);
-                break;
+                return MainViewModel.emoTypeLoaded(this.model, (TopTypeBean) obj);
+            case 1:
+                return MainViewModel.getEmoListError(this.model, (String) obj);
             case 2:
-                this.model.get_deleteIsChat().setValue((String) obj);
-                break;
+                return MainViewModel.onTextResult(this.model, (String) obj);
             case 3:
-                this.model.get_deleteIsChat().setValue("删除失败");
-                break;
+                return MainViewModel.deleteChatError(this.model, (String) obj);
+            case 4:
+                return MainViewModel.getEmoTypeError(this.model, (String) obj);
             case 5:
-                this.model.showSuccess((String) obj);
-                break;
+                return MainViewModel.getUserIdSuccess(this.model, (String) obj);
             case 6:
-                this.model.showError("用户信息加载失败: " + obj);
-                break;
+                return MainViewModel.getUserIdError(this.model, (String) obj);
             case 7:
-                this.model.get_addIsChat().setValue((String) obj);
-                break;
+                return MainViewModel.addChatSuccess(this.model, (String) obj);
             case 8:
-                this.model.get_addIsChat().setValue("备份失败");
-                break;
+                return MainViewModel.onTextMessage(this.model, (String) obj);
             case 9:
-                this.model.get_chatList().setValue((ChatBean) obj);
-                break;
+                return MainViewModel.chatListLoaded(this.model, (ChatBean) obj);
+            case 10:
+                return MainViewModel.getChatListError(this.model, (String) obj);
             case 11:
-                this.model.get_fileList().setValue((FileData) obj);
-                break;
+                return MainViewModel.fileListLoaded(this.model, (FileData) obj);
             default:
-                // The error handlers 1, 4, 10 and 12 only log, and only in debug builds.
-                break;
+                return MainViewModel.getFileListError(this.model, (String) obj);
         }
-        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarotro.bfytb.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +11,19 @@ import com.brarotro.bfytb.R
 import unnamed.FileItem
 
     /**
-     * Rows must be FileItem instances. Both lists must be assigned before the adapter is attached,
-     * because counting, binding and clicks dereference them with !!.
+     * Rows are drawn from items; selectedItems holds the selected ones in list order.
      */
-    class FileTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var items: ArrayList<Any>? = null
-        var selectedItems: ArrayList<Any>? = null
+    class FileTwoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var items = ArrayList<FileItem>()
+        var selectedItems = ArrayList<FileItem>()
+        var mList: ArrayList<FileItem>
+            get() = items
+            set(value) {
+                items = value
+                selectedItems.clear()
+            }
+
+        constructor(context: Context) : this()
 
         inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val nameView: TextView

@@ -20,6 +20,7 @@ import com.dream.common.utils.UploadRegistry
 import com.dream.common.utils.UploadStatusListener
 import com.brarotro.bfytb.AddCardActivity
 import com.brarotro.bfytb.ChatMessageActivity
+import com.brarotro.bfytb.ChatMessageBackupActivity
 import com.brarotro.bfytb.EditorCardActivity
 import com.brarotro.bfytb.ExportPageActivity
 import com.brarotro.bfytb.MoreDetailsActivity
@@ -289,6 +290,8 @@ class CallbackRouter : OnGetOaidListener, CosXmlResultListener, AdCallbackHolder
                     popup.showPopup(view)
                 }
             }
+            // Kind 19: the chat-backup gate; the earned reward opens the screenshot picker.
+            19 -> if (granted) (target as ChatMessageBackupActivity).toIdentify()
         }
     }
 
@@ -313,6 +316,7 @@ class CallbackRouter : OnGetOaidListener, CosXmlResultListener, AdCallbackHolder
                     ImageUtils.shareBitmap(editor, bitmap!!)
                 }
             }
+            19 -> if (!status) (target as ChatMessageBackupActivity).toIdentify()
         }
         return
     }

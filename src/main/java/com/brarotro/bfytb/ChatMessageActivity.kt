@@ -22,10 +22,10 @@ import com.brarotro.bfytb.databinding.ActivityChatMessageBinding
 import com.brarotro.bfytb.dialog.IdentifyPopupThreeDialog
 import com.brarotro.bfytb.dialog.IdentifyPopupTwoDialog
 import com.brarotro.bfytb.viewmodle.MainViewModel
-import google.encryp.credential.Verify
+import common.CommonUtils
 
 class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     override fun createViewModel(): BaseViewModel {
         return viewModel
     }
@@ -60,7 +60,7 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
             binding.edMagess.isClickable = true
             binding.edMagess.keyListener = null
             binding.edName.setText(chatMessage.contact)
-            Glide.with(this).load(Verify.ds(prefix) + chatMessage.url)
+            Glide.with(this).load(prefix + chatMessage.url)
                 .into(binding.emojiImage)
             AdManager.showHalfScreenAd("interstitial_magess_backup_details", this, null)
         }
@@ -112,7 +112,7 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
     override fun observeData() {
         // Status 1 shows the loading dialog. Status 0 returns FLAG_HOME and finishes, which closes
         // the dialog with the activity. Status 2 dismisses the dialog so the user can try again.
-        viewModel._addIsChat.observe(this, Observer {
+        viewModel.get_addIsChat().observe(this, Observer {
             when (it.status) {
                 0 -> {
                     showToast("备份成功")
@@ -132,7 +132,7 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
         })
         // Delete shows no progress (status 1 does nothing). On success it returns FLAG_HOME so the
         // caller can react.
-        viewModel._deleteIsChat.observe(this, Observer {
+        viewModel.get_deleteIsChat().observe(this, Observer {
             when (it.status) {
                 0 -> {
                     setResult(MainActivity.FLAG_HOME)
@@ -150,8 +150,13 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
     }
 
 
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
     private lateinit var chatMessage: ChatMagessBean
+    val item get() = chatMessage
+    val dialog get() = loadingDialog!!
+    val dialog2 get() = exportDialog!!
+
+    private fun showToast(message: String) = CommonUtils.showToastOnMainThread(this, 0, message)
     private var prefix = ""
     override fun getBottomLayout(): View {
         return binding.bottomLayout
@@ -166,25 +171,16 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
             }
             bntToIdentify.setClick {
                 closeKeyboard()
-                val destLat = PromptActivity.getTransitionCenter(binding.bntToIdentify)
-                val intent = Intent(this@ChatMessageActivity, PromptActivity::class.java).apply {
-                    putExtra(
-                        PromptActivity.EXTRA_TEXT,
-                        items.joinToString(separator = "\n") { (it as ChatRecordItem).text })
-                    putExtra(Constants.TRANSITION_X, destLat.x)
-                    putExtra(Constants.TRANSITION_Y, destLat.y)
-                }
-                startActivity(intent)
-                // Turns off the system animation. The button centre passed above lets
-                // PromptActivity place its own transition.
-                overridePendingTransition(0, 0)
+                // Identify again: back to the screen that picks the screenshot.
+                finish()
             }
             bntDaochu.setClick {
                 ChatMessageBottomDialog.newInstance(chatMessage, prefix).also {
                     it.clickCallBack = object : ChatMessageBottomDialog.ClickCallBack {
                         override fun add(name: String, msg: String) {
-                            // The save uses the same prefix this screen was opened with.
-                            viewModel.addIsChat(name, msg, prefix)
+                            // The record keeps the screenshot's url.
+                            loadingDialog?.show()
+                            viewModel.addIsChat(name, msg, chatMessage.url)
                         }
 
                         override fun dismiss() {
@@ -194,8 +190,8 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
                 }.show(supportFragmentManager, "ChatMessageBottomDialog")
             }
             bntDelete.setClick {
-                // The record is identified by its url.
-                viewModel.deleteIsChat(chatMessage.url)
+                // The record is identified by its id.
+                viewModel.deleteIsChat(chatMessage.id)
             }
         }
     }
@@ -209,3 +205,9 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
 
     var exportDialog: IdentifyPopupThreeDialog? = null
 }
+
+/** The view model's answer ("true", a new id, or its failure text) read as a request state: 0 done, 2 failed. */
+private val String.status get() = if (this == "备份失败" || this == "删除失败" || this == "false") 2 else 0
+
+/** The view model sends no message of its own, so the screen's texts are shown. */
+private val String.msg: String? get() = null

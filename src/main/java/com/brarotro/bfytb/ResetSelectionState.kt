@@ -7,5 +7,5 @@ fun MyBackupMessageActivity.resetSelectionState() = with(binding) {
     allSelected = false
     bottomText.text = "全选"
     footerIcon.setImageResource(R.mipmap.unsave)
-    chatMagessAdapter.setEditMode(false)
+    chatMagessAdapter.isEditMode = false
 }

@@ -13,10 +13,38 @@ import com.brarotro.bfytb.bean.ChatMagessBean
 class ChatMagessAdapter :
     BaseQuickAdapter<ChatMagessBean, BaseViewHolder>(R.layout.item_chat) {
 
-    var editMode = false
+    var isEditMode = false
     val selectedIds = ArrayList<Int>()
     val selectedBeans = ArrayList<ChatMagessBean>()
+    var itemClickListener: OnItemClickListener? = null
+    val chatBeans: List<ChatMagessBean> get() = data
+
+    /** Told about each row checked or unchecked in edit mode. */
+    interface OnItemClickListener {
+        fun onItemClick(item: ChatMagessBean, isChecked: Boolean)
+    }
+
+    fun addItems(list: List<ChatMagessBean>) = addData(list)
+
+    fun updateData(list: List<ChatMagessBean>) = setList(list)
+
+    fun enableMultiSelectMode() {
+        isEditMode = true
+        notifyDataSetChanged()
+    }
+
+    fun exitMultiSelectMode() {
+        isEditMode = false
+        clearSelection()
+    }
+
+    fun clearSelection() = selectAll(false)
+
+    fun selectAll() = selectAll(true)
+
     fun selectAll(select: Boolean) {
+        selectedIds.clear()
+        selectedBeans.clear()
         for (bean in data) {
             bean.select = select
             // Ids are stored as Int, so they must fit in Int range.
@@ -42,7 +70,7 @@ class ChatMagessAdapter :
         val chatOnemore = holder.getView<ImageView>(R.id.chat_one_more)
         // Edit mode swaps the single action icon for the selection checkbox; both branches set
         // visibility so recycled rows never keep the other mode's state.
-        if (editMode) {
+        if (isEditMode) {
             chatOnemore.visibility = View.VISIBLE
             chatOnek.visibility = View.GONE
         } else {
@@ -57,11 +85,20 @@ class ChatMagessAdapter :
 
         ViewClickUtils.bindClick(chatOnek, oOoOu15eoOoOue53u15e(3, this, item, chatOnek))
         ViewClickUtils.bindClick(holder.itemView) {
-            // Must be assigned before any row is tapped, or the lateinit read throws. Taps send
-            // code 888 with the row's bean.
-            callbackRouter.updateAction(888, item)
+            // In edit mode a tap checks or unchecks the row; otherwise the item click listener opens it.
+            if (isEditMode) toggle(item, holder.layoutPosition) else setOnItemClick(it, holder.layoutPosition)
         }
 
+    }
+
+    private fun toggle(item: ChatMagessBean, position: Int) {
+        item.select = !item.select
+        if (item.select) selectedBeans.add(item) else selectedBeans.remove(item)
+        itemClickListener?.onItemClick(item, item.select)
+        // The listener may have updated selectedIds already (the list screen shares it); each id stays once.
+        val id = item.id.toInt()
+        if (!item.select) selectedIds.remove(id) else if (id !in selectedIds) selectedIds.add(id)
+        notifyItemChanged(position)
     }
 
     companion object {

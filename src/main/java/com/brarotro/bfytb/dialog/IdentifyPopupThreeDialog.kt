@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseActivity
 import com.brarotro.bfytb.R
 
-class IdentifyPopupThreeDialog(context: BaseActivity) : AppCompatDialog(context) {
+class IdentifyPopupThreeDialog(context: BaseActivity<*>) : AppCompatDialog(context) {
 
     lateinit var imageView: ImageView
     var textView: TextView? = null
@@ -21,8 +21,8 @@ class IdentifyPopupThreeDialog(context: BaseActivity) : AppCompatDialog(context)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_custom_progress)
         textView = findViewById(R.id.textView)
-        imageView = findViewById(R.id.imageView)
-        Glide.with(context).O0o0oůO0o0oͻů().Ooo0OƗOoo0OઘƗ(R.drawable.loading_three).into(imageView)
+        imageView = findViewById<ImageView>(R.id.imageView)!!
+        Glide.with(context).asGif().load(R.drawable.loading_three).into(imageView)
         textView?.text = message
     }
 

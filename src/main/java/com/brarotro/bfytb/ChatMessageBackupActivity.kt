@@ -50,13 +50,18 @@ class ChatMessageBackupActivity : BaseActivity<ActivityChatMessageBackupBinding>
     }
 
     private var identifyDialog: IdentifyPopupDialog? = null
+    val dialog get() = identifyDialog!!
+
+    /** Opens the screenshot picker; set up with the buttons, run once the reward gate lets it. */
+    var toIdentify: () -> Unit = {}
     override fun getMainLayout(): View {
         return binding.main
     }
 
     override fun bindClickListeners() {
         binding.apply {
-            bntToIdentify.setClick {
+            bntToIdentify.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 0))
+            toIdentify = {
                 launcher.launch(
                     Intent(
                         this@ChatMessageBackupActivity,
@@ -64,11 +69,8 @@ class ChatMessageBackupActivity : BaseActivity<ActivityChatMessageBackupBinding>
                     )
                 )
             }
-            bntBack.setClick {
-                // Back starts PhoneHomeActivity through the same launcher, so its result goes
-                // through the handler below.
-                launcher.launch(Intent(this@ChatMessageBackupActivity, PhoneHomeActivity::class.java))
-            }
+            // Back closes the screen.
+            bntBack.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 1))
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import com.brarotro.bfytb.bean.DeleteChatBean
-import mediahelper.FileSaver
+import storage.MediaHelper as FileSaver
 import app.ads.bridge.CallbackRouter
 import common.CommonUtils
 
@@ -81,7 +81,7 @@ class ChatMessageClickHandler(
                     callback = CallbackRouter(
                         18,
                         (activity),
-                        null
+                        activity.item
                     )
                 )
             }
@@ -91,7 +91,7 @@ class ChatMessageClickHandler(
                 // items is only appended to here, never cleared, so the delete request carries
                 // every id added so far.
                 activity.items.add(activity.item.id.toInt())
-                activity.viewModel.value.deleteChat(DeleteChatBean(activity.items))
+                activity.viewModel.deleteChat(DeleteChatBean(activity.items))
             }
         }
     }

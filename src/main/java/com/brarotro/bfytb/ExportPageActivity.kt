@@ -9,6 +9,7 @@ import com.brarotro.bfytb.databinding.ActivityExportPageBinding
 
 class ExportPageActivity : BaseActivity<ActivityExportPageBinding>() {
     private lateinit var chatItem: ChatMagessBean
+    val item get() = chatItem
     private var path: String = ""
     override fun initData() {
         // Both extras are mandatory. The activity fails at start if either is absent.
@@ -41,5 +42,9 @@ class ExportPageActivity : BaseActivity<ActivityExportPageBinding>() {
     override fun initAd() {
         AdManager.showHalfScreenAd("interstitial_magess_export", this, null)
 
+    }
+
+    companion object {
+        const val UNKNOWN_INDEX = 0
     }
 }

@@ -124,6 +124,34 @@ class MainViewModel : BaseViewModel() {
         )
     }
 
+    /**
+     * 备份一条聊天记录：联系人、内容和截图地址
+     */
+    fun addIsChat(contact: String, content: String, url: String) =
+        addChat(mapOf("contact" to contact, "content" to content, "url" to url))
+
+    /**
+     * 按id删除一条聊天记录
+     */
+    fun deleteIsChat(id: String) = deleteChat(DeleteChatBean(arrayListOf(id.toInt())))
+
+    /** The request callbacks by name, for ViewModelInvoker. */
+    companion object {
+        @JvmStatic fun emoTypeLoaded(model: MainViewModel, bean: TopTypeBean): Any = run { model._emoType.value = bean }
+        @JvmStatic fun getEmoListError(model: MainViewModel, error: String): Any = Unit
+        @JvmStatic fun onTextResult(model: MainViewModel, result: String): Any = run { model._deleteIsChat.value = result }
+        @JvmStatic fun deleteChatError(model: MainViewModel, error: String): Any = run { model._deleteIsChat.value = "删除失败" }
+        @JvmStatic fun getEmoTypeError(model: MainViewModel, error: String): Any = Unit
+        @JvmStatic fun getUserIdSuccess(model: MainViewModel, user: String): Any = run { model.showSuccess(user) }
+        @JvmStatic fun getUserIdError(model: MainViewModel, error: String): Any = run { model.showError("用户信息加载失败: ${error}") }
+        @JvmStatic fun addChatSuccess(model: MainViewModel, result: String): Any = run { model._addIsChat.value = result }
+        @JvmStatic fun onTextMessage(model: MainViewModel, error: String): Any = run { model._addIsChat.value = "备份失败" }
+        @JvmStatic fun chatListLoaded(model: MainViewModel, chat: ChatBean): Any = run { model._chatList.value = chat }
+        @JvmStatic fun getChatListError(model: MainViewModel, error: String): Any = Unit
+        @JvmStatic fun fileListLoaded(model: MainViewModel, files: FileData): Any = run { model._fileList.value = files }
+        @JvmStatic fun getFileListError(model: MainViewModel, error: String): Any = Unit
+    }
+
     fun get_addIsChat(): MutableLiveData<String> = _addIsChat
 
     fun get_deleteIsChat(): MutableLiveData<String> = _deleteIsChat

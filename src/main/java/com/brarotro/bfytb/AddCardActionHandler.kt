@@ -73,7 +73,7 @@ class AddCardActionHandler(
             }
             else -> {
                 AddCardActivity.DEFAULT_FLAG
-                val name = activity.binding.numberInput.text.toString()
+                val name = activity.getBinding().numberInput.text.toString()
                 if (name.isEmpty()) {
                     CommonUtils.showToastOnMainThread(activity, 0, "请输入姓名")
                     return
@@ -95,7 +95,7 @@ class AddCardActionHandler(
                 // saved and the screen closed at once.
                 if (AdManager.queryKeyState("motivational_car_add")) {
                     activity.lookVideoPopup.apply {
-                        showPopup(activity.binding.bntBaocun)
+                        showPopup(activity.getBinding().bntBaocun)
                         // Carries the name read at click time, so later edits to the field do not
                         // affect what is saved.
                         callback = DeferredAction(

@@ -329,6 +329,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             // The card is edited in place inside the decoded list, which is then stored again
             bean = list.firstOrNull { it.uId == itemID }!!
             bean.name = name
+            bean.remarks = ""
             bean.remarks = binding.remarks.text.toString()
             if (imageUri != Uri.EMPTY) bean.picHeand = imageUri.toString()
             // The casts throw a ClassCastException if an adapter's data is not an ArrayList.
@@ -365,13 +366,14 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                     System.currentTimeMillis().toString() + "-" + (Random.nextInt(10000)),
                     imageUri.toString(),
                     name,
-                    binding.remarks.text.toString(),
+                    "",
                     phoneAdapter.data as ArrayList<PhoneBean>,
                     emailAdapter.data as ArrayList<EmailBean>,
                     companyAdapter.data as ArrayList<CompanyBean>
                 )
             )
 
+            cardList.last().remarks = binding.remarks.text.toString()
             val cardTypes = if (mType == "1") "toCard" else "myCard"
             val json =
                 JsonUtils.toJson(cardList)

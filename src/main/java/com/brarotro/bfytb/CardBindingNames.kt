@@ -37,3 +37,6 @@ internal val ActivityEditorCardBinding.main get() = root
 
 /** The card detail's click handler under the name EditorCardActivity uses. */
 typealias EditorClickHandler = EditorCardClickHandler
+
+/** AddCardActionHandler reads the binding through the Java-style getter name. */
+internal fun AddCardActivity.getBinding() = binding

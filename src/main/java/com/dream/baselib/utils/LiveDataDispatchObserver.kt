@@ -30,7 +30,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
      * target, or a payload that is not a String, throws ClassCastException. A null payload matches
      * no branch and does nothing.
      */
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
         when (tag) {
             // Tag 0 ignores the payload and runs target on every change.
             0 -> (target as O00oou165O00oou4c2u165_2).invoke()

@@ -32,8 +32,8 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
     var mContext: Activity? = null
 
     public override fun onCreate() {
-        popupInfo.dismissOnBackPressed = false
-        popupInfo.dismissOnTouchOutside = false
+        popupInfo.oOooOęoOooOၑę = false
+        popupInfo.oOoooĚoOoooюĚ = false
 
         val cardList = findViewById<RecyclerView>(R.id.cardList)
         val closePop = findViewById<ImageView>(R.id.closePop)

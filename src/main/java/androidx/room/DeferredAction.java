@@ -13,7 +13,7 @@ import com.brarotro.bfytb.MainActivity;
 import com.brarotro.bfytb.adapter.AudioAdapter;
 import com.brarotro.bfytb.adapter.FileAdapter;
 import com.brarotro.bfytb.adapter.VideoAdapter;
-import com.brarotro.bfytb.utils.FileScanners$FileInfo;
+import com.brarotro.bfytb.utils.FileScanners;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,10 +22,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.Address;
-import okhttp3.CertificatePinner;
-import okhttp3.Handshake;
-import okhttp3.internal.connection.ConnectPlan;
 
 /**
  * Kind picks the action and fixes the types that owner, target and extra must hold. A kind paired
@@ -47,10 +43,6 @@ public final class DeferredAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                // Kinds 0, 4 and default only forward to another call and return its result
-                // unchanged.
-                return BaseRoomConnectionManager.DriverWrapper.connect((BaseRoomConnectionManager) this.owner, (BaseRoomConnectionManager.DriverWrapper) this.target, (String) this.extra);
             case 1:
                 ArrayList arrayList = (ArrayList) this.owner;
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -58,7 +50,7 @@ public final class DeferredAction implements Function0 {
                 // An empty list still sends the broadcast, clears the selection and shows the
                 // toast.
                 while (it.hasNext()) {
-                    long id = ((FileScanners$FileInfo) it.next()).getId();
+                    long id = ((FileScanners.FileInfo) it.next()).getId();
                     ContentResolver contentResolver = mainActivity.getContentResolver();
                     Uri EXTERNAL_CONTENT_URI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     // On Android 11+ deletion needs the user's confirmation
@@ -96,7 +88,7 @@ public final class DeferredAction implements Function0 {
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
-                    long id2 = ((FileScanners$FileInfo) it2.next()).getId();
+                    long id2 = ((FileScanners.FileInfo) it2.next()).getId();
                     ContentResolver contentResolver2 = mainActivity2.getContentResolver();
                     Uri EXTERNAL_CONTENT_URI2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     // Same flow as the video case, but against the audio collection.
@@ -128,7 +120,7 @@ public final class DeferredAction implements Function0 {
                 // Documents are always deleted directly through the external files collection,
                 // with no confirmation request on any API level.
                 while (it3.hasNext()) {
-                    String[] strArr3 = {String.valueOf(((FileScanners$FileInfo) it3.next()).getId())};
+                    String[] strArr3 = {String.valueOf(((FileScanners.FileInfo) it3.next()).getId())};
                     ContentResolver contentResolver3 = mainActivity3.getContentResolver();
                     Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
                     try {
@@ -141,10 +133,8 @@ public final class DeferredAction implements Function0 {
                 ((FileAdapter) this.extra).clearSelection();
                 Toast.makeText(mainActivity3, "删除成功", 0).show();
                 return Unit.INSTANCE;
-            case 4:
-                return CertificatePinner.cleanPeerCertificates((CertificatePinner) this.owner, (List) this.target, (String) this.extra);
             default:
-                return ConnectPlan.cleanHandshakeCertificates((CertificatePinner) this.owner, (Handshake) this.target, (Address) this.extra);
+                return null;
         }
     }
 }

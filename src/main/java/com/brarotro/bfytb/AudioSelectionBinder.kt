@@ -3,6 +3,7 @@ package com.brarotro.bfytb
 import android.util.Log
 import com.brarotro.bfytb.adapter.AudioAdapter
 import com.brarotro.bfytb.databinding.ActivityMainBinding
+import com.brarotro.bfytb.utils.FileScanners.FileInfo
 
 /**
  * Rebinds the shared buttons in the main binding to audio. Each setter replaces the previous
@@ -16,7 +17,7 @@ class AudioSelectionBinder(private val activity: MainActivity, private val bindi
      * @param selectList 已选列表
      * @param adapter 音频适配器
      */
-    fun bindSelection(selectList: ArrayList<Any>?, adapter: AudioAdapter) {
+    fun bindSelection(selectList: ArrayList<FileInfo>?, adapter: AudioAdapter) {
         // 根据当前选择状态设置全选或取消按钮的文本
         binding.textView1.text = if (selectList!!.size == 0 && adapter.itemCount == 0) {
             "全选"

@@ -4,10 +4,6 @@ import com.brarotro.bfytb.PermissionRequest
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.bean.DeleteChatBean
 import com.brarotro.bfytb.databinding.ActivityEditorCardBinding
-import kotlin.jvm.internal.Ref
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.http2.Http2Stream
-import okhttp3.internal.ws.RealWebSocket
 
 // Action run later; [kind] selects what is done with [target] and [argument]
 class DeferredAction(
@@ -17,8 +13,8 @@ class DeferredAction(
 ) : () -> Any? {
 
     /**
-     * Kinds 0 to 2 return Unit. The other kinds return whatever their delegate returns. Each cast
-     * throws if target or argument does not match the kind.
+     * Kinds 0 to 2 return Unit; other kinds do nothing. Each cast throws if target or argument does
+     * not match the kind.
      */
     override fun invoke(): Any? {
         return when (kind) {
@@ -35,7 +31,6 @@ class DeferredAction(
                 Unit
             }
             1 -> {
-                EditorCardActivity.index
                 val binding = argument as ActivityEditorCardBinding
                 val activity = target as EditorCardActivity
                 AdManager.showMotivationalVideoAd(
@@ -46,22 +41,13 @@ class DeferredAction(
                 Unit
             }
             2 -> {
-                MyBackupMessageActivity.DEFAULT_FLAG
-                val model = (target as MyBackupMessageActivity).getViewModel()
+                val model = (target as MyBackupMessageActivity).mainViewModel
                 val list = argument as ArrayList<*>
                 // The list argument is handed to DeleteChatBean as is.
                 model.deleteChat(DeleteChatBean(list))
                 Unit
             }
-            3 -> {
-                val stream = argument as Http2Stream
-                Http2Connection.ReaderRunnable.oOoooĚoOoooюĚ(target as Http2Connection, stream)
-            }
-            4 -> {
-                val ref = argument as Ref.ObjectRef<*>
-                Http2Connection.ReaderRunnable.oOooOęoOooOၑę(target as Http2Connection, ref)
-            }
-            else -> RealWebSocket.oOOooşoOOooವş(target as Ref.ObjectRef<*>, argument as Ref.ObjectRef<*>)
+            else -> null
         }
     }
 }

@@ -3,16 +3,18 @@ package com.brarotro.bfytb
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import com.brarotro.bfytb.Popups.MessageActionPopup
+import androidx.room.DeferredAction
+import app.popup.MessageActionPopup
 import com.brarotro.bfytb.adapter.AudioAdapter
 import com.brarotro.bfytb.adapter.FileAdapter
 import com.brarotro.bfytb.adapter.VideoAdapter
 import com.brarotro.bfytb.databinding.ActivityMainBinding
+import com.brarotro.bfytb.utils.FileScanners.FileInfo
 
 /**
  * 删除点击事件
  */
-class DeleteClickListener(private val list: ArrayList<Any>, private var activity: MainActivity, private var binding: ActivityMainBinding, private var adapter: RecyclerView.Adapter<*>, private var type: Int) :
+class DeleteClickListener(private val list: ArrayList<FileInfo>, private var activity: MainActivity, private var binding: ActivityMainBinding, private var adapter: RecyclerView.Adapter<*>, private var type: Int) :
     View.OnClickListener {
 
     /**
@@ -29,11 +31,8 @@ class DeleteClickListener(private val list: ArrayList<Any>, private var activity
                     popup.showPopup(binding.bntDelete)
                     val videoAdapter = adapter as VideoAdapter
                     popup.callback = MessageActionPopup.MessageActionCallBack {
-                        // The list is emptied in place only when the popup callback fires. Every
-                        // holder of this same instance, including the export listener, then sees
-                        // it empty.
-                        list.clear()
-                        videoAdapter.submitList(list)
+                        // Deletes through MediaStore, then broadcasts 2 and clears the selection.
+                        DeferredAction(1, list, activity, videoAdapter).invoke()
                     }
                 } else {
 
@@ -48,8 +47,7 @@ class DeleteClickListener(private val list: ArrayList<Any>, private var activity
                     popup.showPopup(binding.bntDelete)
                     val audioAdapter = adapter as AudioAdapter
                     popup.callback = MessageActionPopup.MessageActionCallBack {
-                        list.clear()
-                        audioAdapter.submitList(list)
+                        DeferredAction(2, list, activity, audioAdapter).invoke()
                     }
 
                 } else {
@@ -63,8 +61,7 @@ class DeleteClickListener(private val list: ArrayList<Any>, private var activity
                     popup.showPopup(binding.bntDelete)
                     val fileAdapter = adapter as FileAdapter
                     popup.callback = MessageActionPopup.MessageActionCallBack {
-                        list.clear()
-                        fileAdapter.submitList(list)
+                        DeferredAction(3, list, activity, fileAdapter).invoke()
                     }
                 } else {
 

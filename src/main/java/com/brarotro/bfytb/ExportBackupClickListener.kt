@@ -1,11 +1,13 @@
 package com.brarotro.bfytb
 
 import android.view.View
+import com.brarotro.bfytb.utils.FileScanners.FileInfo
+import common.CommonUtils
 
 /**
  * 导出备份点击事件
  */
-class ExportBackupClickListener(private var activity: MainActivity, private var list: ArrayList<Any>, private var type: Int) :
+class ExportBackupClickListener(private var activity: MainActivity, private var list: ArrayList<FileInfo>, private var type: Int) :
     View.OnClickListener {
 
     /**

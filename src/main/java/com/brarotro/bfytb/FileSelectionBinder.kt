@@ -3,6 +3,7 @@ package com.brarotro.bfytb
 import android.util.Log
 import com.brarotro.bfytb.adapter.FileAdapter
 import com.brarotro.bfytb.databinding.ActivityMainBinding
+import com.brarotro.bfytb.utils.FileScanners.FileInfo
 
 /**
  * Rebinds the shared buttons in the main binding to files. Each setter replaces the previous
@@ -16,7 +17,7 @@ class FileSelectionBinder(private val activity: MainActivity, private val bindin
      * @param selectList 已选列表
      * @param adapter 文档适配器
      */
-    fun bindSelection(selectList: ArrayList<Any>?, adapter: FileAdapter) {
+    fun bindSelection(selectList: ArrayList<FileInfo>?, adapter: FileAdapter) {
         // 根据当前选择状态设置全选或取消按钮的文本
         binding.textView1.text = if (selectList!!.size == 0 && adapter.itemCount == 0) {
             "全选"

@@ -12,15 +12,16 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backup.BackupAdPopup
 import app.popup.FileScanRequest
-import com.bykv.vk.component.ttvideo.oOooOu119oOooOu1051u119_2
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
-import com.dream.baselib.utils.AppHolder
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.ActivityMainBinding
 import com.dalravik.player.fragment.PictureFragment
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.impl.LoadingPopupView
+import common.CommonUtils
+import taltevex.TaskRunnable
 import app.storage.TempZipCreator
 import java.io.File
 import java.io.FileInputStream
@@ -33,7 +34,8 @@ import kotlin.jvm.internal.Ref
  * items.
  */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
-    private var mSourceApp = 0
+    var mSourceApp = 0
+    var mLoadingPopup: LoadingPopupView? = null
     private val mFragmentManager = supportFragmentManager
 
 
@@ -121,6 +123,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         loadingPopup.setTitle("备份中")
     }
 
+    /** The backup button's entry: creates the popup, then goes through the reward gate. */
+    fun startBackup(selectedFiles: ArrayList<FileInfo>?, pos: Int) {
+        startBackup()
+        backupWithAdGate(selectedFiles, pos)
+    }
+
+    /** The rewarded video was not watched to the end, so nothing is backed up. */
+    fun handleUnrewardedResult(selectedFiles: ArrayList<FileInfo>?, pos: Int) {
+        CommonUtils.showToastOnMainThread(this, 0, "需要看完视频才能备份")
+    }
+
+    /** End of a backup run (code 0 ok, -1 failed): closes the popup, tells the result, refreshes the tabs. */
+    fun onBackupResult(code: Int) {
+        delayedTask.run()
+        CommonUtils.showToastOnMainThread(this, 0, if (code == 0) "备份成功" else "备份失败")
+        TaskRunnable(target = this, kind = 12).run()
+    }
+
 
     /**
      * Copies each selected item into app storage (or, for "3", builds its path) and passes the
@@ -162,7 +182,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             }
                         }
                         // 源文件可用时从文件复制到应用私有目录，否则从URI复制
-                        if(imagePath!=null&&oOooOu119oOooOu1051u119_2.OoOO0ƏOoOO0ҞƏ(imagePath)){
+                        if(imagePath!=null&&File(imagePath).canRead()){
                             val sourceFile = File(imagePath)
                             if (sourceFile.exists()) {
                                 val imagesDir = File(this.filesDir, "images")
@@ -170,7 +190,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     // Names the copy from the time plus the source extension, e.g.
                                     // "/x/IMG_1.png" at time 1000 gives "img_1000.png". ".jpg" is
                                     // used when the path has no dot.
-                                    val destFile = File(imagesDir, "img_" + System.currentTimeMillis() +
+                                    val destFile = File(imagesDir, "img_" + System.nanoTime() +
                                             (if (imagePath.contains(".")) imagePath.substring(
                                                 imagePath.lastIndexOf(".")
                                             ) else ".jpg"))
@@ -308,7 +328,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             // becomes "video_<millis>.mov".
                             val fileExtension =
                                 originalFileName!!.substring(originalFileName!!.lastIndexOf("."))
-                            val newFileName = "video_" + System.currentTimeMillis() + fileExtension
+                            val newFileName = "video_" + System.nanoTime() + fileExtension
                             val destinationFile = File(storageDir, newFileName)
 
                             // 复制文件
@@ -380,14 +400,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             }
                         }
                         // 源文件可用时从文件复制到应用私有目录，否则从URI复制
-                        if(audioPath != null&&oOooOu119oOooOu1051u119_2.OoOO0ƏOoOO0ҞƏ(audioPath)){
+                        if(audioPath != null&&File(audioPath).canRead()){
                             val sourceFile = File(audioPath)
                             if (sourceFile.exists()) {
                                 val audioDir = File(this.filesDir, "audio")
                                 if (audioDir.exists() || audioDir.mkdirs()) {
                                     // e.g. "/x/song.flac" at time 1000 gives "audio_1000.flac".
                                     // ".mp3" is used when the path has no dot.
-                                    val destFile = File(audioDir, "audio_" + System.currentTimeMillis() +
+                                    val destFile = File(audioDir, "audio_" + System.nanoTime() +
                                             (if (audioPath.contains(".")) audioPath.substring(
                                                 audioPath.lastIndexOf(".")
                                             ) else ".mp3"))
@@ -479,6 +499,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val uploadArgs = UploadArgs(this, mType, fileCount)
         request.listener = uploadArgs
         request.pathType = pathType
+        request.files = list
         // Nulls from failed copies are passed through in position.
         TempZipCreator(request).execute(arrayList)
 
@@ -510,14 +531,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         } else {
             // 不拉广告，直接备份
-            AppHolder.mainHandler.postDelayed(delayedTask, 2000)
             dispatchByTab(selectedFiles, pos)
         }
     }
-    /**
-     * Initialized during construction, so it exists before backupWithAdGate can run even though it
-     * is declared below it.
-     */
+    /** Closes the loading popup when a backup run ends. */
     private val delayedTask = Runnable { mLoadingPopup?.dismiss() }
 
 
@@ -551,7 +568,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.textView3.text = "导出"
     }
 
-    fun switchFragment(fragment: BaseFragment) {
+    fun switchFragment(fragment: BaseFragment<*>) {
         val transaction: FragmentTransaction = mFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_container, fragment)
         // commit is asynchronous, and it throws IllegalStateException if called after the activity
@@ -571,5 +588,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             sendBroadcastMessage(4)
         }
 
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

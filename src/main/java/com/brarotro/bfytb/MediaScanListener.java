@@ -9,6 +9,6 @@ import android.net.Uri;
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
-        int i = MoreDetailsActivity.DEFAULT_INDEX;
+        int i = MoreActivity.DEFAULT_INDEX;
     }
 }

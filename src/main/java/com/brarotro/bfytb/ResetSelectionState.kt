@@ -1,11 +1,12 @@
 package com.brarotro.bfytb
 
+import com.brarotro.bfytb.adapter.ChatMagessAdapter
+
 /**
  * Clears select-all and leaves edit mode together.
  */
 fun MyBackupMessageActivity.resetSelectionState() = with(binding) {
-    allSelected = false
-    bottomText.text = "全选"
-    footerIcon.setImageResource(R.mipmap.unsave)
-    chatMagessAdapter.setEditMode(false)
+    allLabel.text = "全选"
+    allSelect.setImageResource(R.drawable.checkbox_unchecked)
+    (recyclerView.adapter as ChatMagessAdapter).editMode = false
 }

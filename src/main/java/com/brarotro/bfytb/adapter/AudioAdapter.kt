@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.bridge.AdEventRelay
 import coil.load
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
@@ -31,7 +30,6 @@ class AudioAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<FileInfo>? = ArrayList<FileInfo>()
     val selectedItems = ArrayList<FileInfo>()
-    var adRelay: AdEventRelay? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =

@@ -12,16 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.utils.FileScanners
-import app.ads.bridge.AdEventRelay
-import scaling.Scale
+import coil.size.Scale
 import transform.CropTransformation
 
 /**
  * selectedItems keeps FileInfo entries in click order and is emptied only by deselecting.
  */
 class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var relay: AdEventRelay? = null
-
     var items: ArrayList<FileScanners.FileInfo>? = ArrayList<FileScanners.FileInfo>()
     val selectedItems: ArrayList<FileScanners.FileInfo> = ArrayList()
 

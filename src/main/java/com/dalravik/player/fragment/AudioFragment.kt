@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.util.Log
 import android.view.View
 
-import androidx.collection.oOooOu119oOooOu1051u119_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -38,10 +37,10 @@ class AudioFragment (
             val message = intent.getIntExtra("message",0)
             // Only message 3 rescans the files; every other value is just logged.
             if(message == 3){
-                adapter.refresh()
+                adapter.clearSelection()
                 loadAudioFiles()
             }
-            oOooOu119oOooOu1051u119_2.OoO0oƋOoO0oǯƋ(message, "收到广播: ", "BroadcastReceiver");
+            Log.d("BroadcastReceiver", "收到广播: $message")
         }
     }
 
@@ -62,11 +61,6 @@ class AudioFragment (
         binding.recyclerView.adapter = adapter
         val items = adapter.selectedItems;
         view.bindSelection(items,adapter);
-        adapter.setOnItemClickListener(AudioAdapter.OnItemClickListener{ info ->
-            val member = info[0]
-            context?.let { PlayPopupWindow(it).showAtLocation(it,member,0) }
-
-        })
         // Type 3 also scans, but it reads the audio_qq key because loadAudioFiles picks audio_wx
         // only for type 1.
         if(type == 1|| type==3){
@@ -92,22 +86,22 @@ class AudioFragment (
             }
             // When nothing is stored, the adapter keeps whatever list it already held.
             if (infoList.isNotEmpty()) {
-                adapter.setList(infoList as ArrayList<FileInfo>)
+                adapter.items = infoList as ArrayList<FileInfo>
                 adapter.notifyDataSetChanged()
             }
-            for (info in adapter.getList()) {
-                info.show = true
+            for (info in adapter.items!!) {
+                info.isShow = true
             }
             adapter.notifyDataSetChanged()
             // Every row here comes from the saved list, so each one is flagged beifen.
-            for (info in adapter.getList()) {
-                info.beifen = true
+            for (info in adapter.items!!) {
+                info.isBeifen = true
             }
             adapter.notifyDataSetChanged()
             if (adapter.getItemCount() <= 0) {
-                binding.emptyView.setVisibility(View.VISIBLE)
+                binding.rt.setVisibility(View.VISIBLE)
             } else {
-                binding.emptyView.setVisibility(View.GONE)
+                binding.rt.setVisibility(View.GONE)
             }
             return
         }
@@ -120,7 +114,8 @@ class AudioFragment (
     fun loadAudioFiles() {
         // This throws on the !! below if the fragment is detached.
         val scanner = context?.let { MediaHelper(requireActivity(), 0) }
-        val allAudioFiles = scanner!!.scanAudioFiles().toCollection(ArrayList())
+        // Like the picture and video scans: type 1 keeps "WeiXin" paths, any other type "QQ" paths.
+        val allAudioFiles = scanner!!.scanAudioFiles().filter { it.path.contains(if (type == 1) "WeiXin" else "QQ") }.toCollection(ArrayList())
         val sharedPreferences = oOOoou15foOOooucb5u15f.sharedPreferences
         val key = if (type == 1 ) "audio_wx" else "audio_qq"
         val jsonString = sharedPreferences.getString(key, "") ?: ""
@@ -140,16 +135,16 @@ class AudioFragment (
         for (photo in allAudioFiles) {
             for (item in infoList) {
                 if (photo.id == item.id) {
-                    photo.beifen = true
+                    photo.isBeifen = true
                 }
             }
         }
-        adapter.setList(allAudioFiles)
+        adapter.items = allAudioFiles
         adapter.notifyDataSetChanged()
         if (allAudioFiles.size <= 0) {
-            binding.emptyView.setVisibility(View.VISIBLE)
+            binding.rt.setVisibility(View.VISIBLE)
         } else {
-            binding.emptyView.setVisibility(View.GONE)
+            binding.rt.setVisibility(View.GONE)
         }
         Log.e("扫描的图片：", "${allAudioFiles.size}个音频")
     }

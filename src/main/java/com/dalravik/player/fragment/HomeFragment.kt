@@ -2,6 +2,7 @@ package com.dalravik.player.fragment
 
 import android.view.View
 import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.utils.AppPermissionHelper
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.FragmentBackupBinding
 import com.brarotro.bfytb.popup.FirstPopup
@@ -41,6 +42,11 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
                 binding!!.bntChat.visibility = View.GONE
             }
         }
+    }
+
+    /** Asks for storage access, then HomeFragmentActionLambda 6 opens MainActivity with "type" = tabIndex. */
+    fun startHuaweiPay() {
+        AppPermissionHelper.requestPermission(requireActivity(), HomeFragmentActionLambda(this, 6))
     }
 
     override fun onViewReady() {
@@ -124,5 +130,16 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
                     .show()
             }
         }
+
+        // WeChat / QQ files, then the WeChat / QQ cloud backups.
+        homeBinding.xh.setOnClickListener(HomeFragmentClickListener(this, 0))
+        homeBinding.xx.setOnClickListener(HomeFragmentClickListener(this, 1))
+        homeBinding.zc.setOnClickListener(HomeFragmentClickListener(this, 2))
+        homeBinding.zhzc.setOnClickListener(HomeFragmentClickListener(this, 3))
+        // Chat backup, my chat backups, and the WeChat / QQ tutorials.
+        ViewClickUtils.setClickListener(homeBinding.zhxx, HomeFragmentActionLambda(this, 0))
+        ViewClickUtils.setClickListener(homeBinding.zjxx, HomeFragmentActionLambda(this, 3))
+        ViewClickUtils.setClickListener(homeBinding.zhxq, HomeFragmentActionLambda(this, 4))
+        ViewClickUtils.setClickListener(homeBinding.zhxq2, HomeFragmentActionLambda(this, 5))
     }
 }

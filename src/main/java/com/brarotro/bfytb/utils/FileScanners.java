@@ -6,8 +6,10 @@ import storage.FileType;
 
 import unnamed.StringUtils;
 
+/** Holds the media row type of the scan screens. */
+public class FileScanners {
 @Keep
-public class FileScanners$FileInfo {
+public static class FileInfo {
     private String album;                // 专辑
     private String artist;               // 艺术家
     private long duration;               // 音频时长
@@ -29,7 +31,7 @@ public class FileScanners$FileInfo {
      * Duration, artist and album are not set here; they stay 0 and null until their setters run,
      * and toString prints them that way.
      */
-    public FileScanners$FileInfo(long id, String name, long size, long dateModified,
+    public FileInfo(long id, String name, long size, long dateModified,
                                  String mimeType, String path, FileType fileType) {
         this.id = id;
         this.name = name;
@@ -100,7 +102,7 @@ public class FileScanners$FileInfo {
 
     @Override
     public String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("FileInfo{id=").append(id)
+        return StringUtils.appendPair(new StringBuilder("FileInfo{id=").append(id)
                 .append(", name='").append(name)
                 .append("', size=").append(size)
                 .append(", dateModified=").append(dateModified)
@@ -111,4 +113,5 @@ public class FileScanners$FileInfo {
                 .append(", artist='").append(artist)
                 .append("', album='"), album, "'}");
     }
+}
 }

@@ -1,0 +1,107 @@
+package com.dalravik.player.fragment
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.MediaStore
+import android.util.Log
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.brarotro.bfytb.FileSelectionBinder
+import com.brarotro.bfytb.adapter.FileAdapter
+import com.brarotro.bfytb.databinding.FragmentFileBinding
+import com.brarotro.bfytb.utils.FileScanners.FileInfo
+import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.utils.JsonUtils
+import storage.MediaType
+
+/**
+ * Documents (any file that is not an image, video or audio): type 1 and 3 scan MediaStore under the
+ * WeChat ("WeiXin") or QQ paths, other types show the saved backed-up list. Types 1 and 2 use
+ * "file_wx", the rest "file_qq". Broadcast 4 (a delete) reloads it.
+ */
+class FileFragment(val type: Int, private val mView: FileSelectionBinder) : BaseFragment<FragmentFileBinding>() {
+    lateinit var adapter: FileAdapter
+
+    private val broadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val message = intent.getIntExtra("message", 0)
+            if (message == 4) {
+                adapter.clearSelection()
+                loadFiles()
+            }
+            Log.d("BroadcastReceiver", "收到广播: $message")
+        }
+    }
+
+    override fun initView() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).registerReceiver(broadcastReceiver, IntentFilter("com.example.MY_CUSTOM_ACTION"))
+        }
+        adapter = FileAdapter()
+        adapter.items = ArrayList()
+        adapter.selectedItems = ArrayList()
+        binding.fileRv.layoutManager = LinearLayoutManager(context)
+        binding.fileRv.adapter = adapter
+        mView.bindSelection(adapter.selectedItems, adapter)
+        loadFiles()
+    }
+
+    fun loadFiles() {
+        val key = if (type == 1 || type == 2) "file_wx" else "file_qq"
+        val saved = JsonUtils.parseListSafe(oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "") ?: "", FileInfo::class.java)
+        val files = if (type == 1 || type == 3) {
+            val savedIds = saved.map { it.id }.toHashSet()
+            scanDocuments().onEach { it.isBeifen = it.id in savedIds }
+        } else {
+            saved.onEach {
+                it.isShow = true
+                it.isBeifen = true
+            }
+        }
+        adapter.items = ArrayList(files)
+        adapter.notifyDataSetChanged()
+        binding.titleLayout.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    private fun scanDocuments(): List<FileInfo> {
+        val folder = if (type == 1) "WeiXin" else "QQ"
+        val list = ArrayList<FileInfo>()
+        val projection = arrayOf(
+            MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.SIZE,
+            MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Files.FileColumns.RELATIVE_PATH
+        )
+        try {
+            requireActivity().contentResolver.query(
+                MediaStore.Files.getContentUri("external"), projection,
+                "${MediaStore.Files.FileColumns.RELATIVE_PATH} LIKE ?", arrayOf("%$folder%"),
+                "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC"
+            )?.use { c ->
+                while (c.moveToNext()) {
+                    val mime = c.getString(c.getColumnIndexOrThrow(projection[4])) ?: continue
+                    val path = c.getString(c.getColumnIndexOrThrow(projection[5])) ?: continue
+                    if (folder !in path || mime.startsWith("image/") || mime.startsWith("video/") || mime.startsWith("audio/")) continue
+                    list.add(
+                        FileInfo(
+                            c.getLong(c.getColumnIndexOrThrow(projection[0])), c.getString(c.getColumnIndexOrThrow(projection[1])),
+                            c.getLong(c.getColumnIndexOrThrow(projection[2])), c.getLong(c.getColumnIndexOrThrow(projection[3])),
+                            mime, path, MediaType.DOCUMENT
+                        )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("FileScanner", "扫描文档时出错: ${e.message}")
+        }
+        Log.e("扫描的文档：", "${list.size}个文档")
+        return list
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver) }
+    }
+}

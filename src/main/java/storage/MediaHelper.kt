@@ -1,0 +1,94 @@
+package storage
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Context
+import android.os.Environment
+import android.provider.MediaStore
+import android.util.Log
+import com.brarotro.bfytb.utils.FileScanners.FileInfo
+import export.ExportCallback
+import java.io.File
+
+/** Reads the device's audio from MediaStore and saves exported chat text files. */
+class MediaHelper(val activity: Activity, val kind: Int) {
+
+    /** Every audio row in MediaStore, newest modified first; a failed query gives the rows read so far. */
+    fun scanAudioFiles(): List<FileInfo> {
+        val list = ArrayList<FileInfo>()
+        val projection = arrayOf(
+            MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.SIZE,
+            MediaStore.Audio.Media.DATE_MODIFIED, MediaStore.Audio.Media.MIME_TYPE, MediaStore.Audio.Media.RELATIVE_PATH,
+            MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM
+        )
+        try {
+            activity.contentResolver.query(
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null,
+                "${MediaStore.Audio.Media.DATE_MODIFIED} DESC"
+            )?.use { c ->
+                while (c.moveToNext()) {
+                    val info = FileInfo(
+                        c.getLong(c.getColumnIndexOrThrow(projection[0])), c.getString(c.getColumnIndexOrThrow(projection[1])),
+                        c.getLong(c.getColumnIndexOrThrow(projection[2])), c.getLong(c.getColumnIndexOrThrow(projection[3])),
+                        c.getString(c.getColumnIndexOrThrow(projection[4])), c.getString(c.getColumnIndexOrThrow(projection[5])) ?: "",
+                        MediaType.AUDIO
+                    )
+                    info.duration = c.getLong(c.getColumnIndexOrThrow(projection[6]))
+                    info.artist = c.getString(c.getColumnIndexOrThrow(projection[7]))
+                    info.album = c.getString(c.getColumnIndexOrThrow(projection[8]))
+                    list.add(info)
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("FileScanner", "扫描音频时出错: ${e.message}")
+        }
+        return list
+    }
+
+    companion object {
+        /** Saves [content] as "<fileName>.txt" in the public [directory] and reports the path to [callback]. */
+        @JvmStatic
+        fun saveTextFile(activity: Activity, content: String, fileName: String, directory: String, callback: ExportCallback?) {
+            val name = if (fileName.endsWith(".txt")) fileName else "$fileName.txt"
+            val path = saveToMediaStore(activity, content, name, directory, null)
+                ?: saveToExternalStorage(content, name, directory, null)
+            if (path != null) callback?.onSuccess(path) else callback?.onErrorMessage("保存失败")
+        }
+
+        /** Writes the text through MediaStore into [directory]; the file's public path, or null on failure. */
+        @JvmStatic
+        fun saveToMediaStore(context: Context, content: String, fileName: String, directory: String, callback: ExportCallback?): String? {
+            val path = try {
+                val values = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                    put(MediaStore.MediaColumns.MIME_TYPE, "text/plain")
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, "$directory/")
+                }
+                context.contentResolver.insert(MediaStore.Files.getContentUri("external"), values)?.let { uri ->
+                    context.contentResolver.openOutputStream(uri)?.use { it.write(content.toByteArray()) } ?: return@let null
+                    File(Environment.getExternalStoragePublicDirectory(directory), fileName).absolutePath
+                }
+            } catch (e: Exception) {
+                Log.e("MediaHelper", "saveToMediaStore: ${e.message}")
+                null
+            }
+            path?.let { callback?.onSuccess(it) }
+            return path
+        }
+
+        /** Writes the text straight into the public [directory]; the file's path, or null on failure. */
+        @JvmStatic
+        fun saveToExternalStorage(content: String, fileName: String, directory: String, callback: ExportCallback?): String? {
+            val path = try {
+                val dir = Environment.getExternalStoragePublicDirectory(directory)
+                if (!dir.exists()) dir.mkdirs()
+                File(dir, fileName).apply { writeText(content) }.absolutePath
+            } catch (e: Exception) {
+                Log.e("MediaHelper", "saveToExternalStorage: ${e.message}")
+                null
+            }
+            path?.let { callback?.onSuccess(it) }
+            return path
+        }
+    }
+}

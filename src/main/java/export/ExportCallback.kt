@@ -1,7 +1,8 @@
 package export
 
-/** Result of saving an exported text file: the saved path, or why it failed. */
+/** The end of a text export: the saved file's path, or why it failed. */
 interface ExportCallback {
     fun onSuccess(filePath: String)
+
     fun onErrorMessage(errorMessage: String)
 }

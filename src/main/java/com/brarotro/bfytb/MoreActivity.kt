@@ -1,12 +1,15 @@
 package com.brarotro.bfytb
 
+import android.content.Intent
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import androidx.room.oOoOu15eoOoOue53u15e
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.adapter.MoreAdapter
+import com.brarotro.bfytb.bean.Contents
 import com.brarotro.bfytb.bean.Packages
 import com.brarotro.bfytb.databinding.ActivityMoreBinding
 
@@ -39,13 +42,21 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
             recyclerView.adapter = moreAdapter
             moreAdapter.setList(bean.contents)
             // The click handler is empty, so tapping an item has no effect here.
-            moreAdapter.setOnItemClickListener {
+            moreAdapter.setOnItemClickListener { _, _, _ ->
             }
             bntBack.setClickListener {
-                finish()
+                oOoOu15eoOoOue53u15e(this@MoreActivity, 8).invoke(it)
             }
         }
 
+    }
+
+    /** Opens one emoticon of this package. */
+    fun onContentsClick(contents: Contents) {
+        val intent = Intent(this, MoreDetailsActivity::class.java)
+        intent.putExtra("prefix", prefix)
+        intent.putExtra("image_bean", contents)
+        startActivity(intent)
     }
 
     override fun initOther() {

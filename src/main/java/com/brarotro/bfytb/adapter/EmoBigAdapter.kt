@@ -13,7 +13,7 @@ import com.brarotro.bfytb.bean.Packages
 class EmoBigAdapter(layoutResId: Int,data: MutableList<Packages>? = null)  :BaseQuickAdapter<Packages, BaseViewHolder>(layoutResId,data) {
     lateinit var activity: FragmentActivity
     lateinit var prefix: String
-    lateinit var listener: CallbackRouter
+    lateinit var listener: OnViewAllListener
     /**
      * activity, prefix and listener must all be set before the first bind, or the lateinit reads
      * throw.
@@ -36,6 +36,10 @@ class EmoBigAdapter(layoutResId: Int,data: MutableList<Packages>? = null)  :Base
               listener.onResponse("ac_in_icon_type",item)
 
         }
+    }
+
+    fun interface OnViewAllListener {
+        fun onResponse(type: String, item: Packages)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import kotlin.text.HexFormat
 import kotlin.text.hexToLong
-import logutil.LogUtils
+import com.dream.baselib.utils.LogUtils
 import click.ViewClickUtils
 
 class MinFragment : BaseFragment<FragmentMinBinding>() {
@@ -77,6 +77,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
         val minBinding = binding!!
         ViewClickUtils.setClickListener(minBinding.bntPhone){
             val pop = PopupWfq(mContext)
+            pop.onCopy = MinFragmentActionLambda(this, 0)
             XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -85,6 +86,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
         }
         ViewClickUtils.setClickListener(minBinding.bntYijian){
             val pop = MyTipsPopup(mContext)
+            pop.onFeedback = MinFragmentActionLambda(this, 1)
             XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -94,8 +96,9 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
 
         ViewClickUtils.setClickListener(minBinding.bntYinsi){
             // With no context attached, the dialog is silently skipped.
-            context?.show30DayAdDialog()
+            context?.show30DayAdDialog(MinFragmentActionLambda(this, 2))
         }
+        ViewClickUtils.setClickListener(minBinding.subtitleText, MinFragmentActionLambda(this, 3))
         ViewClickUtils.setClickListener(minBinding.bntBnaben){
            // Unlike the other popups, back press is left enabled here.
            FirstPopup(mContext).apply {
@@ -107,3 +110,11 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
         }
     }
 }
+
+// fragment_min's rows and texts under the names this screen uses.
+private val FragmentMinBinding.titleText get() = userName
+private val FragmentMinBinding.subtitleText get() = userPhone
+private val FragmentMinBinding.bntPhone get() = minFile
+private val FragmentMinBinding.bntYijian get() = minMusic
+private val FragmentMinBinding.bntYinsi get() = minPicture
+private val FragmentMinBinding.bntBnaben get() = minVideo

@@ -13,11 +13,11 @@ class JiaoChengClickHandler(
     override fun invoke(p1: View) {
         when (clickId) {
             0 -> {
-                val clickIndex = JiaoChengActivity.DEFAULT_INDEX
+                val clickIndex = JiaoChengActivity.UNKNOWN_INDEX
                 jiaoChengActivity.finish()
             }
             else -> {
-                val clickIndex = JiaoChengActivity.DEFAULT_INDEX
+                val clickIndex = JiaoChengActivity.UNKNOWN_INDEX
                 jiaoChengActivity.finish()
             }
         }

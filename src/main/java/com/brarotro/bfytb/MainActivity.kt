@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backup.BackupAdPopup
 import app.popup.FileScanRequest
+import com.bykv.vk.component.ttvideo.oOooOu119oOooOu1051u119_2
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.utils.AppHolder
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.ActivityMainBinding
 import com.dalravik.player.fragment.PictureFragment
@@ -21,7 +23,6 @@ import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import common.CommonUtils
-import taltevex.TaskRunnable
 import app.storage.TempZipCreator
 import java.io.File
 import java.io.FileInputStream
@@ -134,13 +135,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         CommonUtils.showToastOnMainThread(this, 0, "需要看完视频才能备份")
     }
 
-    /** End of a backup run (code 0 ok, -1 failed): closes the popup, tells the result, refreshes the tabs. */
-    fun onBackupResult(code: Int) {
-        delayedTask.run()
-        CommonUtils.showToastOnMainThread(this, 0, if (code == 0) "备份成功" else "备份失败")
-        TaskRunnable(target = this, kind = 12).run()
-    }
-
 
     /**
      * Copies each selected item into app storage (or, for "3", builds its path) and passes the
@@ -182,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             }
                         }
                         // 源文件可用时从文件复制到应用私有目录，否则从URI复制
-                        if(imagePath!=null&&File(imagePath).canRead()){
+                        if(imagePath!=null&&oOooOu119oOooOu1051u119_2.OoOO0ƏOoOO0ҞƏ(imagePath)){
                             val sourceFile = File(imagePath)
                             if (sourceFile.exists()) {
                                 val imagesDir = File(this.filesDir, "images")
@@ -190,7 +184,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     // Names the copy from the time plus the source extension, e.g.
                                     // "/x/IMG_1.png" at time 1000 gives "img_1000.png". ".jpg" is
                                     // used when the path has no dot.
-                                    val destFile = File(imagesDir, "img_" + System.nanoTime() +
+                                    val destFile = File(imagesDir, "img_" + System.currentTimeMillis() +
                                             (if (imagePath.contains(".")) imagePath.substring(
                                                 imagePath.lastIndexOf(".")
                                             ) else ".jpg"))
@@ -328,7 +322,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             // becomes "video_<millis>.mov".
                             val fileExtension =
                                 originalFileName!!.substring(originalFileName!!.lastIndexOf("."))
-                            val newFileName = "video_" + System.nanoTime() + fileExtension
+                            val newFileName = "video_" + System.currentTimeMillis() + fileExtension
                             val destinationFile = File(storageDir, newFileName)
 
                             // 复制文件
@@ -400,14 +394,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             }
                         }
                         // 源文件可用时从文件复制到应用私有目录，否则从URI复制
-                        if(audioPath != null&&File(audioPath).canRead()){
+                        if(audioPath != null&&oOooOu119oOooOu1051u119_2.OoOO0ƏOoOO0ҞƏ(audioPath)){
                             val sourceFile = File(audioPath)
                             if (sourceFile.exists()) {
                                 val audioDir = File(this.filesDir, "audio")
                                 if (audioDir.exists() || audioDir.mkdirs()) {
                                     // e.g. "/x/song.flac" at time 1000 gives "audio_1000.flac".
                                     // ".mp3" is used when the path has no dot.
-                                    val destFile = File(audioDir, "audio_" + System.nanoTime() +
+                                    val destFile = File(audioDir, "audio_" + System.currentTimeMillis() +
                                             (if (audioPath.contains(".")) audioPath.substring(
                                                 audioPath.lastIndexOf(".")
                                             ) else ".mp3"))
@@ -534,7 +528,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             dispatchByTab(selectedFiles, pos)
         }
     }
-    /** Closes the loading popup when a backup run ends. */
+    /**
+     * Initialized during construction, so it exists before backupWithAdGate can run even though it
+     * is declared below it.
+     */
     private val delayedTask = Runnable { mLoadingPopup?.dismiss() }
 
 

@@ -1,15 +1,13 @@
 package com.brarotro.bfytb
 
-import com.dream.common.utils.ProgressListener
 import kotlin.jvm.internal.Ref
 
 /**
- * sentBytes is a Ref.LongRef, a mutable count shared by reference. The upload's progress and end go
- * to an UploadProgressListener over it.
+ * sentBytes is a Ref.LongRef, a mutable count shared by reference.
  */
 class UploadArgs(
     val mainActivity: MainActivity,
     val fileName: String,
     val sentBytes: Ref.LongRef
-) : ProgressListener by UploadProgressListener(sentBytes, mainActivity) {
+) {
 }

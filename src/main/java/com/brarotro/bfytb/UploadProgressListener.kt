@@ -1,6 +1,7 @@
 package com.brarotro.bfytb
 
 import android.util.Log
+import androidx.core.content.res.oOooOu119oOooOu1051u119_2
 import com.dream.common.utils.ProgressListener
 import kotlin.jvm.internal.Ref
 
@@ -24,6 +25,6 @@ class UploadProgressListener(
     }
 
     override fun onResult(code: Int) {
-        mainActivity.runOnUiThread { mainActivity.onBackupResult(code) }
+        mainActivity.runOnUiThread(oOooOu119oOooOu1051u119_2(code, mainActivity))
     }
 }

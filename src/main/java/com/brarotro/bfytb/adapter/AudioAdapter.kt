@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.bridge.AdEventRelay
 import coil.load
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
@@ -30,6 +31,26 @@ class AudioAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<FileInfo>? = ArrayList<FileInfo>()
     val selectedItems = ArrayList<FileInfo>()
+    var adRelay: AdEventRelay? = null
+    private var onItemClickListener: OnItemClickListener? = null
+
+    /** Gets the row pressed and held, as a one-item list (the fragment plays it). */
+    fun interface OnItemClickListener {
+        fun onItemClick(items: List<FileInfo>)
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
+
+    fun setList(list: ArrayList<FileInfo>) {
+        items = list
+    }
+
+    fun getList(): ArrayList<FileInfo> = items!!
+
+    /** Drops the selection before the list is reloaded. */
+    fun refresh() = clearSelection()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
@@ -136,6 +157,10 @@ class AudioAdapter(val context: Context) :
             item.isSelect = !item.isSelect
             if (item.isSelect) selectedItems.add(item) else selectedItems.remove(item)
             notifyItemChanged(viewHolder.adapterPosition)
+        }
+        viewHolder.itemView.setOnLongClickListener {
+            onItemClickListener?.onItemClick(listOf(item))
+            true
         }
     }
 

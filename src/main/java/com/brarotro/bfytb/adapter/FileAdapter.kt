@@ -9,13 +9,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.bridge.AdEventRelay
 import coil.load
+import com.chad.library.adapter.base.oOooOu119oOooOu1051u119_2
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import java.sql.Date
 
 class FileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var items: ArrayList<FileInfo>
+    lateinit var relay: AdEventRelay
     lateinit var selectedItems: ArrayList<FileInfo>
     /**
      * Reading items before it is assigned throws, so it must be set before the list is attached.
@@ -76,11 +79,7 @@ class FileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // 为每个 item 设置点击监听器
-        viewHolder.itemView.setOnClickListener {
-            fileInfo.isSelect = !fileInfo.isSelect
-            if (fileInfo.isSelect) selectedItems.add(fileInfo) else selectedItems.remove(fileInfo)
-            notifyItemChanged(viewHolder.adapterPosition)
-        }
+        viewHolder.itemView.setOnClickListener(oOooOu119oOooOu1051u119_2(5, fileInfo, viewHolder, this))
     }
 
 

@@ -12,13 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.utils.FileScanners
-import coil.size.Scale
+import app.ads.bridge.AdEventRelay
+import scaling.Scale
 import transform.CropTransformation
+import com.dalravik.player.fragment.EmoticonsAdapterListeners
 
 /**
  * selectedItems keeps FileInfo entries in click order and is emptied only by deselecting.
  */
 class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var relay: AdEventRelay? = null
+    var onItemClickListener: EmoticonsAdapterListeners.ItemClickListener? = null
+
     var items: ArrayList<FileScanners.FileInfo>? = ArrayList<FileScanners.FileInfo>()
     val selectedItems: ArrayList<FileScanners.FileInfo> = ArrayList()
 
@@ -111,6 +116,7 @@ class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.
             }
             // The whole list is redrawn after each toggle.
             notifyDataSetChanged()
+            onItemClickListener?.onItemClick(it, viewHolder.adapterPosition)
         }
     }
 

@@ -25,6 +25,7 @@ import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import config.DebugConfig
 
 import thumbnail.ThumbnailTransformation
+import com.dalravik.player.fragment.EmoticonsAdapterListeners
 
 /**
  * Lists MediaStore videos. Selection is kept both in each FileInfo's isSelect flag and in
@@ -35,6 +36,7 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
 
     var files: ArrayList<FileInfo>? = ArrayList()
     var debugConfig: DebugConfig? = null
+    var onItemClickListener: EmoticonsAdapterListeners.ItemClickListener? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -113,6 +115,7 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 // The whole list is rebound after a toggle.
                 notifyDataSetChanged()
+                onItemClickListener?.onItemClick(it, myHolder.adapterPosition)
             }
         }
     }

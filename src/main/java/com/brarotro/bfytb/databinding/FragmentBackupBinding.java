@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.brarotro.bfytb.R;
 
 /**
- * Binding for fragment_backup with a LinearLayout root. All looked-up children are kept as fields.
+ * Binding for fragment_backup with a LinearLayout root. All nine looked-up children are kept as
+ * fields.
  */
 public final class FragmentBackupBinding implements ViewBinding {
   @NonNull
@@ -47,43 +48,13 @@ public final class FragmentBackupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout zjxx;
 
-  @NonNull
-  public final LinearLayout jiaochengLayout;
-
-  @NonNull
-  public final LinearLayout bntToChat;
-
-  @NonNull
-  public final LinearLayout bntChat;
-
-  @NonNull
-  public final LinearLayout bntWxjiao;
-
-  @NonNull
-  public final LinearLayout bntQqjiao;
-
-  @NonNull
-  public final ImageView secondIcon;
-
-  @NonNull
-  public final ImageView headerIcon;
-
-  @NonNull
-  public final LinearLayout thirdLayout;
-
-  @NonNull
-  public final ImageView thirdIcon;
-
   /**
    * The parameter order matches the field order, root first, and every argument must be non-null.
    */
   public FragmentBackupBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout xh,
       @NonNull ImageView xq, @NonNull LinearLayout xx, @NonNull LinearLayout zc,
       @NonNull ImageView zhxq, @NonNull ImageView zhxq2, @NonNull LinearLayout zhxx,
-      @NonNull LinearLayout zhzc, @NonNull LinearLayout zjxx, @NonNull LinearLayout jiaochengLayout,
-      @NonNull LinearLayout bntToChat, @NonNull LinearLayout bntChat, @NonNull LinearLayout bntWxjiao,
-      @NonNull LinearLayout bntQqjiao, @NonNull ImageView secondIcon, @NonNull ImageView headerIcon,
-      @NonNull LinearLayout thirdLayout, @NonNull ImageView thirdIcon) {
+      @NonNull LinearLayout zhzc, @NonNull LinearLayout zjxx) {
     this.rootView = rootView;
     this.xh = xh;
     this.xq = xq;
@@ -94,15 +65,6 @@ public final class FragmentBackupBinding implements ViewBinding {
     this.zhxx = zhxx;
     this.zhzc = zhzc;
     this.zjxx = zjxx;
-    this.jiaochengLayout = jiaochengLayout;
-    this.bntToChat = bntToChat;
-    this.bntChat = bntChat;
-    this.bntWxjiao = bntWxjiao;
-    this.bntQqjiao = bntQqjiao;
-    this.secondIcon = secondIcon;
-    this.headerIcon = headerIcon;
-    this.thirdLayout = thirdLayout;
-    this.thirdIcon = thirdIcon;
   }
 
   @Override
@@ -192,65 +154,10 @@ public final class FragmentBackupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.jiaocheng_layout;
-      LinearLayout jiaochengLayout = ViewBindings.findChildViewById(rootView, id);
-      if (jiaochengLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.bnt_to_chat;
-      LinearLayout bntToChat = ViewBindings.findChildViewById(rootView, id);
-      if (bntToChat == null) {
-        break missingId;
-      }
-
-      id = R.id.bnt_chat;
-      LinearLayout bntChat = ViewBindings.findChildViewById(rootView, id);
-      if (bntChat == null) {
-        break missingId;
-      }
-
-      id = R.id.bnt_wxjiao;
-      LinearLayout bntWxjiao = ViewBindings.findChildViewById(rootView, id);
-      if (bntWxjiao == null) {
-        break missingId;
-      }
-
-      id = R.id.bnt_qqjiao;
-      LinearLayout bntQqjiao = ViewBindings.findChildViewById(rootView, id);
-      if (bntQqjiao == null) {
-        break missingId;
-      }
-
-      id = R.id.second_icon;
-      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.header_icon;
-      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (headerIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.third_layout;
-      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.third_icon;
-      ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
-        break missingId;
-      }
-
-      // This is reached only when all lookups succeed, and it needs the root to be a
+      // This is reached only when all nine lookups succeed, and it needs the root to be a
       // LinearLayout.
       return new FragmentBackupBinding((LinearLayout) rootView, xh, xq, xx, zc, zhxq, zhxq2, zhxx,
-          zhzc, zjxx, jiaochengLayout, bntToChat, bntChat, bntWxjiao, bntQqjiao, secondIcon, headerIcon,
-          thirdLayout, thirdIcon);
+          zhzc, zjxx);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,6 +75,8 @@ public static class FileInfo {
     public boolean isShow() {
         return isShow;
     }
+    public boolean getShow() { return isShow; }
+    public boolean getBeifen() { return isBeifen; }
     // 文件大小转换为KB
     public double getSizeInKB() {
         // Divides by 1024.0 so the result keeps fractions, e.g. 1536 bytes gives 1.5.

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.util.Log
 import android.view.View
 
+import androidx.collection.oOooOu119oOooOu1051u119_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -37,10 +38,10 @@ class AudioFragment (
             val message = intent.getIntExtra("message",0)
             // Only message 3 rescans the files; every other value is just logged.
             if(message == 3){
-                adapter.clearSelection()
+                adapter.refresh()
                 loadAudioFiles()
             }
-            Log.d("BroadcastReceiver", "收到广播: $message")
+            oOooOu119oOooOu1051u119_2.OoO0oƋOoO0oǯƋ(message, "收到广播: ", "BroadcastReceiver");
         }
     }
 
@@ -61,6 +62,11 @@ class AudioFragment (
         binding.recyclerView.adapter = adapter
         val items = adapter.selectedItems;
         view.bindSelection(items,adapter);
+        adapter.setOnItemClickListener(AudioAdapter.OnItemClickListener{ info ->
+            val member = info[0]
+            context?.let { PlayPopupWindow(it).showAtLocation(it,member,0) }
+
+        })
         // Type 3 also scans, but it reads the audio_qq key because loadAudioFiles picks audio_wx
         // only for type 1.
         if(type == 1|| type==3){
@@ -86,22 +92,22 @@ class AudioFragment (
             }
             // When nothing is stored, the adapter keeps whatever list it already held.
             if (infoList.isNotEmpty()) {
-                adapter.items = infoList as ArrayList<FileInfo>
+                adapter.setList(infoList as ArrayList<FileInfo>)
                 adapter.notifyDataSetChanged()
             }
-            for (info in adapter.items!!) {
-                info.isShow = true
+            for (info in adapter.getList()) {
+                info.show = true
             }
             adapter.notifyDataSetChanged()
             // Every row here comes from the saved list, so each one is flagged beifen.
-            for (info in adapter.items!!) {
-                info.isBeifen = true
+            for (info in adapter.getList()) {
+                info.beifen = true
             }
             adapter.notifyDataSetChanged()
             if (adapter.getItemCount() <= 0) {
-                binding.rt.setVisibility(View.VISIBLE)
+                binding.emptyView.setVisibility(View.VISIBLE)
             } else {
-                binding.rt.setVisibility(View.GONE)
+                binding.emptyView.setVisibility(View.GONE)
             }
             return
         }
@@ -114,7 +120,6 @@ class AudioFragment (
     fun loadAudioFiles() {
         // This throws on the !! below if the fragment is detached.
         val scanner = context?.let { MediaHelper(requireActivity(), 0) }
-        // Like the picture and video scans: type 1 keeps "WeiXin" paths, any other type "QQ" paths.
         val allAudioFiles = scanner!!.scanAudioFiles().filter { it.path.contains(if (type == 1) "WeiXin" else "QQ") }.toCollection(ArrayList())
         val sharedPreferences = oOOoou15foOOooucb5u15f.sharedPreferences
         val key = if (type == 1 ) "audio_wx" else "audio_qq"
@@ -135,16 +140,16 @@ class AudioFragment (
         for (photo in allAudioFiles) {
             for (item in infoList) {
                 if (photo.id == item.id) {
-                    photo.isBeifen = true
+                    photo.beifen = true
                 }
             }
         }
-        adapter.items = allAudioFiles
+        adapter.setList(allAudioFiles)
         adapter.notifyDataSetChanged()
         if (allAudioFiles.size <= 0) {
-            binding.rt.setVisibility(View.VISIBLE)
+            binding.emptyView.setVisibility(View.VISIBLE)
         } else {
-            binding.rt.setVisibility(View.GONE)
+            binding.emptyView.setVisibility(View.GONE)
         }
         Log.e("扫描的图片：", "${allAudioFiles.size}个音频")
     }
@@ -160,3 +165,6 @@ class AudioFragment (
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver) }
     }
 }
+
+// fragment_audio's empty view under the name this screen uses.
+private val FragmentAudioBinding.emptyView get() = rt

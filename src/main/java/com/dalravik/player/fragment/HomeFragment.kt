@@ -10,6 +10,7 @@ import com.brarotro.bfytb.popup.RecommendPopup
 import com.brarotro.bfytb.popup.SplitPopup
 import com.lxj.xpopup.XPopup
 import click.ViewClickUtils
+import com.brarotro.bfytb.R
 
 /**
  * 首页
@@ -143,3 +144,14 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
         ViewClickUtils.setClickListener(homeBinding.zhxq2, HomeFragmentActionLambda(this, 5))
     }
 }
+
+// fragment_backup's entries that its binding does not look up.
+private val FragmentBackupBinding.jiaochengLayout: View get() = root.findViewById(R.id.jiaocheng_layout)
+private val FragmentBackupBinding.bntToChat: View get() = root.findViewById(R.id.bnt_to_chat)
+private val FragmentBackupBinding.bntChat: View get() = root.findViewById(R.id.bnt_chat)
+private val FragmentBackupBinding.bntWxjiao: View get() = root.findViewById(R.id.bnt_wxjiao)
+private val FragmentBackupBinding.bntQqjiao: View get() = root.findViewById(R.id.bnt_qqjiao)
+private val FragmentBackupBinding.secondIcon: View get() = root.findViewById(R.id.second_icon)
+private val FragmentBackupBinding.headerIcon: View get() = root.findViewById(R.id.header_icon)
+private val FragmentBackupBinding.thirdLayout: View get() = root.findViewById(R.id.third_layout)
+private val FragmentBackupBinding.thirdIcon: View get() = root.findViewById(R.id.third_icon)

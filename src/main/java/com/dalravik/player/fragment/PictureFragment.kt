@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
+import com.brarotro.bfytb.adapter.PictureAdapter
 import com.brarotro.bfytb.MainActivity
 import com.brarotro.bfytb.PictureSelectionBinder
-import com.brarotro.bfytb.adapter.PictureAdapter
 import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.orhanobut.logger.Logger
 import config.DebugConfig
+import com.dalravik.player.fragment.EmoticonsAdapterListeners
 import app.storage.MediaContext
 import storage.MediaType
 
@@ -37,11 +38,12 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
         context?.let {
             LocalBroadcastManager.getInstance(it).registerReceiver(broadcastReceiver, intentFilter)
         }
-        binding.picRv.layoutManager = GridLayoutManager(context, 3)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
 
         adapter = context?.let { PictureAdapter(it) }!!
-        binding.picRv.adapter = adapter
-        binding.picRv.itemAnimator = null
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.itemAnimator = null
+        adapter.onItemClickListener = EmoticonsAdapterListeners(this, 27)
         (activity as? MainActivity)?.let { PictureSelectionBinder(it, it.binding).bindSelection(adapter.selectedItems, adapter) }
         // Types 1 and 3 scan storage; 2 shows saved "image_wx", any other type saved "image_qq".
         if (type == 1 || type == 3) {           // 扫描
@@ -85,9 +87,9 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
             }
             adapter.notifyDataSetChanged()
             if (adapter.itemCount <= 0) {
-                binding.pictureEdit.visibility = View.VISIBLE
+                binding.secondaryLayout.visibility = View.VISIBLE
             } else {
-                binding.pictureEdit.visibility = View.GONE
+                binding.secondaryLayout.visibility = View.GONE
             }
 
         }
@@ -208,9 +210,9 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
 
         // An empty result shows the empty-state layout instead of the grid.
         if (result.size <= 0) {
-            binding.pictureEdit.visibility = View.VISIBLE
+            binding.secondaryLayout.visibility = View.VISIBLE
         } else {
-            binding.pictureEdit.visibility = View.GONE
+            binding.secondaryLayout.visibility = View.GONE
         }
 
         Log.e("扫描的图片：", "${result.size}张图片")
@@ -244,3 +246,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
     }
 
 }
+
+// fragment_picture's list and empty view under the names this screen uses.
+private val FragmentPictureBinding.recyclerView get() = picRv
+private val FragmentPictureBinding.secondaryLayout get() = pictureEdit

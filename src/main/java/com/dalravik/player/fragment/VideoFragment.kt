@@ -15,7 +15,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
 import com.dream.baselib.utils.JsonUtils
-import com.brarotro.bfytb.VideoSelectionBinder
+import com.brarotro.bfytb.SelectionBinder
 import com.brarotro.bfytb.adapter.VideoAdapter
 import com.brarotro.bfytb.databinding.FragmentVideoBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
@@ -29,7 +29,7 @@ import storage.MediaType
  * type 1 and 3 scan the device; any other value shows the stored list. Types 1 and 2 use the
  * "video_wx" key, the rest use "video_qq".
  */
-class VideoFragment constructor(val type:Int, private val mView: VideoSelectionBinder) : BaseFragment<FragmentVideoBinding>()  {
+class VideoFragment constructor(val type:Int, private val mView: SelectionBinder) : BaseFragment<FragmentVideoBinding>()  {
     private val viewModel by activityViewModels<MainViewModel>()
     lateinit var adapter: VideoAdapter
     private var videoFiles = mutableListOf<FileInfo>()
@@ -70,13 +70,16 @@ class VideoFragment constructor(val type:Int, private val mView: VideoSelectionB
             LocalBroadcastManager.getInstance(it)
                 .registerReceiver(broadcastReceiver, intentFilter)
         }
-        binding.videoRv.layoutManager = GridLayoutManager(context, 3)
-        binding.videoRv.itemAnimator = null
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        binding.recyclerView.itemAnimator = null
         adapter = context?.let { VideoAdapter(it) }!!
-        binding.videoRv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // The binder gets the adapter's own selection collection, so selection changes show up
         // there directly.
         mView.bindSelection(adapter.selectedFiles, adapter)
+        adapter.onItemClickListener = EmoticonsAdapterListeners.ItemClickListener { view, position ->
+
+        }
         if (type == 1 || type == 3) {
             // 加载视频
             loadVideos()
@@ -106,11 +109,11 @@ class VideoFragment constructor(val type:Int, private val mView: VideoSelectionB
             }
             // Every stored entry is marked both shown and beifen.
             for (item in adapter.files!!) {
-                item.isShow = true
+                item.show = true
             }
             adapter.notifyDataSetChanged()
             for (item in adapter.files!!) {
-                item.isBeifen = true
+                item.beifen = true
             }
             adapter.notifyDataSetChanged()
             // The empty-state layout is shown only when the adapter has no items.
@@ -199,7 +202,7 @@ class VideoFragment constructor(val type:Int, private val mView: VideoSelectionB
         for (item in filteredVideoList) {
             for (item2 in fileList) {
                 if (item.id == item2.id) {
-                    item.isBeifen = true
+                    item.beifen = true
                 }
             }
         }
@@ -239,3 +242,6 @@ class VideoFragment constructor(val type:Int, private val mView: VideoSelectionB
     }
 
 }
+
+// fragment_video's list under the name this screen uses.
+private val FragmentVideoBinding.recyclerView get() = videoRv

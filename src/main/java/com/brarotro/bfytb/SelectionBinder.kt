@@ -1,0 +1,4 @@
+package com.brarotro.bfytb
+
+/** The binder the video tab gets from MainTabListener. */
+typealias SelectionBinder = VideoSelectionBinder

@@ -1,0 +1,4 @@
+package scaling
+
+/** How a loaded image fills its view. */
+typealias Scale = coil.size.Scale

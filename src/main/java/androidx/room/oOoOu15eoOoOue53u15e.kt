@@ -38,8 +38,9 @@ import com.dalravik.player.fragment.VideoTwoAfterLoadCoroutine
 import com.dalravik.player.fragment.VideoTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.VideoTwoFragment
 import com.dalravik.player.fragment.VideoTwoMatchedResultsCoroutine
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
-import kotlin.text.StringsKt
+import com.dalravik.player.fragment.TwoLoadLauncher as OoooOu19fOoooOu2e1u19f_2
+import com.dalravik.player.fragment.notLayout
+import com.dalravik.player.fragment.TwoLoadLauncher as StringsKt
 
 /**
  * Runs one of several small callbacks, chosen by [oOoooĚoOoooюĚ], against the captured object.

@@ -21,8 +21,14 @@ import unnamed.PictureInfo
  */
 class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var pictures: ArrayList<Any>? = null
-    var pictureList: ArrayList<Any>? = null
+    var pictures = ArrayList<PictureInfo>()
+    var pictureList = ArrayList<PictureInfo>()
+    var mList: ArrayList<PictureInfo>
+        get() = pictures
+        set(value) {
+            pictures = value
+            pictureList.clear()
+        }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_picture_one, parent, false)
@@ -30,7 +36,6 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        // pictures must be set before the adapter is attached, or this throws.
         return pictures!!.size
     }
 
@@ -59,8 +64,9 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         myHolder.itemView.setOnClickListener {
-            // Taps do nothing while pictureList is null.
+            // The tapped row joins pictureList, whose entries equal to it then flip.
             if (pictureList != null) {
+                if (!pictureList.contains(pictureInfo)) pictureList.add(pictureInfo)
                 // The new value is the inverse of the bound item's state, so every entry equal to
                 // it gets the same value.
                 pictureList!!.forEach { picture ->

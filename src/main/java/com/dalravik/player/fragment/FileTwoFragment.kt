@@ -9,10 +9,12 @@ import com.dream.baselib.base.BaseViewModel
 import com.brarotro.bfytb.adapter.FileTwoAdapter
 import com.brarotro.bfytb.bean.MessageBean
 import com.brarotro.bfytb.databinding.FragmentFileBinding
-import com.brarotro.bfytb.event.OnDownloadEvent
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
+import androidx.room.oOoOu15eoOoOue53u15e
+import com.dream.baselib.utils.LiveDataDispatchObserver
+import unnamed.FileItem
 
 /**
  * 文件两级列表
@@ -27,6 +29,13 @@ class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
      * Type 2 follows "file_wx" events; every other type falls back to "file_qq".
      */
     private val fileTag = if (type == 2) "file_wx" else "file_qq"
+
+    /** The entries unzipped from the downloads whose path holds [targetPath]. */
+    val dataList = ArrayList<FileItem>()
+    val targetPath get() = fileTag
+    private var loadingPopup by this::popupView
+
+    fun getFileAdapter() = adapter
 
     override fun initView() {
         // 初始化列表
@@ -49,30 +58,9 @@ class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
         LiveEventBus.get<Any>("toFragment").observeForever {
             adapter.notifyDataSetChanged()
         }
+        LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 6))
         viewModel.get_dowlon().observe(this) { event ->
-            when (event) {
-                is OnDownloadEvent.Downloaded -> {}
-                is OnDownloadEvent.AllDownLoadFinish -> {
-                    // Only finished downloads carrying this fragment's tag refill the list; other
-                    // tags are ignored.
-                    if (event.tag == fileTag) {
-                        items.clear()
-                        items.addAll(event.data)
-                        adapter.setItems(items)
-                        // Flattened list of each parent followed by its children; two parents with
-                        // 2 and 1 children give 5 rows. Every item must be a MessageBean or the
-                        // cast throws.
-                        var expendData = mutableListOf<Any>()
-                        items.forEach { i ->  //二级展开
-                            expendData.add(i)
-                            expendData.addAll((i as MessageBean).list)
-                        }
-                        adapter.setExpendItems(expendData)
-                    }
-                }
-                is OnDownloadEvent.DownloadSuccess -> {}
-                else -> {}
-            }
+            oOoOu15eoOoOue53u15e(this, 13)(event)
         }
     }
 
@@ -89,7 +77,7 @@ class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
 
 
     /**
-     * The loading popup is built here and stored, but only shown by the backup button.
+     * The loading popup is built here and stored; the backup button and each unzip show it.
      */
     override fun onLoadData() {
         XPopup.Builder(requireActivity())

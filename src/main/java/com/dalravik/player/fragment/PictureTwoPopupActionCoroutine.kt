@@ -5,5 +5,5 @@ package com.dalravik.player.fragment
  */
 internal suspend fun PictureTwoFragment.popupAction() {
     // A null popupView makes this do nothing.
-    popupView?.oOoOŞoOoO๓Ş()
+    popupView?.show()
 }

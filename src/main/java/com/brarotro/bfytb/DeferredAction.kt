@@ -4,6 +4,10 @@ import app.ads.bridge.CallbackRouter
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.bean.DeleteChatBean
 import com.brarotro.bfytb.databinding.ActivityEditorCardBinding
+import kotlin.jvm.internal.Ref
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.ws.RealWebSocket
 
 // Action run later; [kind] selects what is done with [target] and [argument]
 class DeferredAction(
@@ -13,8 +17,8 @@ class DeferredAction(
 ) : () -> Any? {
 
     /**
-     * Kinds 0 to 2 return Unit; other kinds do nothing. Each cast throws if target or argument does
-     * not match the kind.
+     * Kinds 0 to 2 return Unit. The other kinds return whatever their delegate returns. Each cast
+     * throws if target or argument does not match the kind.
      */
     override fun invoke(): Any? {
         return when (kind) {

@@ -31,7 +31,9 @@ class DeleteClickListener(private val list: ArrayList<FileInfo>, private var act
                     popup.showPopup(binding.bntDelete)
                     val videoAdapter = adapter as VideoAdapter
                     popup.callback = MessageActionPopup.MessageActionCallBack {
-                        // Deletes through MediaStore, then broadcasts 2 and clears the selection.
+                        // The list is emptied in place only when the popup callback fires. Every
+                        // holder of this same instance, including the export listener, then sees
+                        // it empty.
                         DeferredAction(1, list, activity, videoAdapter).invoke()
                     }
                 } else {

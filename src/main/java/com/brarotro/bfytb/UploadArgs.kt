@@ -1,5 +1,6 @@
 package com.brarotro.bfytb
 
+import com.dream.common.utils.ProgressListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,5 +10,5 @@ class UploadArgs(
     val mainActivity: MainActivity,
     val fileName: String,
     val sentBytes: Ref.LongRef
-) {
+) : ProgressListener by UploadProgressListener(sentBytes, mainActivity) {
 }

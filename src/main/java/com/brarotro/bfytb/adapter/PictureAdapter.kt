@@ -22,7 +22,7 @@ import com.dalravik.player.fragment.EmoticonsAdapterListeners
  */
 class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var relay: AdEventRelay? = null
-    var onItemClickListener: EmoticonsAdapterListeners.ItemClickListener? = null
+    var onItemClickListener: EmoticonsAdapterListeners? = null
 
     var items: ArrayList<FileScanners.FileInfo>? = ArrayList<FileScanners.FileInfo>()
     val selectedItems: ArrayList<FileScanners.FileInfo> = ArrayList()

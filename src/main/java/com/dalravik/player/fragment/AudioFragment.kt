@@ -167,4 +167,4 @@ class AudioFragment (
 }
 
 // fragment_audio's empty view under the name this screen uses.
-private val FragmentAudioBinding.emptyView get() = rt
+private val FragmentAudioBinding.emptyView get() = xh

@@ -135,10 +135,10 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
         // WeChat / QQ files, then the WeChat / QQ cloud backups.
         homeBinding.xh.setOnClickListener(HomeFragmentClickListener(this, 0))
         homeBinding.xx.setOnClickListener(HomeFragmentClickListener(this, 1))
-        homeBinding.zc.setOnClickListener(HomeFragmentClickListener(this, 2))
+        homeBinding.zhxx.setOnClickListener(HomeFragmentClickListener(this, 2))
         homeBinding.zhzc.setOnClickListener(HomeFragmentClickListener(this, 3))
         // Chat backup, my chat backups, and the WeChat / QQ tutorials.
-        ViewClickUtils.setClickListener(homeBinding.zhxx, HomeFragmentActionLambda(this, 0))
+        ViewClickUtils.setClickListener(homeBinding.zc, HomeFragmentActionLambda(this, 0))
         ViewClickUtils.setClickListener(homeBinding.zjxx, HomeFragmentActionLambda(this, 3))
         ViewClickUtils.setClickListener(homeBinding.zhxq, HomeFragmentActionLambda(this, 4))
         ViewClickUtils.setClickListener(homeBinding.zhxq2, HomeFragmentActionLambda(this, 5))

@@ -48,7 +48,7 @@ class ChatListActionHandler
                     if (ids.size > 0) {
                         val popup = MessageActionPopup(activity)
                         popup.showPopup(activity.binding.icAll)
-                        popup.callback = ChatBatchCallback(2, activity, ids)
+                        popup.callback = { DeferredAction(2, activity, ids)() }
                     } else {
                         CommonUtils.showToastOnMainThread(activity, Toast.LENGTH_SHORT,"请选择需要删除的记录")
                     }

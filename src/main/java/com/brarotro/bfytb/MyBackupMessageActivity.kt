@@ -14,24 +14,32 @@ import com.brarotro.bfytb.bean.DeleteChatBean
 import com.brarotro.bfytb.databinding.ActivityMyBackupMessageBinding
 import com.brarotro.bfytb.dialog.IdentifyPopupThreeDialog
 import com.brarotro.bfytb.viewmodle.MainViewModel
-import mediahelper.FileSaver
+import storage.MediaHelper as FileSaver
 import app.ads.bridge.CallbackRouter
 import common.CommonUtils
+import callbacks.IndexedCallback
 
 class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
     private var isJumpAdPage = false
 
     var exportDialog: IdentifyPopupThreeDialog? = null
+    val dialog2: IdentifyPopupThreeDialog get() = exportDialog!!
 
-    private lateinit var chatMagessAdapter: ChatMagessAdapter
+    lateinit var chatMagessAdapter: ChatMagessAdapter
 
     override val mainViewModel: MainViewModel by viewModels()
+    override fun getViewModel(): MainViewModel = mainViewModel
+    val viewModel get() = mainViewModel
+
+    /** Select-all state of the edit-mode handlers. */
+    var allSelected = false
 
     /**
      * Holds the ids of the selected rows, as Int, for delete and export.
      */
-    val chatList = arrayListOf<Int>()
+    val chatList: ArrayList<Int> get() = chatMagessAdapter.selectedIds
+    val selectedIds get() = chatList
 
     override fun init() {
         chatMagessAdapter = ChatMagessAdapter()
@@ -46,7 +54,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
         exportDialog = IdentifyPopupThreeDialog(this@MyBackupMessageActivity)
 
-        exportDialog?.setMessage("正在导出，请不要退出...")
+        exportDialog?.message = "正在导出，请不要退出..."
 
         // The result is delivered through the _chatList observer set up in initData.
         mainViewModel.getChatList()
@@ -58,15 +66,17 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
     }
 
     override fun initData() {
-        mainViewModel._chatList.observe(this@MyBackupMessageActivity) { data ->
+        mainViewModel.get_chatList().observe(this@MyBackupMessageActivity) { bean -> val data = bean?.list
             binding.apply {
-                if (data.isEmpty() || data == null) {
+                if (data == null || data.isEmpty()) {
                     emptyLayout.visibility = View.VISIBLE
                 } else {
                     Log.d("数据","${data}")
                     emptyLayout.visibility = View.GONE
                     // addItems appends, so anything already in the adapter stays.
                     chatMagessAdapter.addItems(data)
+                    // A tapped row opens the record with the list's prefix.
+                    chatMagessAdapter.setOnItemClickListener(IndexedCallback(18, this@MyBackupMessageActivity, bean))
 
                     if (data.size == chatList.size) {
                         listHeaderLayout.visibility = View.GONE
@@ -75,7 +85,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
                     }else {
                         bottomLayout.visibility = View.VISIBLE
-                        allLabel.text = "全部"
+                        allLabel.text = "全选"
                         allSelect.setImageResource(R.drawable.checkbox_unchecked)
 
                     }
@@ -84,7 +94,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
         }
 
 
-        mainViewModel._deleteIsChat.observe(this@MyBackupMessageActivity){ data->
+        mainViewModel.get_deleteIsChat().observe(this@MyBackupMessageActivity){ data->
             binding.apply {
                 if (data =="true") {
 
@@ -106,6 +116,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
                     mListView.visibility  = View.VISIBLE
                 }else{
+                    exportDialog?.dismiss()
                     emptyLayout.visibility = View.VISIBLE
                 }
             }
@@ -218,7 +229,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                 this@MyBackupMessageActivity?.apply {
                     // Export works on exactly one selection; zero or several show a toast instead.
                     if (chatList.size ==1) {
-                        val item = chatMagessAdapter.chatBeans[chatList[0]]
+                        val item = chatMagessAdapter.chatBeans.first { it.id.toInt() == chatList[0] }
                         exportDialog?.show()
                         // This is the same save call as case 3 of ChatMessageClickHandler, with
                         // the same callback index.
@@ -242,5 +253,9 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
     override fun initTitle() {
 
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -26,6 +26,15 @@ public final class ActivityChatMessageBackupBinding implements ViewBinding {
 
   public final LinearLayout bodyContainer;
 
+  /** Same view as avatarImg. */
+  public final ImageView bntBack;
+
+  /** Same view as messageTv. */
+  public final TextView bntToIdentify;
+
+  /** Same view as bodyContainer. */
+  public final LinearLayout main;
+
   public ActivityChatMessageBackupBinding(LinearLayout rootView,
       ImageView avatarImg, TextView messageTv,
       LinearLayout bodyContainer) {
@@ -33,6 +42,9 @@ public final class ActivityChatMessageBackupBinding implements ViewBinding {
     this.avatarImg = avatarImg;
     this.messageTv = messageTv;
     this.bodyContainer = bodyContainer;
+    this.bntBack = avatarImg;
+    this.bntToIdentify = messageTv;
+    this.main = bodyContainer;
   }
 
   @Override

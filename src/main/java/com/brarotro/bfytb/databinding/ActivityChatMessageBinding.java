@@ -42,6 +42,36 @@ public final class ActivityChatMessageBinding implements ViewBinding {
 
   public final RelativeLayout statusBarSpace;
 
+  /** Same view as avatarImg. */
+  public final ImageView bntBack;
+
+  /** Same view as backImg. */
+  public final ImageView bntDaochu;
+
+  /** Same view as cameraImg. */
+  public final ImageView bntDelete;
+
+  /** Same view as chatHeaderContainer. */
+  public final LinearLayout bntLayout;
+
+  /** Same view as chatNameTv. */
+  public final TextView bntToIdentify;
+
+  /** Same view as messageRv. */
+  public final LinearLayout bottomLayout;
+
+  /** Same view as microphoneImg. */
+  public final ImageView emojiImage;
+
+  /** Same view as searchEt. */
+  public final EditText edMagess;
+
+  /** Same view as sendTv. */
+  public final EditText edName;
+
+  /** Same view as statusBarSpace. */
+  public final RelativeLayout main;
+
   public ActivityChatMessageBinding(RelativeLayout rootView, ImageView avatarImg,
       ImageView backImg, ImageView cameraImg,
       LinearLayout chatHeaderContainer, TextView chatNameTv,
@@ -59,6 +89,16 @@ public final class ActivityChatMessageBinding implements ViewBinding {
     this.searchEt = searchEt;
     this.sendTv = sendTv;
     this.statusBarSpace = statusBarSpace;
+    this.bntBack = avatarImg;
+    this.bntDaochu = backImg;
+    this.bntDelete = cameraImg;
+    this.bntLayout = chatHeaderContainer;
+    this.bntToIdentify = chatNameTv;
+    this.bottomLayout = messageRv;
+    this.emojiImage = microphoneImg;
+    this.edMagess = searchEt;
+    this.edName = sendTv;
+    this.main = statusBarSpace;
   }
 
   @Override

@@ -28,6 +28,18 @@ public final class ActivityExportPageBinding implements ViewBinding {
 
   public final TextView shareTitleTv;
 
+  /** Same view as closeTv. */
+  public final ImageView bntBack;
+
+  /** Same view as inviteFriend. */
+  public final ImageView bntCopy;
+
+  /** Same view as mineBack. */
+  public final ImageView bntNext;
+
+  /** Same view as shareTitleTv. */
+  public final TextView exportText;
+
   public ActivityExportPageBinding(RelativeLayout rootView, ImageView closeTv,
       ImageView inviteFriend, ImageView mineBack,
       TextView shareTitleTv) {
@@ -36,6 +48,10 @@ public final class ActivityExportPageBinding implements ViewBinding {
     this.inviteFriend = inviteFriend;
     this.mineBack = mineBack;
     this.shareTitleTv = shareTitleTv;
+    this.bntBack = closeTv;
+    this.bntCopy = inviteFriend;
+    this.bntNext = mineBack;
+    this.exportText = shareTitleTv;
   }
 
   @Override

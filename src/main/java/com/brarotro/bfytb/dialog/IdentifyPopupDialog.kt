@@ -22,8 +22,8 @@ class IdentifyPopupDialog(context: Context) : AppCompatDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_custom_progress)
         textView = findViewById(R.id.textView)
-        imageView = findViewById(R.id.imageView)
-        Glide.with(context).O0o0oůO0o0oͻů().Ooo0OƗOoo0OઘƗ(R.drawable.identify_loading).into(imageView)
+        imageView = findViewById<ImageView>(R.id.imageView)!!
+        Glide.with(context).asGif().load(R.drawable.identify_loading).into(imageView)
         textView?.text = message
     }
 

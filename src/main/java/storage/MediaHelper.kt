@@ -3,6 +3,8 @@ package storage
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
@@ -10,37 +12,52 @@ import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import export.ExportCallback
 import java.io.File
 
-/** Reads the device's audio from MediaStore and saves exported chat text files. */
+/** Reads the device's audio and documents from MediaStore and saves exported chat text files. */
 class MediaHelper(val activity: Activity, val kind: Int) {
 
-    /** Every audio row in MediaStore, newest modified first; a failed query gives the rows read so far. */
-    fun scanAudioFiles(): List<FileInfo> {
+    /** Every audio row in MediaStore, newest modified first. */
+    fun scanAudioFiles(): List<FileInfo> = scan(
+        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaType.AUDIO, null, null,
+        MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM
+    ) { c, info ->
+        info.duration = c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION))
+        info.artist = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST))
+        info.album = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM))
+    }
+
+    /** Files under a path holding [folder] that are not images, video or audio, newest modified first. */
+    fun scanDocuments(folder: String): List<FileInfo> = scan(
+        MediaStore.Files.getContentUri("external"), MediaType.DOCUMENT,
+        "${MediaStore.MediaColumns.RELATIVE_PATH} LIKE ?", arrayOf("%$folder%")
+    ).filter { info ->
+        folder in info.path && info.mimeType != null && listOf("image/", "video/", "audio/").none { info.mimeType.startsWith(it) }
+    }
+
+    /** Reads the rows of [uri]; a failed query gives the rows read so far. */
+    private fun scan(
+        uri: Uri, type: FileType, selection: String?, args: Array<String>?, vararg extra: String,
+        fill: (Cursor, FileInfo) -> Unit = { _, _ -> }
+    ): List<FileInfo> {
         val list = ArrayList<FileInfo>()
         val projection = arrayOf(
-            MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.SIZE,
-            MediaStore.Audio.Media.DATE_MODIFIED, MediaStore.Audio.Media.MIME_TYPE, MediaStore.Audio.Media.RELATIVE_PATH,
-            MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM
-        )
+            MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE,
+            MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.RELATIVE_PATH
+        ) + extra
         try {
-            activity.contentResolver.query(
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null,
-                "${MediaStore.Audio.Media.DATE_MODIFIED} DESC"
-            )?.use { c ->
+            activity.contentResolver.query(uri, projection, selection, args, "${MediaStore.MediaColumns.DATE_MODIFIED} DESC")?.use { c ->
                 while (c.moveToNext()) {
                     val info = FileInfo(
                         c.getLong(c.getColumnIndexOrThrow(projection[0])), c.getString(c.getColumnIndexOrThrow(projection[1])),
                         c.getLong(c.getColumnIndexOrThrow(projection[2])), c.getLong(c.getColumnIndexOrThrow(projection[3])),
                         c.getString(c.getColumnIndexOrThrow(projection[4])), c.getString(c.getColumnIndexOrThrow(projection[5])) ?: "",
-                        MediaType.AUDIO
+                        type
                     )
-                    info.duration = c.getLong(c.getColumnIndexOrThrow(projection[6]))
-                    info.artist = c.getString(c.getColumnIndexOrThrow(projection[7]))
-                    info.album = c.getString(c.getColumnIndexOrThrow(projection[8]))
+                    fill(c, info)
                     list.add(info)
                 }
             }
         } catch (e: Exception) {
-            Log.e("FileScanner", "扫描音频时出错: ${e.message}")
+            Log.e("FileScanner", "扫描出错: ${e.message}")
         }
         return list
     }

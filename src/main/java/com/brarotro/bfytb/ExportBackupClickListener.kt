@@ -12,6 +12,7 @@ class ExportBackupClickListener(private var activity: MainActivity, private var 
 
     /**
      * Type maps to the backup kind: 0 gives 1, 1 gives 2, any other value gives 3.
+     * Type 3, the pictures, gives 0.
      */
     override fun onClick(v: View?) {
         when (type) {
@@ -54,6 +55,14 @@ class ExportBackupClickListener(private var activity: MainActivity, private var 
 
                 }
 
+            }
+            //图片
+            3 -> {
+                if (activity.mSourceApp == 1 || activity.mSourceApp == 3) {
+                    if (list.size > 0) activity.startBackup(list, 0) else CommonUtils.showToastOnMainThread(activity, 1, "请选择需要备份的文件")
+                } else {
+                    CommonUtils.showToastOnMainThread(activity, 1, if (list.size > 0) "以导出" else "请选择需要导出的文件")
+                }
             }
             //文件
             else-> {

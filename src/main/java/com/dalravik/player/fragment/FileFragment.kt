@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -16,7 +15,7 @@ import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
-import storage.MediaType
+import storage.MediaHelper
 
 /**
  * Documents (any file that is not an image, video or audio): type 1 and 3 scan MediaStore under the
@@ -68,34 +67,7 @@ class FileFragment(val type: Int, private val mView: FileSelectionBinder) : Base
     }
 
     private fun scanDocuments(): List<FileInfo> {
-        val folder = if (type == 1) "WeiXin" else "QQ"
-        val list = ArrayList<FileInfo>()
-        val projection = arrayOf(
-            MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.SIZE,
-            MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Files.FileColumns.RELATIVE_PATH
-        )
-        try {
-            requireActivity().contentResolver.query(
-                MediaStore.Files.getContentUri("external"), projection,
-                "${MediaStore.Files.FileColumns.RELATIVE_PATH} LIKE ?", arrayOf("%$folder%"),
-                "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC"
-            )?.use { c ->
-                while (c.moveToNext()) {
-                    val mime = c.getString(c.getColumnIndexOrThrow(projection[4])) ?: continue
-                    val path = c.getString(c.getColumnIndexOrThrow(projection[5])) ?: continue
-                    if (folder !in path || mime.startsWith("image/") || mime.startsWith("video/") || mime.startsWith("audio/")) continue
-                    list.add(
-                        FileInfo(
-                            c.getLong(c.getColumnIndexOrThrow(projection[0])), c.getString(c.getColumnIndexOrThrow(projection[1])),
-                            c.getLong(c.getColumnIndexOrThrow(projection[2])), c.getLong(c.getColumnIndexOrThrow(projection[3])),
-                            mime, path, MediaType.DOCUMENT
-                        )
-                    )
-                }
-            }
-        } catch (e: Exception) {
-            Log.e("FileScanner", "扫描文档时出错: ${e.message}")
-        }
+        val list = MediaHelper(requireActivity(), 0).scanDocuments(if (type == 1) "WeiXin" else "QQ")
         Log.e("扫描的文档：", "${list.size}个文档")
         return list
     }

@@ -132,6 +132,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     /** The rewarded video was not watched to the end, so nothing is backed up. */
     fun handleUnrewardedResult(selectedFiles: ArrayList<FileInfo>?, pos: Int) {
+        delayedTask.run()
         CommonUtils.showToastOnMainThread(this, 0, "需要看完视频才能备份")
     }
 

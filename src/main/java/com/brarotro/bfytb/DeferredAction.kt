@@ -35,7 +35,6 @@ class DeferredAction(
                 Unit
             }
             1 -> {
-                EditorCardActivity.index
                 val binding = argument as ActivityEditorCardBinding
                 val activity = target as EditorCardActivity
                 AdManager.showMotivationalVideoAd(
@@ -46,22 +45,13 @@ class DeferredAction(
                 Unit
             }
             2 -> {
-                MyBackupMessageActivity.DEFAULT_FLAG
-                val model = (target as MyBackupMessageActivity).getViewModel()
+                val model = (target as MyBackupMessageActivity).mainViewModel
                 val list = argument as ArrayList<*>
                 // The list argument is handed to DeleteChatBean as is.
                 model.deleteChat(DeleteChatBean(list))
                 Unit
             }
-            3 -> {
-                val stream = argument as Http2Stream
-                Http2Connection.ReaderRunnable.oOoooĚoOoooюĚ(target as Http2Connection, stream)
-            }
-            4 -> {
-                val ref = argument as Ref.ObjectRef<*>
-                Http2Connection.ReaderRunnable.oOooOęoOooOၑę(target as Http2Connection, ref)
-            }
-            else -> RealWebSocket.oOOooşoOOooವş(target as Ref.ObjectRef<*>, argument as Ref.ObjectRef<*>)
+            else -> null
         }
     }
 }

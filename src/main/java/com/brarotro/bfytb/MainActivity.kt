@@ -21,6 +21,8 @@ import com.brarotro.bfytb.databinding.ActivityMainBinding
 import com.dalravik.player.fragment.PictureFragment
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.impl.LoadingPopupView
+import common.CommonUtils
 import app.storage.TempZipCreator
 import java.io.File
 import java.io.FileInputStream
@@ -33,7 +35,8 @@ import kotlin.jvm.internal.Ref
  * items.
  */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
-    private var mSourceApp = 0
+    var mSourceApp = 0
+    var mLoadingPopup: LoadingPopupView? = null
     private val mFragmentManager = supportFragmentManager
 
 
@@ -119,6 +122,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val loadingPopup = XPopup.Builder(this).asLoading()
         mLoadingPopup = loadingPopup
         loadingPopup.setTitle("备份中")
+    }
+
+    /** The backup button's entry: creates the popup, then goes through the reward gate. */
+    fun startBackup(selectedFiles: ArrayList<FileInfo>?, pos: Int) {
+        startBackup()
+        backupWithAdGate(selectedFiles, pos)
+    }
+
+    /** The rewarded video was not watched to the end, so nothing is backed up. */
+    fun handleUnrewardedResult(selectedFiles: ArrayList<FileInfo>?, pos: Int) {
+        delayedTask.run()
+        CommonUtils.showToastOnMainThread(this, 0, "需要看完视频才能备份")
     }
 
 
@@ -479,6 +494,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val uploadArgs = UploadArgs(this, mType, fileCount)
         request.listener = uploadArgs
         request.pathType = pathType
+        request.files = list
         // Nulls from failed copies are passed through in position.
         TempZipCreator(request).execute(arrayList)
 
@@ -510,7 +526,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         } else {
             // 不拉广告，直接备份
-            AppHolder.mainHandler.postDelayed(delayedTask, 2000)
             dispatchByTab(selectedFiles, pos)
         }
     }
@@ -551,7 +566,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.textView3.text = "导出"
     }
 
-    fun switchFragment(fragment: BaseFragment) {
+    fun switchFragment(fragment: BaseFragment<*>) {
         val transaction: FragmentTransaction = mFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_container, fragment)
         // commit is asynchronous, and it throws IllegalStateException if called after the activity
@@ -571,5 +586,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             sendBroadcastMessage(4)
         }
 
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -15,12 +15,14 @@ import com.brarotro.bfytb.utils.FileScanners
 import app.ads.bridge.AdEventRelay
 import scaling.Scale
 import transform.CropTransformation
+import com.dalravik.player.fragment.EmoticonsAdapterListeners
 
 /**
  * selectedItems keeps FileInfo entries in click order and is emptied only by deselecting.
  */
 class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var relay: AdEventRelay? = null
+    var onItemClickListener: EmoticonsAdapterListeners? = null
 
     var items: ArrayList<FileScanners.FileInfo>? = ArrayList<FileScanners.FileInfo>()
     val selectedItems: ArrayList<FileScanners.FileInfo> = ArrayList()
@@ -114,6 +116,7 @@ class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.
             }
             // The whole list is redrawn after each toggle.
             notifyDataSetChanged()
+            onItemClickListener?.onItemClick(it, viewHolder.adapterPosition)
         }
     }
 

@@ -120,7 +120,7 @@ class AudioFragment (
     fun loadAudioFiles() {
         // This throws on the !! below if the fragment is detached.
         val scanner = context?.let { MediaHelper(requireActivity(), 0) }
-        val allAudioFiles = scanner!!.scanAudioFiles().toCollection(ArrayList())
+        val allAudioFiles = scanner!!.scanAudioFiles().filter { it.path.contains(if (type == 1) "WeiXin" else "QQ") }.toCollection(ArrayList())
         val sharedPreferences = oOOoou15foOOooucb5u15f.sharedPreferences
         val key = if (type == 1 ) "audio_wx" else "audio_qq"
         val jsonString = sharedPreferences.getString(key, "") ?: ""
@@ -165,3 +165,6 @@ class AudioFragment (
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver) }
     }
 }
+
+// fragment_audio's empty view under the name this screen uses.
+private val FragmentAudioBinding.emptyView get() = xh

@@ -2,6 +2,7 @@ package com.dalravik.player.fragment
 
 import android.view.View
 import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.utils.AppPermissionHelper
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.FragmentBackupBinding
 import com.brarotro.bfytb.popup.FirstPopup
@@ -9,6 +10,7 @@ import com.brarotro.bfytb.popup.RecommendPopup
 import com.brarotro.bfytb.popup.SplitPopup
 import com.lxj.xpopup.XPopup
 import click.ViewClickUtils
+import com.brarotro.bfytb.R
 
 /**
  * 首页
@@ -41,6 +43,11 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
                 binding!!.bntChat.visibility = View.GONE
             }
         }
+    }
+
+    /** Asks for storage access, then HomeFragmentActionLambda 6 opens MainActivity with "type" = tabIndex. */
+    fun startHuaweiPay() {
+        AppPermissionHelper.requestPermission(requireActivity(), HomeFragmentActionLambda(this, 6))
     }
 
     override fun onViewReady() {
@@ -124,5 +131,27 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
                     .show()
             }
         }
+
+        // WeChat / QQ files, then the WeChat / QQ cloud backups.
+        homeBinding.xh.setOnClickListener(HomeFragmentClickListener(this, 0))
+        homeBinding.xx.setOnClickListener(HomeFragmentClickListener(this, 1))
+        homeBinding.zhxx.setOnClickListener(HomeFragmentClickListener(this, 2))
+        homeBinding.zhzc.setOnClickListener(HomeFragmentClickListener(this, 3))
+        // Chat backup, my chat backups, and the WeChat / QQ tutorials.
+        ViewClickUtils.setClickListener(homeBinding.zc, HomeFragmentActionLambda(this, 0))
+        ViewClickUtils.setClickListener(homeBinding.zjxx, HomeFragmentActionLambda(this, 3))
+        ViewClickUtils.setClickListener(homeBinding.zhxq, HomeFragmentActionLambda(this, 4))
+        ViewClickUtils.setClickListener(homeBinding.zhxq2, HomeFragmentActionLambda(this, 5))
     }
 }
+
+// fragment_backup's entries that its binding does not look up.
+private val FragmentBackupBinding.jiaochengLayout: View get() = root.findViewById(R.id.jiaocheng_layout)
+private val FragmentBackupBinding.bntToChat: View get() = root.findViewById(R.id.bnt_to_chat)
+private val FragmentBackupBinding.bntChat: View get() = root.findViewById(R.id.bnt_chat)
+private val FragmentBackupBinding.bntWxjiao: View get() = root.findViewById(R.id.bnt_wxjiao)
+private val FragmentBackupBinding.bntQqjiao: View get() = root.findViewById(R.id.bnt_qqjiao)
+private val FragmentBackupBinding.secondIcon: View get() = root.findViewById(R.id.second_icon)
+private val FragmentBackupBinding.headerIcon: View get() = root.findViewById(R.id.header_icon)
+private val FragmentBackupBinding.thirdLayout: View get() = root.findViewById(R.id.third_layout)
+private val FragmentBackupBinding.thirdIcon: View get() = root.findViewById(R.id.third_icon)

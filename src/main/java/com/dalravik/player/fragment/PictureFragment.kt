@@ -14,6 +14,8 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
 import com.brarotro.bfytb.adapter.PictureAdapter
+import com.brarotro.bfytb.MainActivity
+import com.brarotro.bfytb.PictureSelectionBinder
 import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.orhanobut.logger.Logger
@@ -42,6 +44,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
         adapter.onItemClickListener = EmoticonsAdapterListeners(this, 27)
+        (activity as? MainActivity)?.let { PictureSelectionBinder(it, it.binding).bindSelection(adapter.selectedItems, adapter) }
         // Types 1 and 3 scan storage; 2 shows saved "image_wx", any other type saved "image_qq".
         if (type == 1 || type == 3) {           // 扫描
             loadImages()
@@ -243,3 +246,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
     }
 
 }
+
+// fragment_picture's list and empty view under the names this screen uses.
+private val FragmentPictureBinding.recyclerView get() = picRv
+private val FragmentPictureBinding.secondaryLayout get() = pictureEdit

@@ -242,3 +242,6 @@ class VideoFragment constructor(val type:Int, private val mView: SelectionBinder
     }
 
 }
+
+// fragment_video's list under the name this screen uses.
+private val FragmentVideoBinding.recyclerView get() = videoRv

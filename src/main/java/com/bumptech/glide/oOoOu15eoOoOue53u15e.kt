@@ -78,7 +78,7 @@ abstract class oOoOu15eoOoOue53u15e {
                     random = SecureRandom.getInstanceStrong()
                 }
             } catch (e: NoSuchAlgorithmException) {
-                DebugConfig.log(
+                oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.log(
                     "EncryptUtil",
                     "getSecureRandomBytes: NoSuchAlgorithmException"
                 )
@@ -91,12 +91,12 @@ abstract class oOoOu15eoOoOue53u15e {
                 random.nextBytes(bytes)
                 return bytes
             } catch (e: NoSuchAlgorithmException) {
-                DebugConfig.log(
+                oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.log(
                     "EncryptUtil",
                     "getSecureRandomBytes getInstance: NoSuchAlgorithmException"
                 )
             } catch (e: Exception) {
-                DebugConfig.log(
+                oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.log(
                     "EncryptUtil",
                     "getSecureRandomBytes getInstance: exception : " + e.message
                 )
@@ -126,7 +126,7 @@ abstract class oOoOu15eoOoOue53u15e {
                     privacyResponse =
                         JsonUtils.gson.value.fromJson(strPrivacy, BehaviorResponse::class.java)
                 } catch (e: Exception) {
-                    if (DebugConfig.isDebug) {
+                    if (oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.isDebug()) {
                         Logger.e(e, "解析对象失败: BEHAVIOR")
                     }
                 }
@@ -178,7 +178,7 @@ abstract class oOoOu15eoOoOue53u15e {
                     privacyResponse =
                         JsonUtils.gson.value.fromJson(strPrivacy, PolicyLinksResponse::class.java)
                 } catch (e: Exception) {
-                    if (DebugConfig.isDebug) {
+                    if (oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.isDebug()) {
                         Logger.e(e, "解析对象失败: PRIVACY_POLICY")
                     }
                 }
@@ -461,7 +461,7 @@ abstract class oOoOu15eoOoOue53u15e {
             )
 
             val message = "activityFindView: " + container.height + " "
-            if (DebugConfig.isDebug) {
+            if (oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.isDebug()) {
                 Logger.t("AdUtils")
                     .d(message)
             }

@@ -1,0 +1,35 @@
+package com.permissionx.guolindev.request
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.ads.bridge.CallbackRouter
+import callback.ItemListenerContract
+
+/** A permission request built by [CallbackRouter.createPermissionRequest]: who asks, for which permissions, and its result sets. */
+class O0oO0u171O0oO0u199u171_2 {
+    @JvmField
+    var `oOoOŞoOoO๓Ş` = 0
+    lateinit var `O0OOoŨO0OOoચŨ`: MutableSet<String>
+    lateinit var `O0Oo0ũO0Oo0ಒũ`: MutableSet<String>
+    lateinit var `O0OooūO0Oooېū`: MutableSet<String>
+    lateinit var `O0o00ŬO0o00̹Ŭ`: MutableSet<String>
+    lateinit var `O0o0oůO0o0oͻů`: MutableSet<String>
+    lateinit var `O0oO0űO0oO0ƙű`: MutableSet<String>
+    lateinit var `O0oOOŲO0oOOࢲŲ`: MutableSet<String>
+    @JvmField
+    var `oOooOęoOooOၑę`: FragmentActivity? = null
+    @JvmField
+    var `oOoooĚoOoooюĚ`: Fragment? = null
+
+    /** The ordinary permissions. */
+    lateinit var `O000oŠO000o͗Š`: Set<String>
+
+    /** The special permissions (see perms.PermissionGroups). */
+    lateinit var `O00ooťO00ooӂť`: Set<String>
+
+    /** Asks the activity for all the permissions (kind 22 of [CallbackRouter]) and tells [callback] the result. */
+    fun onResult(callback: ItemListenerContract) {
+        val permissions = `O000oŠO000o͗Š` + `O00ooťO00ooӂť`
+        CallbackRouter(22, `oOooOęoOooOၑę`, permissions.toList()).onResult(callback)
+    }
+}

@@ -1,0 +1,4 @@
+package sources
+
+/** Where the kind 9 router's data comes from. */
+interface SourceProvider

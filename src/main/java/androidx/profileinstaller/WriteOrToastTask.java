@@ -32,9 +32,6 @@ public final class WriteOrToastTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                DeviceProfileWriter.writeProfile((DeviceProfileWriter) this.target, this.mode, this.payload);
-                return;
             // Any kind other than 0 is the toast path.
             default:
                 // Replace any toast that is still showing

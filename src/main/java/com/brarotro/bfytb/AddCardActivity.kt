@@ -128,7 +128,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
 
     override fun onSetupFinished() {}
 
-    override fun getContentView(): View = binding.main
+    override fun getMainLayout(): View = binding.main
 
     override fun bindClickListeners() {
         ClickUtils.setOnClick(binding.bntPic) {

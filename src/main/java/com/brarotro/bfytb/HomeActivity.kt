@@ -13,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 主页面
  */
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
+    @get:JvmName("mainViewModel")
     private val viewModel by viewModels<MainViewModel>()
     override fun getViewModel() = viewModel
     override fun initClick() {

@@ -107,7 +107,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         return binding.bottomLayout
     }
 
-    override fun getContentView(): View {
+    override fun getMainLayout(): View {
         return binding.main
     }
 

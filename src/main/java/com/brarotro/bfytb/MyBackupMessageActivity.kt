@@ -29,7 +29,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
     lateinit var chatMagessAdapter: ChatMagessAdapter
 
     override val mainViewModel: MainViewModel by viewModels()
-    override fun getViewModel(): MainViewModel = mainViewModel
+    @get:JvmName("mainViewModelAlias")
     val viewModel get() = mainViewModel
 
     /** Select-all state of the edit-mode handlers. */

@@ -34,7 +34,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         AppStateManager.activityStack.add(WeakReference(this))
         binding = inflateBinding(javaClass, layoutInflater)
         setContentView(binding.root)
-        val insetsView = getRootView() ?: getContentView() ?: getMainLayout() ?: getRootLayout() ?: contentView
+        val insetsView = getRootView() ?: getMainLayout() ?: getRootLayout() ?: contentView
         insetsView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, CallbackDispatcher(this, 4)) }
         (getViewModel() ?: baseViewModel ?: createViewModel() ?: mainViewModel)?.let { viewModel ->
             viewModel.loading.observe(this) { ActivityCallback(this, 0)(it) }
@@ -84,7 +84,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun createViewModel(): BaseViewModel? = null
 
     open fun getRootView(): View? = null
-    open fun getContentView(): View? = null
     open fun getMainLayout(): View? = null
     open fun getRootLayout(): View? = null
     open val contentView: View? get() = null

@@ -41,7 +41,8 @@ class LogUtils {
     fun error(tag: String, msg: String) = log(LogLevel.ERROR, tag, msg)
 
     companion object {
-        lateinit var instance: LogUtils
+        @JvmField
+        var instance: LogUtils = LogUtils()
 
         @JvmField
         var isDebug: Boolean = false

@@ -24,6 +24,7 @@ object SpUtils {
         }
     }
 
+    @JvmStatic
     fun getString(key: String): String = mmkv?.decodeString(key, "") ?: ""
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = mmkv?.decodeBool(key, defaultValue) ?: defaultValue

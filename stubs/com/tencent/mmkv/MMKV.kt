@@ -42,7 +42,9 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
 
         @JvmStatic
         fun initialize(context: Context) {
-            appContext = context.applicationContext ?: context
+            val app = context.applicationContext ?: context
+            if (app !== appContext) default = null
+            appContext = app
         }
 
         @JvmStatic

@@ -494,7 +494,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val uploadArgs = UploadArgs(this, mType, fileCount)
         request.listener = uploadArgs
         request.pathType = pathType
-        request.files = list
+        request.files = ArrayList(list)
         // Nulls from failed copies are passed through in position.
         TempZipCreator(request).execute(arrayList)
 

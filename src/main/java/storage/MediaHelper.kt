@@ -83,7 +83,10 @@ class MediaHelper(val activity: Activity, val kind: Int) {
                 }
                 context.contentResolver.insert(MediaStore.Files.getContentUri("external"), values)?.let { uri ->
                     context.contentResolver.openOutputStream(uri)?.use { it.write(content.toByteArray()) } ?: return@let null
-                    File(Environment.getExternalStoragePublicDirectory(directory), fileName).absolutePath
+                    // Where MediaStore put it (it renames on a clash); else the public folder's path.
+                    context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+                        ?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
+                        ?: File(Environment.getExternalStoragePublicDirectory(directory), fileName).absolutePath
                 }
             } catch (e: Exception) {
                 Log.e("MediaHelper", "saveToMediaStore: ${e.message}")

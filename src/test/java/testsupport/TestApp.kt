@@ -6,9 +6,10 @@ import com.dream.common.privacy.PrivacyState
 import common.CommonUtils
 import server.StandInServer
 
-/** The stand-in server, started once; App reads its address from "bfytb.baseUrl". */
+/** The stand-in server, started once per sandbox; App reads its address from "bfytb.baseUrl", set anew on each use. */
 object TestServer {
-    val baseUrl: String by lazy { StandInServer.start(0).also { System.setProperty("bfytb.baseUrl", it) } }
+    private val started: String by lazy { StandInServer.start(0) }
+    val baseUrl: String get() = started.also { System.setProperty("bfytb.baseUrl", it) }
 }
 
 /** Clears what App.onCreate keeps for the process, so the next test's App sets itself up again. */

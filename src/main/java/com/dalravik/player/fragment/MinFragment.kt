@@ -40,7 +40,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
             } catch (e: Exception) {
                 ""
             }
-            // The id is cut or zero-padded to 8 hex digits, then shown in decimal. "1a2b3c4d5e"
+            // The id is cut or zero-padded to 8 hex digits, then its last 8 decimal digits are shown. "1a2b3c4d5e"
             // becomes "1a2b3c4d", which is 439041101. "abc" becomes "00000abc", which is 2748. The
             // largest value, "ffffffff", is 4294967295 and fits in a Long.
             var id = androidId.replace("-", "")
@@ -56,7 +56,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 if (LogUtils.isDebug) {
                     Logger.t("AndroidIdHelper").d(message)
                 }
-                androidId8 = value.toString()
+                androidId8 = (value % 100000000u).toString().padStart(8, '0')
             }
         } catch (e: Exception) {
         }

@@ -16,6 +16,9 @@ import com.dalravik.player.fragment.MinFragment
 import com.dream.baselib.utils.SpUtils
 import com.dream.common.adn.AdManager
 import com.dream.common.privacy.PrivacyManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
@@ -54,13 +58,20 @@ class ShellTest {
     }
 
     /** Returning user: the splash runs the consent-time setup (ads included), then Home opens. */
-    private fun home(): org.robolectric.android.controller.ActivityController<HomeActivity> {
+    private fun home(): ActivityController<HomeActivity> {
         SpUtils.put("privacy_agreed", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
         val next = shadowOf(splash.get()).nextStartedActivity
         splash.pause().stop().destroy()
         return Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+    }
+
+    /** LiveEventBus registers its cross-process receiver once, on the JVM's first app; ties it to this test's app. */
+    private fun rebindEventBusReceiver() {
+        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
+        LiveEventBus.config().setContext(app)
     }
 
     private fun mineTab(): MinFragment {
@@ -129,6 +140,7 @@ class ShellTest {
     @Test
     fun riskBroadcastOnVpnTurnsAdsOff() {
         home()
+        rebindEventBusReceiver()
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN)

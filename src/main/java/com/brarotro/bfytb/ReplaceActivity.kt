@@ -99,8 +99,7 @@ class ReplaceActivity : BaseActivity<ActivityReplaceBinding>() {
                 lookVideoPopup.showPopup(binding.bntSave)
 
                 lookVideoPopup.callback = {
-                    saveReplaceType()
-                    finish()
+                    androidx.room.O00oou165O00oou4c2u165_2(this, 8)()
 
                 }
 

@@ -9,6 +9,7 @@ import com.brarotro.bfytb.HomeActivity
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.SplashActivity
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,9 +27,14 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartExample {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = println("stand-in server: ${TestServer.baseUrl}")
+    }
+
     @Test
     fun start() {
-        println("stand-in server: ${TestServer.baseUrl}")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show("SplashActivity", splash.window.decorView)
         splash.window.decorView.findViewById<View>(R.id.item_dialog_privacy_agree).performClick()
@@ -38,7 +44,11 @@ class StartExample {
         show("HomeActivity", home.window.decorView)
         for (tab in listOf(R.id.tab_card, R.id.tab_emoticons, R.id.tab_mine)) {
             home.binding.bottomNavigation.selectedItemId = tab
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            val until = System.currentTimeMillis() + 2000
+            while (System.currentTimeMillis() < until) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
             show("HomeActivity / " + home.resources.getResourceEntryName(tab), home.window.decorView)
         }
     }

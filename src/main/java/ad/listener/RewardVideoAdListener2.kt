@@ -50,15 +50,7 @@ class RewardVideoAdListener2(
             }
 
             AppHolder.launch {
-                ReportManager.shared.uploadEarnings(
-                    EarningsInfoRequest(
-                        adPlatform = sdkName ?: "",
-                        amount = ecpm?.toDouble() ?: -1.0,
-                        type = "Video",
-                        tag = "",
-                        adShowId = slotId ?: ""
-                    )
-                )
+                EarningsReportTask(sdkName, ecpm, slotId).run()
             }
         } else {
             // Without ecpm data the show is still uploaded, with -1.0 as the ecpm and "Video" in

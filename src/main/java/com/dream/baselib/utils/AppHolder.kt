@@ -27,5 +27,5 @@ object AppHolder : CoroutineScope {
     val mainHandler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
     override val coroutineContext: CoroutineContext =
-        SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> Logger.e(e, "AppHolder") }
+        SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> Logger.e(e, "AppHolder"); ErrorReporter.INSTANCE(e) }
 }

@@ -1,7 +1,6 @@
 package com.dream.baselib.utils
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 
 /**
  * Gson for the lists and records the app stores as JSON.
@@ -13,7 +12,8 @@ object JsonUtils {
 
     /** Reads a JSON array of [clazz] items. */
     fun <T> fromJson(json: String, clazz: Class<T>): MutableList<T> =
-        gson.value.fromJson(json, TypeToken.getParameterized(MutableList::class.java, clazz).type) ?: mutableListOf()
+        (gson.value.fromJson<MutableList<Any?>>(json, ObjectListTypeToken().type) ?: mutableListOf())
+            .mapTo(mutableListOf()) { gson.value.fromJson(gson.value.toJsonTree(it), clazz) }
 
     fun <T> fromJsonList(json: String, clazz: Class<T>): MutableList<T> = fromJson(json, clazz)
 

@@ -37,6 +37,7 @@ import com.brarotro.bfytb.ChatMessageActivity
 import com.brarotro.bfytb.ChatMessageBackupActivity
 import com.brarotro.bfytb.EditorCardActivity
 import com.brarotro.bfytb.ExportPageActivity
+import com.brarotro.bfytb.MediaScanListener
 import com.brarotro.bfytb.MoreDetailsActivity
 import com.brarotro.bfytb.MyBackupMessageActivity
 import com.brarotro.bfytb.bean.ChatMagessBean
@@ -573,8 +574,9 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
                 MediaScannerConnection.scanFile(
                     callback,
                     arrayOf(file.absolutePath),
-                    arrayOf("image/gif")
-                ) { _, _ -> }
+                    arrayOf("image/gif"),
+                    MediaScanListener()
+                )
 
                 success = true
             } catch (e: Exception) {

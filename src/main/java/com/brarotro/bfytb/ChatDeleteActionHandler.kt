@@ -37,7 +37,4 @@ class ChatDeleteActionHandler(val activity: MyBackupMessageActivity, val bean: C
             }
 
         }
-
-        /** What CameraOptionPopup calls for a menu choice. */
-        fun onClick() = invoke()
     }

@@ -175,6 +175,8 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
                 finish()
             }
             bntDaochu.setClick {
+                // A stored record (with a prefix) is exported to a text file; the preview is backed up.
+                if (prefix.isNotEmpty()) return@setClick ChatMessageClickHandler(this@ChatMessageActivity, 3)(it)
                 ChatMessageBottomDialog.newInstance(chatMessage, prefix).also {
                     it.clickCallBack = object : ChatMessageBottomDialog.ClickCallBack {
                         override fun add(name: String, msg: String) {

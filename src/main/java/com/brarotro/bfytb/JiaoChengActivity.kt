@@ -37,6 +37,8 @@ class JiaoChengActivity :  BaseActivity<ActivityJiaoChengBinding>()  {
     }
 
     override fun initListener() {
+        binding.bntBack.setClickListener(JiaoChengClickHandler(this, 0))
+        binding.bntOk.setClickListener(JiaoChengClickHandler(this, 1))
 
     }
 

@@ -17,7 +17,6 @@ import com.brarotro.bfytb.viewmodle.MainViewModel
 import storage.MediaHelper as FileSaver
 import app.ads.bridge.CallbackRouter
 import common.CommonUtils
-import callbacks.IndexedCallback
 
 class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
@@ -75,8 +74,8 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                     emptyLayout.visibility = View.GONE
                     // addItems appends, so anything already in the adapter stays.
                     chatMagessAdapter.addItems(data)
-                    // A tapped row opens the record with the list's prefix.
-                    chatMagessAdapter.setOnItemClickListener(IndexedCallback(18, this@MyBackupMessageActivity, bean))
+                    // Sets the rows to this list, shows 批量管理; a tapped row opens the record with the list's prefix.
+                    ChatListActionHandler(this@MyBackupMessageActivity, 0)(bean)
 
                     if (data.size == chatList.size) {
                         listHeaderLayout.visibility = View.GONE
@@ -157,6 +156,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
             bntCanls.setOnClick {action->
                 this@MyBackupMessageActivity?.run {
                     chatMagessAdapter.exitMultiSelectMode()
+                    resetSelectionState()
                     mListView.visibility  = View.GONE
                     listHeaderLayout.visibility = View.GONE
                 }

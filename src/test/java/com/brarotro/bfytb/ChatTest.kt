@@ -174,6 +174,21 @@ class ChatTest {
     }
 
     @Test
+    fun exportFromOpenedRecordWritesTextFile() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        push("Tom", "see you")
+        val list = myBackups()
+        list.tapRow(0)
+        val chat = Robolectric.buildActivity(ChatMessageActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        chat.binding.bntDaochu.performClick()
+        waitUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        val next = shadowOf(chat).nextStartedActivity
+        assertEquals(ExportPageActivity::class.java.name, next.component!!.className)
+        assertEquals("see you", File(next.getStringExtra("mPath")!!).readText())
+        assertTrue(!chat.dialog2.isShowing)
+    }
+
+    @Test
     fun exportWritesTextFileAndOpensExportPage() {
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
         push("Lucy", "hello there")

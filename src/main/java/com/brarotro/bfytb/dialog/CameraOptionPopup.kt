@@ -2,6 +2,7 @@ package com.brarotro.bfytb.dialog
 
 import android.content.Context
 import android.view.View
+import app.camera.CameraOptionClickListener
 import com.brarotro.bfytb.ChatDeleteActionHandler
 import com.brarotro.bfytb.R
 import com.lxj.xpopup.core.AttachPopupView
@@ -28,10 +29,10 @@ class CameraOptionPopup(
     }
 
     /**
-     * Neither listener closes the popup; that is left to the handlers.
+     * Each listener runs its handler, then closes the popup.
      */
     override fun onCreate() {
-        findViewById<View>(R.id.tv_edit).setOnClickListener { onEditClick.onClick() }
-        findViewById<View>(R.id.tv_delete).setOnClickListener { onDeleteClick.onClick() }
+        findViewById<View>(R.id.tv_edit).setOnClickListener(CameraOptionClickListener(this, 0))
+        findViewById<View>(R.id.tv_delete).setOnClickListener(CameraOptionClickListener(this, 1))
     }
 }

@@ -1,6 +1,7 @@
 package com.dream.baselib.utils
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Gson for the lists and records the app stores as JSON.
@@ -12,8 +13,7 @@ object JsonUtils {
 
     /** Reads a JSON array of [clazz] items. */
     fun <T> fromJson(json: String, clazz: Class<T>): MutableList<T> =
-        (gson.value.fromJson<MutableList<Any?>>(json, ObjectListTypeToken().type) ?: mutableListOf())
-            .mapTo(mutableListOf()) { gson.value.fromJson(gson.value.toJsonTree(it), clazz) }
+        gson.value.fromJson(json, TypeToken.getParameterized(MutableList::class.java, clazz).type) ?: mutableListOf()
 
     fun <T> fromJsonList(json: String, clazz: Class<T>): MutableList<T> = fromJson(json, clazz)
 

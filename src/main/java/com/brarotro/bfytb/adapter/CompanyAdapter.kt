@@ -1,5 +1,6 @@
 package com.brarotro.bfytb.adapter
 
+import android.text.TextWatcher
 import android.widget.EditText
 import click.ViewClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,6 +18,8 @@ class CompanyAdapter :
         val editText = holder.getView<EditText>(2131297683)
         val editText2 = holder.getView<EditText>(R.id.edit_address)
         val editText3 = holder.getView<EditText>(R.id.edit_calls_wb)
+        // A reused row drops the watchers of the bean it showed before, so they write only into this one.
+        for (e in listOf(editText, editText2, editText3)) (e.tag as? TextWatcher)?.let { e.removeTextChangedListener(it) }
         editText.setText(item.company)
         editText2.setText(item.address)
         editText3.setText(item.zhiwei)
@@ -27,6 +30,9 @@ class CompanyAdapter :
         val watcher3 = CompanyTextWatcher(editText3, item, 2)
         // Watchers are added after the texts are filled, so this bind's initial setText calls do
         // not reach them.
+        editText.tag = watcher
+        editText2.tag = watcher2
+        editText3.tag = watcher3
         editText.addTextChangedListener(watcher)
         editText2.addTextChangedListener(watcher2)
         editText3.addTextChangedListener(watcher3)

@@ -1,5 +1,6 @@
 package com.brarotro.bfytb.adapter
 
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import click.ViewClickUtils
@@ -19,6 +20,8 @@ class EmailAdapter :
         val typePopup = holder.getView<LinearLayout>(R.id.ll_calls_type)
         val imageType = holder.getView<LinearLayout>(2131297734)
         val etCallsNumber = holder.getView<EditText>(R.id.edit_calls)
+        // A reused row drops the watcher of the bean it showed before, so it writes only into this one.
+        (etCallsNumber.tag as? TextWatcher)?.let { etCallsNumber.removeTextChangedListener(it) }
         etCallsNumber.setText(item.mContext)
         holder.setText(R.id.tv_calls_type, EmailTypeListener.label(item.mType))
 
@@ -29,10 +32,11 @@ class EmailAdapter :
         ViewClickUtils.bindClick(holder.getView(R.id.tv_camera_calls), EmailTypeListener(item, holder, imageType, 1))
         // Index 0 is passed so the watcher writes edits back into this bean.
         val watcher = EmailTextWatcher(etCallsNumber, item, 0)
+        etCallsNumber.tag = watcher
         etCallsNumber.addTextChangedListener(watcher)
         ViewClickUtils.bindClick(holder.getView(R.id.iv_add)) {
-            // Appends this row's bean at the end of the list and notifies the insert.
-            addData(item)
+            // Appends a new, empty e-mail bean at the end of the list and notifies the insert.
+            addData(EmailBean("1", ""))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brarotro.bfytb.adapter
 
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import click.ViewClickUtils
@@ -25,6 +26,8 @@ class PhoneAdapter :
         val t = holder.getView<LinearLayout>(R.id.ll_title)
         val c = holder.getView<LinearLayout>(R.id.ll_content)
         val name = holder.getView<EditText>(R.id.tv_name)
+        // A reused row drops the watcher of the bean it showed before, so it writes only into this one.
+        (name.tag as? TextWatcher)?.let { name.removeTextChangedListener(it) }
         name.setText(v.mContext)
         holder.setText(R.id.tv_calls_type, PhoneTypeListener.label(v.mType))
         ViewClickUtils.setOnClick(t, LayoutToggleListener(c, 1));
@@ -33,7 +36,9 @@ class PhoneAdapter :
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type1), PhoneTypeListener(v, holder, c, 0));
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type2), PhoneTypeListener(v, holder, c, 1));
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type3), PhoneTypeListener(v, holder, c, 2));
-        name.addTextChangedListener(ContactWatcher(name,v,1))
+        val watcher = ContactWatcher(name,v,1)
+        name.tag = watcher
+        name.addTextChangedListener(watcher)
         ViewClickUtils.setOnClick(
             holder.getView(R.id.tv_del)
         ) {

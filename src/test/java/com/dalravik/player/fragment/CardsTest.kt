@@ -23,6 +23,7 @@ import com.brarotro.bfytb.addPic
 import com.brarotro.bfytb.bntBaocun
 import com.brarotro.bfytb.bntDelete
 import com.brarotro.bfytb.bntEditor
+import com.brarotro.bfytb.bntShare
 import com.brarotro.bfytb.numberInput
 import com.brarotro.bfytb.phoneList
 import com.brarotro.bfytb.cardList
@@ -42,7 +43,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testsupport.GalleryInsert
 import testsupport.TestServer
 import testsupport.resetAppState
 import testsupport.waitUntil
@@ -268,5 +271,47 @@ class CardsTest {
         idle()
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
         assertEquals("", prefs.getString("myCard", ""))
+    }
+
+    @Test
+    @Config(shadows = [GalleryInsert::class])
+    fun shareFromDetailHandsAContentUriToTheChooser() {
+        store("myCard", card("1", "本人"))
+        store("toCard", card("7", "王五"))
+        row(cardTab().binding.tagList, 0).performClick()
+        val detail = next(home(), EditorCardActivity::class.java)
+        idle()
+        detail.binding.bntShare.performClick()
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
+    }
+
+    private fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+
+    @Test
+    fun rowsWriteOnlyIntoTheEntryTheyShow() {
+        val tab = cardTab()
+        tab.binding.nameInput.setText("张三")
+        type(row(tab.binding.photoList, 0), R.id.edit_calls_wb, "经理")
+        val phones = tab.binding.galleryList
+        type(row(phones, 0), R.id.tv_name, "13712345678")
+        tab.binding.bntPhoneAdd.performClick()
+        type(row(phones, 1), R.id.tv_name, "057188886666")
+        row(phones, 0).findViewById<View>(R.id.tv_del).performClick()
+        later()
+        tab.binding.bntPhoneAdd.performClick()
+        type(row(phones, 1), R.id.tv_name, "057400001111")
+
+        // The e-mail row's own + gives a second, separate address.
+        val emails = tab.binding.emailList
+        type(row(emails, 0), R.id.edit_calls, "mj@163.com")
+        row(emails, 0).findViewById<View>(R.id.iv_add).performClick()
+        type(row(emails, 1), R.id.edit_calls, "li@qq.com")
+        tab.binding.bntLingqu.performClick()
+        val saved = stored("myCard").single()
+        assertEquals(listOf("057188886666", "057400001111"), saved.phone.map { it.mContext })
+        assertEquals(listOf("mj@163.com", "li@qq.com"), saved.email.map { it.mContext })
     }
 }

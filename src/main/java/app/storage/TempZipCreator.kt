@@ -22,14 +22,17 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Zips the copies of the selected files (flat), stores the zip through COS, records it with the
- * server and, once that worked, adds the files to the backed-up list named by the request's pathType.
+ * server and, once that worked, adds the files that went into the zip to the backed-up list named by
+ * the request's pathType.
  */
 class TempZipCreator(private val request: FileScanRequest) {
 
     fun execute(paths: List<String?>) {
         val activity = request.activity
         AppHolder.launch(Dispatchers.IO) {
-            val sources = paths.filterNotNull().map(::File).filter { it.isFile }.distinctBy { it.name }
+            // Each path stands at its file's position in request.files; only readable files are zipped.
+            val entries = paths.withIndex().filter { it.value?.let(::File)?.isFile == true }.distinctBy { File(it.value!!).name }
+            val sources = entries.map { File(it.value!!) }
             val zip = File(activity.cacheDir, "${request.pathType}_${System.currentTimeMillis()}.zip")
             val zipped = sources.isNotEmpty() && runCatching {
                 ZipOutputStream(FileOutputStream(zip)).use { out ->
@@ -50,7 +53,7 @@ class TempZipCreator(private val request: FileScanRequest) {
 
                 override fun onResult(code: Int) {
                     zip.delete()
-                    if (code == 0) markBackedUp()
+                    if (code == 0) markBackedUp(entries.map { request.files[it.index] })
                     request.listener?.onResult(code)
                 }
             }
@@ -67,11 +70,11 @@ class TempZipCreator(private val request: FileScanRequest) {
         }
     }
 
-    private fun markBackedUp() {
+    private fun markBackedUp(files: List<FileInfo>) {
         val prefs = oOOoou15foOOooucb5u15f.sharedPreferences
         val saved = JsonUtils.parseListSafe(prefs.getString(request.pathType, "") ?: "", FileInfo::class.java)
         val ids = saved.map { it.id }.toHashSet()
-        request.files.filter { it.id !in ids }.forEach {
+        files.filter { it.id !in ids }.forEach {
             it.isSelect = false
             saved.add(it)
         }

@@ -182,10 +182,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             if (sourceFile.exists()) {
                                 val imagesDir = File(this.filesDir, "images")
                                 if (imagesDir.exists() || imagesDir.mkdirs()) {
-                                    // Names the copy from the time plus the source extension, e.g.
-                                    // "/x/IMG_1.png" at time 1000 gives "img_1000.png". ".jpg" is
-                                    // used when the path has no dot.
-                                    val destFile = File(imagesDir, "img_" + System.currentTimeMillis() +
+                                    // Names the copy from the time, the item's id and the source
+                                    // extension, e.g. "/x/IMG_1.png" with id 7 at time 1000 gives
+                                    // "img_1000_7.png". ".jpg" is used when the path has no dot.
+                                    val destFile = File(imagesDir, "img_" + System.currentTimeMillis() + "_" + fileInfo.id +
                                             (if (imagePath.contains(".")) imagePath.substring(
                                                 imagePath.lastIndexOf(".")
                                             ) else ".jpg"))
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     // withAppendedId makes the last segment the numeric id, so a
                                     // URI without a display name is saved under that id with no
                                     // extension.
-                                    fileName = if (file.lastPathSegment != null) file.lastPathSegment else "img_" + System.currentTimeMillis() + ".jpg"
+                                    fileName = if (file.lastPathSegment != null) file.lastPathSegment else "img_" + System.currentTimeMillis() + "_" + fileInfo.id + ".jpg"
                                 }
 
                                 val destFile = File(imagesDir, fileName)
@@ -320,10 +320,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             }
 
                             // Only the extension of the original name is kept, e.g. "clip.mov"
-                            // becomes "video_<millis>.mov".
+                            // becomes "video_<millis>_<id>.mov".
                             val fileExtension =
                                 originalFileName!!.substring(originalFileName!!.lastIndexOf("."))
-                            val newFileName = "video_" + System.currentTimeMillis() + fileExtension
+                            val newFileName = "video_" + System.currentTimeMillis() + "_" + fileInfo.id + fileExtension
                             val destinationFile = File(storageDir, newFileName)
 
                             // 复制文件
@@ -400,9 +400,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             if (sourceFile.exists()) {
                                 val audioDir = File(this.filesDir, "audio")
                                 if (audioDir.exists() || audioDir.mkdirs()) {
-                                    // e.g. "/x/song.flac" at time 1000 gives "audio_1000.flac".
-                                    // ".mp3" is used when the path has no dot.
-                                    val destFile = File(audioDir, "audio_" + System.currentTimeMillis() +
+                                    // e.g. "/x/song.flac" with id 7 at time 1000 gives
+                                    // "audio_1000_7.flac". ".mp3" is used when the path has no dot.
+                                    val destFile = File(audioDir, "audio_" + System.currentTimeMillis() + "_" + fileInfo.id +
                                             (if (audioPath.contains(".")) audioPath.substring(
                                                 audioPath.lastIndexOf(".")
                                             ) else ".mp3"))
@@ -452,7 +452,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 // Unlike the image branch, a fallback name without a dot is
                                 // replaced, so the copy always has an extension.
                                 if (fileName == null || !fileName!!.contains(".")) {
-                                    fileName = "audio_" + System.currentTimeMillis() + ".mp3"
+                                    fileName = "audio_" + System.currentTimeMillis() + "_" + fileInfo.id + ".mp3"
                                 }
 
                                 val destFile = File(audioDir, fileName)

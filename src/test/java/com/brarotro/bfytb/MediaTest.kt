@@ -265,6 +265,24 @@ class MediaTest {
     }
 
     @Test
+    fun backupZipsEachSelectedFileAndMarksOnlyThose() {
+        val names = listOf("a.jpg", "b.jpg", "c.jpg", "gone.jpg")
+        names.forEach { addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/WeiXin/", it, "image/jpeg") }
+        File(Environment.getExternalStoragePublicDirectory(""), "Pictures/WeiXin/gone.jpg").delete()
+        val wx = main(1)
+        wx.tab(0)
+        wx.binding.textView1.performClick()
+        wx.binding.linearLayout1.performClick()
+        waitUntil(15000) { toast() == "备份成功" }
+        val record = com.google.gson.JsonParser.parseString(StandInServer.received("/common/backup").last()).asJsonObject
+        val zip = java.net.URL(TestServer.baseUrl + "cos/" + record.get("ossFileName").asString).readBytes()
+        val contents = java.util.zip.ZipInputStream(zip.inputStream()).use { z -> generateSequence { z.nextEntry?.let { String(z.readBytes()) } }.toList() }
+        assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), contents.sorted())
+        idle()
+        assertEquals(listOf("a.jpg", "b.jpg", "c.jpg"), backedUp("image_wx").sorted())
+    }
+
+    @Test
     fun localBackupListShowsTheBackedUpItems() {
         val saved = listOf("image_qq" to "a.jpg", "video_qq" to "b.mp4", "audio_qq" to "c.mp3", "file_qq" to "d.pdf")
         val prefs = com.bumptech.glide.oOOoou15foOOooucb5u15f.sharedPreferences.edit()

@@ -29,6 +29,7 @@ object StandInServer {
     private val backups = ArrayList<JsonObject>()
     private val blobs = HashMap<String, ByteArray>()
     private var lastId = 0
+    private val failing = HashSet<String>()
 
     /** Base URL, e.g. "http://127.0.0.1:PORT/". */
     @JvmStatic
@@ -43,7 +44,7 @@ object StandInServer {
         stop()
         this.dataDir = dataDir ?: File("stubs/server-data")
         data = JsonParser.parseString(File(this.dataDir, "data.json").readText()).asJsonObject
-        received.clear(); chats.clear(); backups.clear(); blobs.clear(); lastId = 0
+        received.clear(); chats.clear(); backups.clear(); blobs.clear(); failing.clear(); lastId = 0
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
         server.start()
@@ -77,6 +78,13 @@ object StandInServer {
         item.addProperty("opValue", limit)
     }
 
+    /** Makes [path] answer HTTP 500, as a failing server does ([on] false: answers again). */
+    @JvmStatic
+    @Synchronized
+    fun setFailing(path: String, on: Boolean) {
+        if (on) failing.add(path) else failing.remove(path)
+    }
+
     /** Sets the ad config's status (review mode). */
     @JvmStatic
     @Synchronized
@@ -99,6 +107,7 @@ object StandInServer {
         val body = ex.requestBody.readBytes()
         if (path.startsWith("/cos/")) return cos(ex, path.removePrefix("/cos/"), body)
         if (path.startsWith("/faces/") || path.startsWith("/pages/")) return file(ex, path.trimStart('/'))
+        if (path in failing) return send(ex, 500, envelope(500, "server error", null), "application/json")
         received.getOrPut(path) { ArrayList() }.add(if (ex.requestMethod == "GET") ex.requestURI.rawQuery ?: "" else String(body))
         val result: JsonElement? = when (path) {
             "/resource/app/face/type" -> JsonObject().apply {
@@ -137,6 +146,7 @@ object StandInServer {
             "/common/report/behavior" -> data.get("behavior")
             "/common/report/earnings" -> JsonObject().apply { addProperty("id", received.getValue(path).size) }
             "/common/report/risk" -> JsonPrimitive(received.getValue(path).size)
+            "/common/feedback" -> JsonPrimitive(received.getValue(path).size)
             "/common/switch" -> query(ex)["name"]?.let { data.getAsJsonObject("switches").get(it) } ?: JsonPrimitive(false)
             "/common/backup" -> {
                 val record = JsonParser.parseString(String(body)).asJsonObject

@@ -7,15 +7,18 @@ import com.dream.baselib.utils.AppPermissionHelper
 import com.dream.baselib.utils.SpUtils
 
 /**
- * MoreDetailsActivity's buttons: kind 0 saves the GIF once storage access is granted (a refusal
- * within the last day points to the settings instead), any other kind closes the screen.
+ * MoreDetailsActivity's buttons: kind 0 saves the GIF once storage access is granted (while it is
+ * still refused, a refusal within the last day points to the settings instead), any other kind
+ * closes the screen.
  */
 class PermissionCheckCallback(val activity: MoreDetailsActivity, val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
         when (kind) {
             0 -> {
                 val deniedTime = SpUtils.mmkv?.decodeLong("KEY_PERMISSION_DENIED_TIME", 0L) ?: 0L
-                if (deniedTime != 0L && System.currentTimeMillis() - deniedTime < 24 * 60 * 60 * 1000L) {
+                if (!AppPermissionHelper.hasStoragePermission(activity) && deniedTime != 0L &&
+                    System.currentTimeMillis() - deniedTime < 24 * 60 * 60 * 1000L
+                ) {
                     AppPermissionHelper.showTip(
                         activity,
                         "请前往“设置”-“应用”-“聊天记录备份云同步”一“权限”-“存储权限”，开启存储权限"

@@ -1,6 +1,7 @@
 package com.dream.common.adn
 
 import android.util.ArrayMap
+import com.dream.baselib.network.NetworkException
 import com.dream.baselib.utils.LogUtils
 import com.dream.common.api.model.AdLocationResponse
 import com.orhanobut.logger.Logger
@@ -67,6 +68,10 @@ object AdController {
     suspend fun initAdLocation(block: suspend () -> AdLocationResponse) {
         try {
             adLocationData = block()
+        } catch (e: NetworkException) {
+            // A failed fetch is logged and leaves the placements unset; the policy links go on.
+            LogUtils.init().info("AdController", "initAdLocation failed: ${e.message}")
+            return
         } finally {
             adLocationDone.complete(Unit)
         }

@@ -8,6 +8,7 @@ import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.BehaviorResponse
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.api.model.EarningsInfoResponse
+import com.dream.common.api.model.FeedbackRequest
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.api.model.RiskRequest
 import retrofit2.Response
@@ -42,6 +43,10 @@ interface ApiService {
     /** data is the id of the stored report. */
     @POST("/common/report/risk")
     suspend fun reportRisk(@Body request: RiskRequest): Response<BaseResponse<Int>>
+
+    /** data is the id of the stored feedback. */
+    @POST("/common/feedback")
+    suspend fun sendFeedback(@Body request: FeedbackRequest): Response<BaseResponse<Int>>
 
     /** data is the state of the named switch, e.g. "uninstall". */
     @GET("/common/switch")

@@ -100,7 +100,7 @@ class EmoticonsTest {
     }
 
     @Test
-    fun refusedStorageThenSaveAgainPointsToSettings() {
+    fun refusedStorageThenSaveAgainPointsToSettingsUntilAllowed() {
         val details = details("red.gif")
         details.binding.bntSave.performClick()
         val asked = shadowOf(details).lastRequestedPermission
@@ -112,6 +112,13 @@ class EmoticonsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(details).nextStartedActivity.action)
+        // Allowed in Settings: save writes the GIF at once.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, READ_MEDIA_AUDIO)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowToast.reset()
+        details.binding.bntSave.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("GIF saved successfully!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

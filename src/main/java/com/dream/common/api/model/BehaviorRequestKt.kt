@@ -8,6 +8,8 @@ import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.SpUtils
 import com.orhanobut.logger.Logger
 
+import google.encryp.credential.Verify
+
 import config.DebugConfig
 
 fun BehaviorRequest.obtain(login: String? = null,
@@ -38,9 +40,8 @@ fun BehaviorRequest.obtain(login: String? = null,
     if (DebugConfig.isDebug) {
         Logger.t("BehaviorRequest").d(message)
     }
-    // The ids' encryption (google.encryp.credential.Verify.b) is missing; they are sent as they are.
-    val androidIdEncrypt = userId
-    val dnEncrypt = dnSource
+    val androidIdEncrypt = Verify.b(userId)
+    val dnEncrypt = Verify.b(dnSource)
 
     val uA: String = try {
         android.webkit.WebSettings.getDefaultUserAgent(AppHolder.getContext())

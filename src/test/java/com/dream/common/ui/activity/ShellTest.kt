@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.TestServer
 import testsupport.resetAppState
@@ -102,6 +103,37 @@ class ShellTest {
         assertEquals(TestServer.baseUrl + "pages/privacy_policy.html", intent.getStringExtra("url"))
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals(TestServer.baseUrl + "pages/privacy_policy.html", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun policyLinksArriveWhenThePlacementFetchFails() {
+        // App.onCreate has queued the start-up fetches; they run once the main looper does.
+        PrivacyManager.policyLinks = null
+        StandInServer.setFailing("/common/ad/location", true)
+        try {
+            waitUntil { PrivacyManager.policyLinks != null }
+        } finally {
+            StandInServer.setFailing("/common/ad/location", false)
+        }
+        assertEquals(TestServer.baseUrl + "pages/privacy_policy.html", PrivacyManager.policyLinks!!.privacyPolicy)
+    }
+
+    @Test
+    fun feedbackReachesTheServerAndAFailedSendSaysWhy() {
+        val contact = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        contact.binding.etContent.setText("希望能备份朋友圈")
+        StandInServer.setFailing("/common/feedback", true)
+        try {
+            contact.binding.btnSubmit.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "HTTP 500" }
+        } finally {
+            StandInServer.setFailing("/common/feedback", false)
+        }
+        assertFalse(contact.isFinishing)
+        contact.binding.btnSubmit.performClick()
+        waitUntil { contact.isFinishing }
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast())
+        assertEquals("""{"content":"希望能备份朋友圈"}""", StandInServer.received("/common/feedback").last())
     }
 
     @Test

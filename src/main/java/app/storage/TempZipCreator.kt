@@ -31,8 +31,10 @@ class TempZipCreator(private val request: FileScanRequest) {
         val activity = request.activity
         AppHolder.launch(Dispatchers.IO) {
             // Each path stands at its file's position in request.files; only readable files are zipped.
-            val entries = paths.withIndex().filter { it.value?.let(::File)?.isFile == true }.distinctBy { File(it.value!!).name }
-            val sources = entries.map { File(it.value!!) }
+            val entries = paths.withIndex()
+                .mapNotNull { (i, path) -> path?.let(::File)?.takeIf { it.isFile }?.let { request.files[i] to it } }
+                .distinctBy { it.second.name }
+            val sources = entries.map { it.second }
             val zip = File(activity.cacheDir, "${request.pathType}_${System.currentTimeMillis()}.zip")
             val zipped = sources.isNotEmpty() && runCatching {
                 ZipOutputStream(FileOutputStream(zip)).use { out ->
@@ -53,7 +55,7 @@ class TempZipCreator(private val request: FileScanRequest) {
 
                 override fun onResult(code: Int) {
                     zip.delete()
-                    if (code == 0) markBackedUp(entries.map { request.files[it.index] })
+                    if (code == 0) markBackedUp(entries.map { it.first })
                     request.listener?.onResult(code)
                 }
             }

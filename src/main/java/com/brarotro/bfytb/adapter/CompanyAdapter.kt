@@ -1,6 +1,5 @@
 package com.brarotro.bfytb.adapter
 
-import android.text.TextWatcher
 import android.widget.EditText
 import click.ViewClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -9,6 +8,8 @@ import com.dream.baselib.utils.ItemClickAction
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.bean.CompanyBean
 import app.contact.watcher.CompanyTextWatcher
+import watcher.dropRowWatcher
+import watcher.watchRow
 
 class CompanyAdapter :
     BaseQuickAdapter<CompanyBean, BaseViewHolder>(R.layout.item_company) {
@@ -19,7 +20,9 @@ class CompanyAdapter :
         val editText2 = holder.getView<EditText>(R.id.edit_address)
         val editText3 = holder.getView<EditText>(R.id.edit_calls_wb)
         // A reused row drops the watchers of the bean it showed before, so they write only into this one.
-        for (e in listOf(editText, editText2, editText3)) (e.tag as? TextWatcher)?.let { e.removeTextChangedListener(it) }
+        editText.dropRowWatcher()
+        editText2.dropRowWatcher()
+        editText3.dropRowWatcher()
         editText.setText(item.company)
         editText2.setText(item.address)
         editText3.setText(item.zhiwei)
@@ -30,12 +33,9 @@ class CompanyAdapter :
         val watcher3 = CompanyTextWatcher(editText3, item, 2)
         // Watchers are added after the texts are filled, so this bind's initial setText calls do
         // not reach them.
-        editText.tag = watcher
-        editText2.tag = watcher2
-        editText3.tag = watcher3
-        editText.addTextChangedListener(watcher)
-        editText2.addTextChangedListener(watcher2)
-        editText3.addTextChangedListener(watcher3)
+        editText.watchRow(watcher)
+        editText2.watchRow(watcher2)
+        editText3.watchRow(watcher3)
         ViewClickUtils.bindClick(holder.getView(R.id.iv_add), ItemClickAction(10, this, item))
 
     }

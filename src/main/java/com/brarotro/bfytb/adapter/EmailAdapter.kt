@@ -1,6 +1,5 @@
 package com.brarotro.bfytb.adapter
 
-import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import click.ViewClickUtils
@@ -11,6 +10,8 @@ import com.brarotro.bfytb.bean.EmailBean
 import watcher.EmailTextWatcher
 import app.contact.watcher.EmailTypeListener
 import watcher.LayoutClickListener
+import watcher.dropRowWatcher
+import watcher.watchRow
 
 class EmailAdapter :
     BaseQuickAdapter<EmailBean, BaseViewHolder>(R.layout.item_email) {
@@ -21,7 +22,7 @@ class EmailAdapter :
         val imageType = holder.getView<LinearLayout>(2131297734)
         val etCallsNumber = holder.getView<EditText>(R.id.edit_calls)
         // A reused row drops the watcher of the bean it showed before, so it writes only into this one.
-        (etCallsNumber.tag as? TextWatcher)?.let { etCallsNumber.removeTextChangedListener(it) }
+        etCallsNumber.dropRowWatcher()
         etCallsNumber.setText(item.mContext)
         holder.setText(R.id.tv_calls_type, EmailTypeListener.label(item.mType))
 
@@ -32,8 +33,7 @@ class EmailAdapter :
         ViewClickUtils.bindClick(holder.getView(R.id.tv_camera_calls), EmailTypeListener(item, holder, imageType, 1))
         // Index 0 is passed so the watcher writes edits back into this bean.
         val watcher = EmailTextWatcher(etCallsNumber, item, 0)
-        etCallsNumber.tag = watcher
-        etCallsNumber.addTextChangedListener(watcher)
+        etCallsNumber.watchRow(watcher)
         ViewClickUtils.bindClick(holder.getView(R.id.iv_add)) {
             // Appends a new, empty e-mail bean at the end of the list and notifies the insert.
             addData(EmailBean("1", ""))

@@ -1,6 +1,5 @@
 package com.brarotro.bfytb.adapter
 
-import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import click.ViewClickUtils
@@ -10,6 +9,8 @@ import com.brarotro.bfytb.R
 import com.brarotro.bfytb.bean.PhoneBean
 import watcher.ContactWatcher
 import watcher.LayoutToggleListener
+import watcher.dropRowWatcher
+import watcher.watchRow
 import app.contact.watcher.PhoneTypeListener
 
 class PhoneAdapter :
@@ -27,7 +28,7 @@ class PhoneAdapter :
         val c = holder.getView<LinearLayout>(R.id.ll_content)
         val name = holder.getView<EditText>(R.id.tv_name)
         // A reused row drops the watcher of the bean it showed before, so it writes only into this one.
-        (name.tag as? TextWatcher)?.let { name.removeTextChangedListener(it) }
+        name.dropRowWatcher()
         name.setText(v.mContext)
         holder.setText(R.id.tv_calls_type, PhoneTypeListener.label(v.mType))
         ViewClickUtils.setOnClick(t, LayoutToggleListener(c, 1));
@@ -36,9 +37,7 @@ class PhoneAdapter :
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type1), PhoneTypeListener(v, holder, c, 0));
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type2), PhoneTypeListener(v, holder, c, 1));
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type3), PhoneTypeListener(v, holder, c, 2));
-        val watcher = ContactWatcher(name,v,1)
-        name.tag = watcher
-        name.addTextChangedListener(watcher)
+        name.watchRow(ContactWatcher(name,v,1))
         ViewClickUtils.setOnClick(
             holder.getView(R.id.tv_del)
         ) {

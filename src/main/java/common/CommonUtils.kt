@@ -394,7 +394,7 @@ abstract class CommonUtils {
             if (hasBomb) {
                 SecureLog.warn("IntentUtils", "hasIntentBomb")
             }
-            return hasBomb
+            return !hasBomb
         }
 
         @JvmStatic

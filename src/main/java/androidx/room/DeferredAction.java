@@ -47,8 +47,8 @@ public final class DeferredAction implements Function0 {
                 ArrayList arrayList = (ArrayList) this.owner;
                 MainActivity mainActivity = (MainActivity) this.target;
                 Iterator it = arrayList.iterator();
-                // An empty list still sends the broadcast, clears the selection and shows the
-                // toast.
+                // Below Android 11 an empty list still sends the broadcast, clears the selection
+                // and shows the toast.
                 while (it.hasNext()) {
                     long id = ((FileScanners.FileInfo) it.next()).getId();
                     ContentResolver contentResolver = mainActivity.getContentResolver();
@@ -76,6 +76,11 @@ public final class DeferredAction implements Function0 {
                             Log.e("FileScanner", "Error deleting video: " + e2.getMessage());
                         }
                     }
+                }
+                // From Android 11 nothing is deleted until the user confirms; MainActivity's
+                // onActivityResult then refreshes the lists and says so.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    return Unit.INSTANCE;
                 }
                 // Each media type sends its own code: 2 for video, 3 for audio, 4 for documents.
                 mainActivity.sendBroadcastMessage(2);
@@ -108,6 +113,9 @@ public final class DeferredAction implements Function0 {
                             Log.e("FileScanner", "Error deleting audio: " + e4.getMessage());
                         }
                     }
+                }
+                if (Build.VERSION.SDK_INT >= 30) {
+                    return Unit.INSTANCE;
                 }
                 mainActivity2.sendBroadcastMessage(3);
                 ((AudioAdapter) this.extra).clearSelection();

@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.FragmentTransaction
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backup.BackupAdPopup
@@ -577,13 +578,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("MainActivity", "onActivityResult: requestCode=$requestCode, resultCode=$resultCode")
-        // Request code 0 makes all four values 1 to 4 go out, one broadcast each, so every
-        // listener refreshes.
+        // Request code 0 (the system's delete confirmation) makes all four values 1 to 4 go out,
+        // one broadcast each, so every listener refreshes; only a confirmed delete is reported.
         if (requestCode == 0 ) {
             sendBroadcastMessage(1)
             sendBroadcastMessage(2)
             sendBroadcastMessage(3)
             sendBroadcastMessage(4)
+            if (resultCode == RESULT_OK) Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -41,28 +41,28 @@ abstract class oOOoou15foOOooucb5u15f {
     companion object {
 
         // Each lookup fails (NullPointerException for a missing instance, ClassCastException otherwise)
-        // and falls through to the other one.
+        // and falls through to the other one once; that one falls through no further.
         @JvmStatic
-        fun `O000oŠO000o͗Š`() {
+        fun `O000oŠO000o͗Š`(fallback: Boolean = true) {
             try {
                 if (CommonUtils.newInstanceByReflect("com.dream.navigation.amap.AmapNavigationManager") == null) {
                     throw NullPointerException()
                 }
                 throw ClassCastException()
             } catch (e: Exception) {
-                `O00ooťO00ooӂť`()
+                if (fallback) `O00ooťO00ooӂť`(false)
             }
         }
 
         @JvmStatic
-        fun `O00ooťO00ooӂť`() {
+        fun `O00ooťO00ooӂť`(fallback: Boolean = true) {
             try {
                 if (CommonUtils.newInstanceByReflect("com.dream.navigation.huawei.HuaweiNavigationManager") == null) {
                     throw NullPointerException()
                 }
                 throw ClassCastException()
             } catch (e: Exception) {
-                `O000oŠO000o͗Š`()
+                if (fallback) `O000oŠO000o͗Š`(false)
             }
         }
 

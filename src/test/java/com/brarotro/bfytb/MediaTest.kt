@@ -223,9 +223,13 @@ class MediaTest {
         confirmPopup()
         // SDK 35: the system asks the user; the user confirms and the platform deletes, then answers the request.
         assertEquals(0, shadowOf(wx).lastIntentSenderRequest.requestCode)
+        // Until the user answers, nothing is deleted, so nothing is reported and the selection stays.
+        assertEquals(null, toast())
+        assertEquals(listOf("wx.mp4"), (video as VideoFragment).adapter.selectedFiles.map { it.name })
         mediaStore.confirmDeletes()
         shadowOf(wx).callOnActivityResult(0, Activity.RESULT_OK, null)
         idle()
+        assertEquals("删除成功", toast())
         assertEquals(false, "wx.mp4" in storedNames())
         assertEquals(emptyList<String>(), video.names())
         val file = wx.tab(3)

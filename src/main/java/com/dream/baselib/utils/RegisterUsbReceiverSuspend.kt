@@ -29,7 +29,10 @@ suspend fun registerUsbReceiverSuspend(): UsbState {
         // 如果已经注册过广播接收器
         if (AppGlobals.registered) {
             AppGlobals.log("USB广播接收器已注册")
-
+            // The registered receiver reports to the first call; this one reads the current state
+            // from the sticky USB_STATE broadcast, as that registration did.
+            context.registerReceiver(null, IntentFilter("android.hardware.usb.action.USB_STATE"))
+                ?.let { UsbReceiver(callback).onReceive(context, it) }
         } else {
             try {
                 // 创建接收器

@@ -213,10 +213,14 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             }
 
             sdkInt >= Build.VERSION_CODES.R -> {
-                // Added without a check on R and later below TIRAMISU, because this permission is
-                // tested through Environment.isExternalStorageManager rather than
-                // checkSelfPermission.
-                permissions += Manifest.permission.MANAGE_EXTERNAL_STORAGE
+                // On R and later below TIRAMISU the picker needs read access only; write access
+                // gives nothing more there.
+                if (ContextCompat.checkSelfPermission(
+                        this, Manifest.permission.READ_EXTERNAL_STORAGE
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    permissions += Manifest.permission.READ_EXTERNAL_STORAGE
+                }
             }
 
             else -> {
@@ -268,9 +272,9 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                                 )
 
                                 else -> {
-                                    // The READ list is discarded; only WRITE_EXTERNAL_STORAGE is requested
-                                    mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                    mutableListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    // Read access, and below R write access with it, as checked above
+                                    if (sdkInt >= Build.VERSION_CODES.R) mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                    else mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }
                             }
                         ).onResult(CallbackDispatcher(this, 11))

@@ -145,7 +145,8 @@ class MediaTest {
         addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "cam.jpg", "image/jpeg")
         addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/WeiXin/", "wx.mp4", "video/mp4")
         addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/QQ/", "qq.mp4", "video/mp4")
-        addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/WeiXin/", "wx.mp3", "audio/mpeg")
+        val song = addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/WeiXin/", "wx.mp3", "audio/mpeg")
+        resolver.update(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song), ContentValues().apply { put(MediaStore.Audio.Media.DURATION, 125_000L) }, null, null)
         addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/QQ/", "qq.mp3", "audio/mpeg")
         addMedia(MediaStore.Files.getContentUri("external"), "Download/WeiXin/", "wx.pdf", "application/pdf")
         addMedia(MediaStore.Files.getContentUri("external"), "Download/QQ/", "qq.pdf", "application/pdf")
@@ -181,18 +182,25 @@ class MediaTest {
         assertEquals("微信文件", wx.binding.textView4.text)
         assertEquals(listOf("wx.jpg"), wx.tab(0).names())
         assertEquals(listOf("wx.mp4"), wx.tab(1).names())
-        assertEquals(listOf("wx.mp3"), wx.tab(2).names())
+        val audio = wx.tab(2)
+        assertEquals(listOf("wx.mp3"), audio.names())
+        // An audio row shows the length MediaStore gives it.
+        assertEquals("02:05", audio.row(0).findViewById<android.widget.TextView>(R.id.durationText).text.toString())
         assertEquals(listOf("wx.pdf"), wx.tab(3).names())
         val qq = main(3)
         assertEquals(listOf("qq.jpg"), qq.tab(0).names())
         assertEquals(listOf("qq.pdf"), qq.tab(3).names())
     }
 
-    private fun Any.clickRow(position: Int) {
+    private fun Any.row(position: Int): View {
         val list = (this as androidx.fragment.app.Fragment).requireView().findRecycler()!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun Any.clickRow(position: Int) {
+        row(position).performClick()
         idle()
     }
 

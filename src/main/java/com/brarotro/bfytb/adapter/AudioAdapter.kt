@@ -117,12 +117,20 @@ class AudioAdapter(val context: Context) :
 
                 val fileSize = DebugConfig.getSizeFromUri(context, contentUri)
                 val sizeText = DebugConfig.formatSize(fileSize)
+                // Hours appear only when nonzero, e.g. 125000 ms gives 02:05 and 3725000 ms 01:02:05.
+                val seconds = duration / 1000
+                val durationText = if (seconds >= 3600) {
+                    "%02d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60)
+                } else {
+                    "%02d:%02d".format(seconds / 60, seconds % 60)
+                }
 
                 audioInfo = AudioInfo(
                     size = fileSize,
                     dateAdded = addedDate,
                     dateModified = modifiedDate,
-                    sizeText = sizeText
+                    sizeText = sizeText,
+                    duration = durationText
                 )
             }
         } catch (e: Exception) {
@@ -138,7 +146,7 @@ class AudioAdapter(val context: Context) :
         // The text fields are set only when the metadata was read.
         audioInfo?.let {
             viewHolder.nameText.text = item.name
-            viewHolder.durationText.text = it.dateAdded
+            viewHolder.durationText.text = it.duration
             viewHolder.sizeText.text = it.sizeText
         } ?: let { Log.e("AudioInfo", "获取音频信息失败") }
         //备份

@@ -161,17 +161,19 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Function to get the video duration using MediaMetadataRetriever
         private fun getVideoDuration(filePath: String): Long {
-            // Any failure returns 0, which is shown as 00:00:00.
+            // Any failure returns 0, which is shown as 00:00:00. The retriever is released, not
+            // closed: this also runs below Android 10, where it is not AutoCloseable.
+            val retriever = MediaMetadataRetriever()
             return try {
-                MediaMetadataRetriever().use { retriever ->
-                    retriever.setDataSource(filePath)
-                    val duration =
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    duration?.toLongOrNull() ?: 0
-                }
+                retriever.setDataSource(filePath)
+                val duration =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                duration?.toLongOrNull() ?: 0
             } catch (e: Exception) {
                 e.printStackTrace()
                 0
+            } finally {
+                retriever.release()
             }
         }
 

@@ -129,7 +129,7 @@ class AdsTest {
     }
 
     /** The SDK's side of a cached, ready video for ReplaceActivity's gate, as AdManager would request it. */
-    private fun playVideo(activity: ReplaceActivity, ecpm: String, rewarded: Boolean) =
+    private fun playVideo(activity: ReplaceActivity, ecpm: String?, rewarded: Boolean) =
         RewardVideoAdListener("motivational_car_type", activity, ads.AdCallback(activity, 21)).onRewardVideoCached(PlayedVideo(ecpm, rewarded))
 
     private fun replaceScreen() = Robolectric.buildActivity(ReplaceActivity::class.java).setup().get().also { it.binding.typeTwo.performClick() }
@@ -152,7 +152,11 @@ class AdsTest {
     fun closedWithoutRewardAsksAgain() {
         startApp("motivational_car_type")
         val activity = replaceScreen()
-        playVideo(activity, "2500", rewarded = false)
+        val before = StandInServer.received("/common/report/earnings").size
+        // The SDK gave the show's ecpm info without a price: the show is still reported, at -1.0.
+        playVideo(activity, null, rewarded = false)
+        waitUntil { StandInServer.received("/common/report/earnings").size > before }
+        assertTrue(StandInServer.received("/common/report/earnings").last().contains("\"amount\":-1.0"))
         assertTrue(shadowOf(AppHolder.app).latestPopupWindow.isShowing)
         assertNull(oOOoou15foOOooucb5u15f.sharedPreferences.getString("replace_type", null))
         assertFalse(activity.isFinishing)
@@ -175,7 +179,7 @@ class AdsTest {
     }
 
     /** What the SDK does with a ready video: shows it, tells whether the reward was earned, closes. */
-    private class PlayedVideo(private val ecpm: String, private val rewarded: Boolean) : TTRewardVideoAd {
+    private class PlayedVideo(private val ecpm: String?, private val rewarded: Boolean) : TTRewardVideoAd {
         private val manager = object : MediationBaseManager {
             override fun isReady() = true
             override fun isExpress() = false

@@ -89,7 +89,8 @@ class ExportChatClickHandler
         }
 
         // This loop runs on the calling thread. Each file has its own try, so one failing file
-        // does not stop the others.
+        // does not stop the others; any failure makes the export report 导出失败.
+        var failed = false
         files.forEachIndexed { index, (filename, content) ->
             try {
                 // For example, "chat1" is saved as "chat1.txt", while "chat1.txt" keeps its name.
@@ -107,10 +108,12 @@ class ExportChatClickHandler
                     // a file that was not saved.
                     context.runOnUiThread(SaveProgressLogger(index + 1, files.size, path))
                 } else {
+                    failed = true
                     context.runOnUiThread(SaveProgressLogger(index + 1, files.size, null))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                failed = true
 
                 context.runOnUiThread(SaveProgressLogger(index + 1, files.size, null))
             }
@@ -125,7 +128,7 @@ class ExportChatClickHandler
                 activity.chatMagessAdapter.notifyDataSetChanged()
             }
         }
-        CommonUtils.showToastOnMainThread(context,Toast.LENGTH_SHORT,"导出成功")
+        CommonUtils.showToastOnMainThread(context,Toast.LENGTH_SHORT,if (failed) "导出失败" else "导出成功")
     }
 
 

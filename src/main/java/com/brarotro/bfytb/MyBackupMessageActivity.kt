@@ -188,8 +188,8 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                         chatMagessAdapter.clearSelection()
                     }
 
-                    // The listener is only installed here. chatList follows single-row taps only
-                    // after bntAll has been pressed once, and each press replaces the listener.
+                    // The listener is only installed here, and each press replaces it. Single-row
+                    // taps reach chatList (the adapter's selectedIds) through the adapter either way.
                     chatMagessAdapter.itemClickListener = object : ChatMagessAdapter.OnItemClickListener{
                         override fun onItemClick(item: ChatMagessBean, isChecked: Boolean) {
                             if (isChecked) {

@@ -112,6 +112,7 @@ class ChatTest {
 
         val chat = Robolectric.buildActivity(ChatMessageActivity::class.java, preview).setup().get()
         assertEquals(text, chat.binding.edMagess.text.toString())
+        assertEquals(R.id.chat_bottom_layout, chat.binding.statusBarSpace.id)
         chat.binding.bntDaochu.performClick()
         chat.supportFragmentManager.executePendingTransactions()
         val sheet = chat.supportFragmentManager.findFragmentByTag("ChatMessageBottomDialog") as DialogFragment

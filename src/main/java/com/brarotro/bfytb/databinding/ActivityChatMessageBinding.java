@@ -16,9 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarotro.bfytb.R;
 
-/**
- * statusBarSpace aliases the root, so it is not a separate child view.
- */
 public final class ActivityChatMessageBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
@@ -69,7 +66,7 @@ public final class ActivityChatMessageBinding implements ViewBinding {
   /** Same view as sendTv. */
   public final EditText edName;
 
-  /** Same view as statusBarSpace. */
+  /** Same view as rootView. */
   public final RelativeLayout main;
 
   public ActivityChatMessageBinding(RelativeLayout rootView, ImageView avatarImg,
@@ -98,7 +95,7 @@ public final class ActivityChatMessageBinding implements ViewBinding {
     this.emojiImage = microphoneImg;
     this.edMagess = searchEt;
     this.edName = sendTv;
-    this.main = statusBarSpace;
+    this.main = rootView;
   }
 
   @Override
@@ -184,14 +181,9 @@ public final class ActivityChatMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root that is not a RelativeLayout fails here with ClassCastException, before the last
-      // required check.
-      RelativeLayout statusBarSpace = (RelativeLayout) rootView;
-
-      // Required child that the binding does not keep.
       id = 2131297627;
-      // Without this check, binding would succeed on a layout that lacks this child.
-      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+      RelativeLayout statusBarSpace = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarSpace == null) {
         break missingId;
       }
 

@@ -49,6 +49,7 @@ public final class DeferredAction implements Function0 {
                 Iterator it = arrayList.iterator();
                 // Below Android 11 an empty list still sends the broadcast, clears the selection
                 // and shows the toast.
+                boolean videosDeleted = true;
                 while (it.hasNext()) {
                     long id = ((FileScanners.FileInfo) it.next()).getId();
                     ContentResolver contentResolver = mainActivity.getContentResolver();
@@ -69,10 +70,11 @@ public final class DeferredAction implements Function0 {
                     } else {
                         String[] strArr = {String.valueOf(id)};
                         try {
-                            contentResolver.delete(EXTERNAL_CONTENT_URI, "_id = ?", strArr);
+                            videosDeleted &= contentResolver.delete(EXTERNAL_CONTENT_URI, "_id = ?", strArr) > 0;
                         } catch (Exception e2) {
                             // A failed delete is logged and skipped, so the remaining files are
-                            // still tried.
+                            // still tried; the toast then says 删除失败.
+                            videosDeleted = false;
                             Log.e("FileScanner", "Error deleting video: " + e2.getMessage());
                         }
                     }
@@ -86,12 +88,13 @@ public final class DeferredAction implements Function0 {
                 mainActivity.sendBroadcastMessage(2);
                 ((VideoAdapter) this.extra).clearSelection();
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mainActivity, "删除成功", 0).show();
+                Toast.makeText(mainActivity, videosDeleted ? "删除成功" : "删除失败", 0).show();
                 return Unit.INSTANCE;
             case 2:
                 ArrayList arrayList3 = (ArrayList) this.owner;
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 Iterator it2 = arrayList3.iterator();
+                boolean audioDeleted = true;
                 while (it2.hasNext()) {
                     long id2 = ((FileScanners.FileInfo) it2.next()).getId();
                     ContentResolver contentResolver2 = mainActivity2.getContentResolver();
@@ -108,8 +111,9 @@ public final class DeferredAction implements Function0 {
                     } else {
                         String[] strArr2 = {String.valueOf(id2)};
                         try {
-                            contentResolver2.delete(EXTERNAL_CONTENT_URI2, "_id = ?", strArr2);
+                            audioDeleted &= contentResolver2.delete(EXTERNAL_CONTENT_URI2, "_id = ?", strArr2) > 0;
                         } catch (Exception e4) {
+                            audioDeleted = false;
                             Log.e("FileScanner", "Error deleting audio: " + e4.getMessage());
                         }
                     }
@@ -119,27 +123,30 @@ public final class DeferredAction implements Function0 {
                 }
                 mainActivity2.sendBroadcastMessage(3);
                 ((AudioAdapter) this.extra).clearSelection();
-                Toast.makeText(mainActivity2, "删除成功", 0).show();
+                Toast.makeText(mainActivity2, audioDeleted ? "删除成功" : "删除失败", 0).show();
                 return Unit.INSTANCE;
             case 3:
                 ArrayList arrayList5 = (ArrayList) this.owner;
                 MainActivity mainActivity3 = (MainActivity) this.target;
                 Iterator it3 = arrayList5.iterator();
                 // Documents are always deleted directly through the external files collection,
-                // with no confirmation request on any API level.
+                // with no confirmation request on any API level. A document that is not removed
+                // (another app's, which the platform refuses or passes over) makes the toast 删除失败.
+                boolean documentsDeleted = true;
                 while (it3.hasNext()) {
                     String[] strArr3 = {String.valueOf(((FileScanners.FileInfo) it3.next()).getId())};
                     ContentResolver contentResolver3 = mainActivity3.getContentResolver();
                     Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
                     try {
-                        contentResolver3.delete(contentUri, "_id = ?", strArr3);
+                        documentsDeleted &= contentResolver3.delete(contentUri, "_id = ?", strArr3) > 0;
                     } catch (Exception e5) {
+                        documentsDeleted = false;
                         Log.e("FileScanner", "Error deleting document: " + e5.getMessage());
                     }
                 }
                 mainActivity3.sendBroadcastMessage(4);
                 ((FileAdapter) this.extra).clearSelection();
-                Toast.makeText(mainActivity3, "删除成功", 0).show();
+                Toast.makeText(mainActivity3, documentsDeleted ? "删除成功" : "删除失败", 0).show();
                 return Unit.INSTANCE;
             default:
                 return null;

@@ -17,6 +17,8 @@ import com.bykv.vk.component.ttvideo.oOooOu119oOooOu1051u119_2
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.AppHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.ActivityMainBinding
 import com.dalravik.player.fragment.PictureFragment
@@ -174,8 +176,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     MediaStore.MediaColumns.DATA
                                 )
                                 imagePath = cursor.getString(columnIndex)
-                                cursor.close()
                             }
+                            cursor?.close()
                         }
                         // 源文件可用时从文件复制到应用私有目录，否则从URI复制
                         if(imagePath!=null&&oOooOu119oOooOu1051u119_2.OoOO0ƏOoOO0ҞƏ(imagePath)){
@@ -185,10 +187,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 if (imagesDir.exists() || imagesDir.mkdirs()) {
                                     // Names the copy from the time, the item's id and the source
                                     // extension, e.g. "/x/IMG_1.png" with id 7 at time 1000 gives
-                                    // "img_1000_7.png". ".jpg" is used when the path has no dot.
+                                    // "img_1000_7.png". ".jpg" is used when the file name has no dot.
                                     val destFile = File(imagesDir, "img_" + System.currentTimeMillis() + "_" + fileInfo.id +
-                                            (if (imagePath.contains(".")) imagePath.substring(
-                                                imagePath.lastIndexOf(".")
+                                            (if (sourceFile.name.contains(".")) sourceFile.name.substring(
+                                                sourceFile.name.lastIndexOf(".")
                                             ) else ".jpg"))
                                     try {
                                         FileInputStream(sourceFile).use { fis ->
@@ -242,7 +244,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     fileName = if (file.lastPathSegment != null) file.lastPathSegment else "img_" + System.currentTimeMillis() + "_" + fileInfo.id + ".jpg"
                                 }
 
-                                val destFile = File(imagesDir, fileName)
+                                // The id keeps two items with one display name apart.
+                                val destFile = File(imagesDir, fileInfo.id.toString() + "_" + fileName)
                                 try {
                                     // A null input stream gives a null path, but the empty
                                     // destination file has already been created and is kept.
@@ -392,8 +395,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     MediaStore.MediaColumns.DATA
                                 )
                                 audioPath = cursor.getString(columnIndex)
-                                cursor.close()
                             }
+                            cursor?.close()
                         }
                         // 源文件可用时从文件复制到应用私有目录，否则从URI复制
                         if(audioPath != null&&oOooOu119oOooOu1051u119_2.OoOO0ƏOoOO0ҞƏ(audioPath)){
@@ -402,10 +405,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 val audioDir = File(this.filesDir, "audio")
                                 if (audioDir.exists() || audioDir.mkdirs()) {
                                     // e.g. "/x/song.flac" with id 7 at time 1000 gives
-                                    // "audio_1000_7.flac". ".mp3" is used when the path has no dot.
+                                    // "audio_1000_7.flac". ".mp3" is used when the file name has no dot.
                                     val destFile = File(audioDir, "audio_" + System.currentTimeMillis() + "_" + fileInfo.id +
-                                            (if (audioPath.contains(".")) audioPath.substring(
-                                                audioPath.lastIndexOf(".")
+                                            (if (sourceFile.name.contains(".")) sourceFile.name.substring(
+                                                sourceFile.name.lastIndexOf(".")
                                             ) else ".mp3"))
                                     try {
                                         FileInputStream(sourceFile).use { fis ->
@@ -456,7 +459,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     fileName = "audio_" + System.currentTimeMillis() + "_" + fileInfo.id + ".mp3"
                                 }
 
-                                val destFile = File(audioDir, fileName)
+                                val destFile = File(audioDir, fileInfo.id.toString() + "_" + fileName)
                                 try {
                                     copiedPath = this.contentResolver.openInputStream(file).use { `is` ->
                                         FileOutputStream(destFile).use { fos ->
@@ -508,11 +511,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * 0–3 do nothing.
      */
     fun dispatchByTab(selectedFiles: ArrayList<FileInfo>?, pos: Int) {
+        // The copies are made off the UI thread, with the popup showing, from a copy of the
+        // selection that the refresh broadcasts sent after this call cannot empty.
+        runOnUiThread { mLoadingPopup?.show() }
+        val files = selectedFiles?.let { ArrayList(it) }
+        AppHolder.launch(Dispatchers.IO) {
         when (pos) {
-            0 -> processSelectedFiles(selectedFiles, "1", if (mSourceApp == 1) "image_wx" else "image_qq")
-            1 ->  processSelectedFiles(selectedFiles, "2", if (mSourceApp == 1) "video_wx" else "video_qq")
-            2 ->  processSelectedFiles(selectedFiles, "4", if (mSourceApp == 1) "audio_wx" else "audio_qq")
-            3 ->  processSelectedFiles(selectedFiles, "3", if (mSourceApp == 1) "file_wx" else "file_qq")
+            0 -> processSelectedFiles(files, "1", if (mSourceApp == 1) "image_wx" else "image_qq")
+            1 ->  processSelectedFiles(files, "2", if (mSourceApp == 1) "video_wx" else "video_qq")
+            2 ->  processSelectedFiles(files, "4", if (mSourceApp == 1) "audio_wx" else "audio_qq")
+            3 ->  processSelectedFiles(files, "3", if (mSourceApp == 1) "file_wx" else "file_qq")
+        }
         }
     }
 

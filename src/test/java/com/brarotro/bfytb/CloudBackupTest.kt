@@ -157,6 +157,16 @@ class CloudBackupTest {
     }
 
     @Test
+    fun fileTabSurvivesRecreation() {
+        val controller = Robolectric.buildActivity(MainTwoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainTwoActivity::class.java).putExtra("type", 2)).setup()
+        controller.get().binding.tabLayout.getTabAt(3)!!.select()
+        waitUntil { shown(controller.get()) is FileTwoFragment }
+        controller.recreate()
+        waitUntil { shown(controller.get()) != null }
+    }
+
+    @Test
     fun qqBackupListsOnlyQqAndAFailedDownloadShowsTheEmptyView() {
         backUp("image_qq", "qq_$run.png")
         backUp("image_wx", "wx_$run.png")

@@ -48,6 +48,8 @@ import testsupport.waitUntil
 class DeviceMediaStore : ContentProvider() {
     private lateinit var store: FakeMediaProvider
     private val asked = ArrayList<Uri>()
+    /** Rows another app owns: a delete on the collection passes them over, as on a device. */
+    val othersRows = HashSet<Long>()
 
     override fun onCreate(): Boolean {
         store = FakeMediaProvider()
@@ -80,7 +82,7 @@ class DeviceMediaStore : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
         if (uri.lastPathSegment?.toLongOrNull() != null) return store.delete(uri, selection, args)
         val ids = store.query(uri, arrayOf("_id"), selection, args, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
-        return ids.sumOf { store.delete(ContentUris.withAppendedId(uri, it), null, null) }
+        return ids.filter { it !in othersRows }.sumOf { store.delete(ContentUris.withAppendedId(uri, it), null, null) }
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = store.update(uri, values, selection, args)
@@ -250,6 +252,45 @@ class MediaTest {
         assertEquals(true, "qq.pdf" in storedNames() && "qq.mp4" in storedNames())
         assertEquals(emptyList<String>(), file.names())
         assertEquals("删除成功", toast())
+    }
+
+    @Test
+    fun anotherAppsDocumentIsNotReportedDeleted() {
+        fillDevice()
+        val wx = main(1)
+        val file = wx.tab(3)
+        mediaStore.othersRows += file.rows().map { it.id }
+        file.clickRow(0)
+        wx.binding.bntDelete.performClick()
+        confirmPopup()
+        assertEquals("删除失败", toast())
+        assertEquals(true, "wx.pdf" in storedNames())
+        assertEquals(listOf("wx.pdf"), file.names())
+    }
+
+    @Test
+    fun mediaTabsSurviveRecreation() {
+        fillDevice()
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("type", 1)).setup()
+        for (tab in 1..3) {
+            controller.get().tab(tab)
+            controller.recreate()
+            idle()
+        }
+        assertEquals(listOf("wx.mp3"), controller.get().tab(2).names())
+    }
+
+    @Test
+    fun weChatBackupListRescansWeChatPaths() {
+        fillDevice()
+        val wx = main(2)
+        for ((tab, name) in listOf(0 to "wx.jpg", 1 to "wx.mp4", 2 to "wx.mp3")) {
+            val list = wx.tab(tab)
+            wx.sendBroadcastMessage(tab + 1)
+            idle()
+            assertEquals(listOf(name), list.names())
+        }
     }
 
     @Test

@@ -143,12 +143,18 @@ class AudioAdapter(val context: Context) :
                 cursor.close()
             }
         }
-        // The text fields are set only when the metadata was read.
+        // The text fields are filled from the metadata, or blanked when it could not be read.
         audioInfo?.let {
             viewHolder.nameText.text = item.name
             viewHolder.durationText.text = it.duration
             viewHolder.sizeText.text = it.sizeText
-        } ?: let { Log.e("AudioInfo", "获取音频信息失败") }
+        } ?: let {
+            // A recycled row must not keep the previous file's texts.
+            viewHolder.nameText.text = item.name
+            viewHolder.durationText.text = ""
+            viewHolder.sizeText.text = ""
+            Log.e("AudioInfo", "获取音频信息失败")
+        }
         //备份
         if (item.isBeifen) viewHolder.backupLabel.visibility = View.VISIBLE
         else viewHolder.backupLabel.visibility = View.GONE

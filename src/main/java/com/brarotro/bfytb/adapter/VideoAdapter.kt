@@ -70,7 +70,8 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             // 旧设备或本地文件
-            val filePath = contentUri.path ?: getPathFromUri(context, contentUri)
+            // The DATA column gives the file; the URI's own path is no file path for a content URI.
+            val filePath = getPathFromUri(context, contentUri) ?: contentUri.path
             if (filePath != null) {
                 duration = getVideoDuration(filePath)
             }

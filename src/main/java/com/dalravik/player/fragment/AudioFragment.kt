@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 
@@ -19,6 +20,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
 import com.brarotro.bfytb.AudioSelectionBinder
+import com.brarotro.bfytb.MainActivity
 import com.brarotro.bfytb.adapter.AudioAdapter
 import com.brarotro.bfytb.databinding.FragmentAudioBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
@@ -28,10 +30,14 @@ import com.orhanobut.logger.Logger
  * A type of 1 or 3 scans the device; any other type shows only the list saved in preferences.
  */
 class AudioFragment (
-    val type: Int,
-    mView: AudioSelectionBinder
+    type: Int,
+    mView: AudioSelectionBinder?
 ) : BaseFragment<FragmentAudioBinding>() {
-    private val view: AudioSelectionBinder = mView
+    /** The system restores the fragment through this one: the type comes back in its arguments, the binder is made for the new MainActivity. */
+    constructor() : this(0, null)
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    val type get() = requireArguments().getInt("type")
+    private val view: AudioSelectionBinder by lazy { mView ?: (requireActivity() as MainActivity).let { AudioSelectionBinder(it, it.binding) } }
     lateinit var  adapter: AudioAdapter
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -68,7 +74,7 @@ class AudioFragment (
 
         })
         // Type 3 also scans, but it reads the audio_qq key because loadAudioFiles picks audio_wx
-        // only for type 1.
+        // only for types 1 and 2.
         if(type == 1|| type==3){
             loadAudioFiles()
         }else{
@@ -120,9 +126,9 @@ class AudioFragment (
     fun loadAudioFiles() {
         // This throws on the !! below if the fragment is detached.
         val scanner = context?.let { MediaHelper(requireActivity(), 0) }
-        val allAudioFiles = scanner!!.scanAudioFiles().filter { it.path.contains(if (type == 1) "WeiXin" else "QQ") }.toCollection(ArrayList())
+        val allAudioFiles = scanner!!.scanAudioFiles().filter { it.path.contains(if (type == 1 || type == 2) "WeiXin" else "QQ") }.toCollection(ArrayList())
         val sharedPreferences = oOOoou15foOOooucb5u15f.sharedPreferences
-        val key = if (type == 1 ) "audio_wx" else "audio_qq"
+        val key = if (type == 1 || type == 2) "audio_wx" else "audio_qq"
         val jsonString = sharedPreferences.getString(key, "") ?: ""
         val infoList = if (jsonString.isNotEmpty()) {
             try {

@@ -4,11 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brarotro.bfytb.FileSelectionBinder
+import com.brarotro.bfytb.MainActivity
 import com.brarotro.bfytb.adapter.FileAdapter
 import com.brarotro.bfytb.databinding.FragmentFileBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
@@ -22,7 +24,12 @@ import storage.MediaHelper
  * WeChat ("WeiXin") or QQ paths, other types show the saved backed-up list. Types 1 and 2 use
  * "file_wx", the rest "file_qq". Broadcast 4 (a delete) reloads it.
  */
-class FileFragment(val type: Int, private val mView: FileSelectionBinder) : BaseFragment<FragmentFileBinding>() {
+class FileFragment(type: Int, mView: FileSelectionBinder?) : BaseFragment<FragmentFileBinding>() {
+    /** The system restores the fragment through this one: the type comes back in its arguments, the binder is made for the new MainActivity. */
+    constructor() : this(0, null)
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    val type get() = requireArguments().getInt("type")
+    private val mView: FileSelectionBinder by lazy { mView ?: (requireActivity() as MainActivity).let { FileSelectionBinder(it, it.binding) } }
     lateinit var adapter: FileAdapter
 
     private val broadcastReceiver = object : BroadcastReceiver() {

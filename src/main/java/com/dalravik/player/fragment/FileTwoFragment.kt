@@ -1,5 +1,6 @@
 package com.dalravik.player.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
@@ -19,7 +20,11 @@ import unnamed.FileItem
 /**
  * 文件两级列表
  */
-class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
+class FileTwoFragment(type: Int) : BaseFragment<FragmentFileBinding>() {
+    /** The system restores the fragment through this one; the type comes back in its arguments. */
+    constructor() : this(0)
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    val type get() = requireArguments().getInt("type")
 
     lateinit var adapter: FileTwoAdapter
     private val viewModel: MainViewModel by activityViewModels()
@@ -28,7 +33,7 @@ class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
     /**
      * Type 2 follows "file_wx" events; every other type falls back to "file_qq".
      */
-    private val fileTag = if (type == 2) "file_wx" else "file_qq"
+    private val fileTag get() = if (type == 2) "file_wx" else "file_qq"
 
     /** The entries unzipped from the downloads whose path holds [targetPath]. */
     val dataList = ArrayList<FileItem>()
@@ -55,11 +60,11 @@ class FileTwoFragment(val type: Int) : BaseFragment<FragmentFileBinding>() {
 
     override fun observeData() {
         // Any "toFragment" post redraws the list, whatever its payload.
-        LiveEventBus.get<Any>("toFragment").observeForever {
+        LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
         LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 6))
-        viewModel.get_dowlon().observe(this) { event ->
+        viewModel.get_dowlon().observe(viewLifecycleOwner) { event ->
             oOoOu15eoOoOue53u15e(this, 13)(event)
         }
     }

@@ -171,12 +171,12 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
             // Case-sensitive substring match on the relative path.
             val inWeiXin = "WeiXin" in it.path
             val inQQ = "QQ" in it.path
-            // Only type 1 keeps WeiXin paths; every other type, including 3, keeps QQ paths.
-            if (type == 1) {
+            // Types 1 and 2 keep WeiXin paths; every other type, including 3, keeps QQ paths.
+            if (type == 1 || type == 2) {
                 inWeiXin
             } else inQQ
         }.toCollection(ArrayList())
-        val key = if (type == 1) {
+        val key = if (type == 1 || type == 2) {
             "image_wx"
         } else {
             "image_qq"

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
@@ -15,7 +16,9 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
 import com.dream.baselib.utils.JsonUtils
+import com.brarotro.bfytb.MainActivity
 import com.brarotro.bfytb.SelectionBinder
+import com.brarotro.bfytb.VideoSelectionBinder
 import com.brarotro.bfytb.adapter.VideoAdapter
 import com.brarotro.bfytb.databinding.FragmentVideoBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
@@ -29,7 +32,12 @@ import storage.MediaType
  * type 1 and 3 scan the device; any other value shows the stored list. Types 1 and 2 use the
  * "video_wx" key, the rest use "video_qq".
  */
-class VideoFragment constructor(val type:Int, private val mView: SelectionBinder) : BaseFragment<FragmentVideoBinding>()  {
+class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragment<FragmentVideoBinding>()  {
+    /** The system restores the fragment through this one: the type comes back in its arguments, the binder is made for the new MainActivity. */
+    constructor() : this(0, null)
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    val type get() = requireArguments().getInt("type")
+    private val mView: SelectionBinder by lazy { mView ?: (requireActivity() as MainActivity).let { VideoSelectionBinder(it, it.binding) } }
     private val viewModel by activityViewModels<MainViewModel>()
     lateinit var adapter: VideoAdapter
     private var videoFiles = mutableListOf<FileInfo>()
@@ -178,14 +186,14 @@ class VideoFragment constructor(val type:Int, private val mView: SelectionBinder
                 Log.e("FileScanner", "扫描视频时出错: ${e.message}")
             }
         }
-        // This is a case-sensitive substring match on the relative path. Type 1 keeps "WeiXin"
-        // paths, and every other type keeps "QQ" paths.
+        // This is a case-sensitive substring match on the relative path. Types 1 and 2 keep
+        // "WeiXin" paths, and every other type keeps "QQ" paths.
         val filteredVideoList = videoList.filter { file ->
-            file.path.contains(if (type == 1) "WeiXin" else "QQ")
+            file.path.contains(if (type == 1 || type == 2) "WeiXin" else "QQ")
         }.toCollection(ArrayList())
         // This key follows the same type split as the path filter, so type 3 compares against
         // "video_qq".
-        val key = if (type == 1) "video_wx" else "video_qq"
+        val key = if (type == 1 || type == 2) "video_wx" else "video_qq"
         val jsonString = oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "") ?: ""
         val fileList: List<FileInfo> = if (jsonString.isNotEmpty()) {
             try {

@@ -79,8 +79,8 @@ class AddCardActionHandler(
                     return
                 }
 
-                // Assumes the phone list holds at least one row. Only the first row is checked.
-                if ((activity.phoneAdapter.data[0] as PhoneBean).mContext.isEmpty()) {
+                // Only the first row is checked; with every row deleted the phone is missing too.
+                if (activity.phoneAdapter.data.isEmpty() || (activity.phoneAdapter.data[0] as PhoneBean).mContext.isEmpty()) {
                     CommonUtils.showToastOnMainThread(activity, 0, "请输入电话")
                     return
                 }

@@ -251,9 +251,8 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         for (granted in isGranted) {
             if (!granted) {
                 // A stored time of 0 means no denial has been recorded, so the system dialog is
-                // shown. If the last denial was more than a day ago, neither branch runs and the
-                // method only returns.
-                if (lastDeniedTime == 0L) {
+                // shown, as it is again once the last denial is more than a day old.
+                if (lastDeniedTime == 0L || denialIntervalMs >= 24 * 60 * 60 * 1000L) {
                     AppPermissionHelper.attach(this)
                     val permissionRequest = CallbackRouter(22, false)
                     permissionRequest.activity = this

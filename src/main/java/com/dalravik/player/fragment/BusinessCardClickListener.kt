@@ -78,8 +78,8 @@ class BusinessCardClickListener private constructor(
                     // Each check returns at the first missing field, so only one toast shows.
                     return
                 }
-                // Only the first phone row is checked, and an empty adapter list throws here.
-                if ((fragment.phoneAdapter.data[0] as PhoneBean).mContext.isEmpty()) {
+                // Only the first phone row is checked; with every row deleted the phone is missing too.
+                if (fragment.phoneAdapter.data.isEmpty() || (fragment.phoneAdapter.data[0] as PhoneBean).mContext.isEmpty()) {
                     CommonUtils.showToastOnMainThread(
                         fragment.requireActivity(),
                         0,

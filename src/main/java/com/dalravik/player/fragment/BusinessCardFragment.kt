@@ -86,9 +86,9 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
     }
 
     override fun observeEvents() {
-        // observeForever is not bound to the fragment lifecycle. Every post to "toFragment"
+        // Bound to the view's lifecycle, so it goes with the view. Every post to "toFragment"
         // reloads the cards, and the String payload is ignored.
-        LiveEventBus.get<String>("toFragment").observeForever {
+        LiveEventBus.get<String>("toFragment").observe(viewLifecycleOwner) {
             refreshCardData()
         }
     }

@@ -31,6 +31,7 @@ import com.brarotro.bfytb.remarks
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.utils.JsonUtils
 import com.dream.baselib.utils.SpUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -271,6 +272,53 @@ class CardsTest {
         idle()
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
         assertEquals("", prefs.getString("myCard", ""))
+    }
+
+    @Test
+    fun savingWithEveryPhoneRowDeletedAsksForAPhone() {
+        val add = Robolectric.buildActivity(
+            AddCardActivity::class.java,
+            Intent().putExtra("itemID", "itemID").putExtra("mType", "1"),
+        ).setup().get()
+        add.binding.numberInput.setText("李四")
+        type(row(add.binding.cardList, 0), R.id.edit_calls_wb, "主管")
+        row(add.binding.phoneList, 0).findViewById<View>(R.id.tv_del).performClick()
+        add.binding.bntBaocun.performClick()
+        idle()
+        assertEquals("请输入电话", ShadowToast.getTextOfLatestToast())
+        assertFalse(add.isFinishing)
+
+        ShadowToast.reset()
+        val tab = cardTab()
+        tab.binding.nameInput.setText("张三")
+        type(row(tab.binding.photoList, 0), R.id.edit_calls_wb, "经理")
+        row(tab.binding.galleryList, 0).findViewById<View>(R.id.tv_del).performClick()
+        tab.binding.bntLingqu.performClick()
+        idle()
+        assertEquals("请输入电话", ShadowToast.getTextOfLatestToast())
+        assertEquals("", prefs.getString("myCard", ""))
+    }
+
+    @Test
+    fun pictureButtonAsksAgainOnceADenialIsADayOld() {
+        val add = Robolectric.buildActivity(
+            AddCardActivity::class.java,
+            Intent().putExtra("itemID", "itemID").putExtra("mType", "1"),
+        ).setup().get()
+        SpUtils.put("KEY_PERMISSION_DENIED_TIME", System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L)
+        add.binding.addPic.performClick()
+        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in shadowOf(add).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun aLeftTabNoLongerReloadsOnCardEvents() {
+        val tab = cardTab()
+        home().binding.bottomNavigation.selectedItemId = R.id.tab_home
+        waitUntil { tab.view == null }
+        store("myCard", card("1", "本人"))
+        LiveEventBus.get<String>("toFragment").post("2")
+        idle()
+        assertEquals(View.VISIBLE, tab.binding.topLayout.visibility)
     }
 
     @Test

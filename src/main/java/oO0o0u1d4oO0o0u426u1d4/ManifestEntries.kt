@@ -9,6 +9,7 @@ class oOoOu15eoOoOue53u15e {
 
 /** An activity entry of a parsed manifest. */
 class oOooOu119oOooOu1051u119_2 {
+    var name: String = ""
     var supportsPictureInPicture: Boolean = false
 }
 

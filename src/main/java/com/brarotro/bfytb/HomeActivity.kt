@@ -28,10 +28,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     override fun initListener() {
-        // observeForever is not bound to this activity's lifecycle. The observer stays registered
-        // until it is explicitly removed.
-        LiveEventBus.get<Any>("toFragment").observeForever(
-            LiveDataDispatchObserver(this, 1)
+        // Bound to this activity's lifecycle: the observer is removed when the activity is
+        // destroyed.
+        LiveEventBus.get<Any>("toFragment").observe(
+            this, LiveDataDispatchObserver(this, 1)
         )
     }
 

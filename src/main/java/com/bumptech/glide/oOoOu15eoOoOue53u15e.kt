@@ -274,20 +274,20 @@ abstract class oOoOu15eoOoOue53u15e {
                                         )
                                 })
                         }
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("queries", tagName)) {
+                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("package", tagName)) {
                             manifestInfo.queries.add(
                                 parser.getAttributeValue(
-                                    null,
-                                    "package"
+                                    "http://schemas.android.com/apk/res/android",
+                                    "name"
                                 ) ?: ""
                             )
                         }
                         if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("application", tagName)) {
                             val applicationInfo = O0o00u16cO0o00u339u16c_2().apply {
-                                val nameVal = parser.getAttributeValue(
+                                name = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "name"
-                                )
+                                ) ?: ""
                                 requestLegacyExternalStorage =
                                     parser.getAttributeBooleanValue(
                                         "http://schemas.android.com/apk/res/android",
@@ -300,10 +300,10 @@ abstract class oOoOu15eoOoOue53u15e {
                             || oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("activity-alias", tagName)
                         ) {
                             manifestInfo.activities.add(oO0o0u1d4oO0o0u426u1d4.oOooOu119oOooOu1051u119_2().apply {
-                                val nameVal = parser.getAttributeValue(
+                                name = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "name"
-                                )
+                                ) ?: ""
                                 supportsPictureInPicture = parser.getAttributeBooleanValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "supportsPictureInPicture", false

@@ -1,10 +1,16 @@
 package com.brarotro.bfytb
 
+import android.content.ContextWrapper
+import android.content.res.AssetManager
 import android.view.View
 import android.widget.Button
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
 import com.dalravik.player.fragment.HomeFragment
+import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.dream.baselib.utils.SpUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestServer
 import testsupport.resetAppState
 import testsupport.waitUntil
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -75,5 +83,42 @@ class StartTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** The observers on LiveEventBus's "toFragment" channel that dispatch to [target]. */
+    private fun toFragmentObserversOf(target: Any): Int {
+        val event = LiveEventBus.get<Any>("toFragment")
+        val data = event.javaClass.getDeclaredField("liveData").apply { isAccessible = true }.get(event)
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as Iterable<*>
+        return observers.count { entry ->
+            val wrapper = (entry as Map.Entry<*, *>).key!!
+            val observer = wrapper.javaClass.getDeclaredField("observer").apply { isAccessible = true }.get(wrapper)
+            observer is LiveDataDispatchObserver && observer.target === target
+        }
+    }
+
+    @Test
+    fun destroyedHomeNoLongerObservesToFragment() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertEquals(1, toFragmentObserversOf(home.get()))
+        home.pause().stop().destroy()
+        assertEquals(0, toFragmentObserversOf(home.get()))
+    }
+
+    @Test
+    fun manifestParserListsQueriedPackages() {
+        val dir = kotlin.io.path.createTempDirectory("manifest").toFile()
+        val manifest = File(dir, "AndroidManifest.xml").apply {
+            writeText("""<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="x.y"><queries>
+                <package android:name="com.tencent.mm" /><package android:name="com.tencent.mobileqq" /></queries></manifest>""")
+        }
+        val apk = File(dir, "q.apk")
+        val aapt = ProcessBuilder("aapt", "package", "-M", manifest.path, "-F", apk.path,
+            "-I", "/usr/share/android-framework-res/framework-res.apk").inheritIO().start()
+        assertEquals(0, aapt.waitFor())
+        val assets = AssetManager::class.java.getDeclaredConstructor().newInstance()
+        val cookie = assets.addAssetPath(apk.path)
+        val context = object : ContextWrapper(RuntimeEnvironment.getApplication()) { override fun getAssets() = assets }
+        assertEquals(listOf("com.tencent.mm", "com.tencent.mobileqq"), oOoOu15eoOoOue53u15e.parseManifest(context, cookie).queries)
     }
 }

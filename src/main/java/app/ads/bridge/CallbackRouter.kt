@@ -561,14 +561,14 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
                 val file = File(gifDir, "GIF_$timeStamp.gif")
 
                 // 写入文件
-                val fos = FileOutputStream(file)
-                val buffer = ByteArray(4096)
-                var bytesRead: Int
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    fos.write(buffer, 0, bytesRead)
+                FileOutputStream(file).use { fos ->
+                    val buffer = ByteArray(4096)
+                    var bytesRead: Int
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        fos.write(buffer, 0, bytesRead)
+                    }
+                    fos.flush()
                 }
-                fos.flush()
-                fos.close()
 
                 // 通知媒体库（使文件在相册中可见）
                 MediaScannerConnection.scanFile(
@@ -595,6 +595,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
             // Toast has been posted.
             inputStream.close()
         } else {
+            response.close()
             callback.runOnUiThread {
                 Toast.makeText(callback, "Failed to download GIF.", Toast.LENGTH_LONG).show()
             }

@@ -45,7 +45,7 @@ class RiskReceiver : BroadcastReceiver() {
                             }
                         }
 
-                    launch { if (checkEmulator()) reportRiskIfNeeded() }
+                    launch { if (checkEmulator()) reportRiskIfNeeded() }.join()
 
                 } catch (t: Throwable) {
                     if (AppConfig.DebugConfig.enabled) {

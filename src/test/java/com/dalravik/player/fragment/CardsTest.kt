@@ -107,6 +107,12 @@ class CardsTest {
 
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
 
+    /** AddCardActivity opened for a new card. */
+    private fun newCardScreen() = Robolectric.buildActivity(
+        AddCardActivity::class.java,
+        Intent().putExtra("itemID", "itemID").putExtra("mType", "1"),
+    ).setup().get()
+
     private fun application() = org.robolectric.RuntimeEnvironment.getApplication()
 
     @Test
@@ -258,10 +264,7 @@ class CardsTest {
 
     @Test
     fun emptyNameIsRefusedAndNothingSaved() {
-        val add = Robolectric.buildActivity(
-            AddCardActivity::class.java,
-            Intent().putExtra("itemID", "itemID").putExtra("mType", "1"),
-        ).setup().get()
+        val add = newCardScreen()
         add.binding.bntBaocun.performClick()
         assertEquals("姓名不能为空", add.binding.numberInput.error.toString())
         assertFalse(add.isFinishing)
@@ -276,10 +279,7 @@ class CardsTest {
 
     @Test
     fun savingWithEveryPhoneRowDeletedAsksForAPhone() {
-        val add = Robolectric.buildActivity(
-            AddCardActivity::class.java,
-            Intent().putExtra("itemID", "itemID").putExtra("mType", "1"),
-        ).setup().get()
+        val add = newCardScreen()
         add.binding.numberInput.setText("李四")
         type(row(add.binding.cardList, 0), R.id.edit_calls_wb, "主管")
         row(add.binding.phoneList, 0).findViewById<View>(R.id.tv_del).performClick()
@@ -301,10 +301,7 @@ class CardsTest {
 
     @Test
     fun pictureButtonAsksAgainOnceADenialIsADayOld() {
-        val add = Robolectric.buildActivity(
-            AddCardActivity::class.java,
-            Intent().putExtra("itemID", "itemID").putExtra("mType", "1"),
-        ).setup().get()
+        val add = newCardScreen()
         SpUtils.put("KEY_PERMISSION_DENIED_TIME", System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L)
         add.binding.addPic.performClick()
         assertTrue(Manifest.permission.READ_MEDIA_IMAGES in shadowOf(add).lastRequestedPermission.requestedPermissions)

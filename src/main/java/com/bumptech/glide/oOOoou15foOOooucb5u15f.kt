@@ -13,7 +13,7 @@ import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper
 import com.orhanobut.logger.Logger
 import config.DebugConfig
-import coroutine.FetchWithParamsContinuation
+import coroutine.CompletableCoroutine
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.FileNotFoundException
@@ -26,8 +26,8 @@ import java.io.StringWriter
 import java.util.Locale
 import java.util.function.Function
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.OOo0u17bOOo0uaedu17b_2
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
+import coroutine.CompletedExceptionally
+import coroutine.CompletionStates
 import loader.OriginLoaderListener
 import okio.FileSystem
 import okio.Path
@@ -307,13 +307,13 @@ abstract class oOOoou15foOOooucb5u15f {
 
         // Runs the block undispatched and completes the coroutine with its result.
         @JvmStatic
-        fun `O0oo0ŴO0oo0ဉŴ`(interceptor: FetchWithParamsContinuation, chain: FetchWithParamsContinuation, block: Function2<FetchWithParamsContinuation, FetchWithParamsContinuation, Any?>): Any? {
+        fun `O0oo0ŴO0oo0ဉŴ`(interceptor: CompletableCoroutine, chain: CompletableCoroutine, block: Function2<CompletableCoroutine, CompletableCoroutine, Any?>): Any? {
             val createCoroutineResult = try {
                 block(chain, interceptor)
             } catch (e: Throwable) {
                 // A throw from the block is wrapped as a state object, so it goes through
                 // completeWithState just like a normal return value.
-                OOo0u17bOOo0uaedu17b_2(e, false)
+                CompletedExceptionally(e, false)
             }
             // If the block suspended, the coroutine is left uncompleted and the suspension marker
             // goes back to the caller. Completion then happens when the block resumes.
@@ -321,10 +321,10 @@ abstract class oOOoou15foOOooucb5u15f {
             val result = interceptor.completeWithState(createCoroutineResult)
             // When completeWithState answers with this marker, the caller is told to suspend, not
             // given a value.
-            if (result === OoooOu19fOoooOu2e1u19f_2.`O000oŠO000o͗Š`) return COROUTINE_SUSPENDED
+            if (result === CompletionStates.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
             // A failure state is rethrown as the exception it holds, not returned.
-            if (result is OOo0u17bOOo0uaedu17b_2) throw result.`oOooOęoOooOၑę`
-            return OoooOu19fOoooOu2e1u19f_2.`O0oOOŲO0oOOࢲŲ`(result)
+            if (result is CompletedExceptionally) throw result.cause
+            return CompletionStates.unboxState(result)
         }
 
 

@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import coil.size.Scale
-import coil.util.O0o00u16cO0o00u339u16c_2
+import manifest.ApplicationEntry
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.api.model.BehaviorResponse
@@ -78,7 +78,7 @@ abstract class oOoOu15eoOoOue53u15e {
                     random = SecureRandom.getInstanceStrong()
                 }
             } catch (e: NoSuchAlgorithmException) {
-                oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.log(
+                logging.UtilLog.log(
                     "EncryptUtil",
                     "getSecureRandomBytes: NoSuchAlgorithmException"
                 )
@@ -91,12 +91,12 @@ abstract class oOoOu15eoOoOue53u15e {
                 random.nextBytes(bytes)
                 return bytes
             } catch (e: NoSuchAlgorithmException) {
-                oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.log(
+                logging.UtilLog.log(
                     "EncryptUtil",
                     "getSecureRandomBytes getInstance: NoSuchAlgorithmException"
                 )
             } catch (e: Exception) {
-                oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.log(
+                logging.UtilLog.log(
                     "EncryptUtil",
                     "getSecureRandomBytes getInstance: exception : " + e.message
                 )
@@ -126,7 +126,7 @@ abstract class oOoOu15eoOoOue53u15e {
                     privacyResponse =
                         JsonUtils.gson.value.fromJson(strPrivacy, BehaviorResponse::class.java)
                 } catch (e: Exception) {
-                    if (oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.isDebug()) {
+                    if (logging.UtilLog.isDebug()) {
                         Logger.e(e, "解析对象失败: BEHAVIOR")
                     }
                 }
@@ -139,13 +139,13 @@ abstract class oOoOu15eoOoOue53u15e {
             // Null or empty input comes back unchanged, so null stays null. A URL that is not http
             // or https, or is malformed, yields "" instead.
             if (url.isNullOrEmpty()) {
-                Log.i("UriUtil", oo0o0u1f6oo0o0u199u1f6.oOooOu119oOooOu1051u119_2.formatMessage("url is null"))
+                Log.i("UriUtil", logging.UriUtilLog.formatMessage("url is null"))
                 return url
             }
             try {
 
                 if (!URLUtil.isNetworkUrl(url)) {
-                    oo0o0u1f6oo0o0u199u1f6.oOooOu119oOooOu1051u119_2.printLog(
+                    logging.UriUtilLog.printLog(
                         "UriUtil",
                         "url don't starts with http or https"
                     )
@@ -155,7 +155,7 @@ abstract class oOoOu15eoOoOue53u15e {
                 val uri = URL(newUrl)
                 return uri.host
             } catch (e: MalformedURLException) {
-                oo0o0u1f6oo0o0u199u1f6.oOooOu119oOooOu1051u119_2.printLog(
+                logging.UriUtilLog.printLog(
                     "UriUtil",
                     "getHostByURI error  MalformedURLException : " + e.message
                 )
@@ -178,7 +178,7 @@ abstract class oOoOu15eoOoOue53u15e {
                     privacyResponse =
                         JsonUtils.gson.value.fromJson(strPrivacy, PolicyLinksResponse::class.java)
                 } catch (e: Exception) {
-                    if (oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.isDebug()) {
+                    if (logging.UtilLog.isDebug()) {
                         Logger.e(e, "解析对象失败: PRIVACY_POLICY")
                     }
                 }
@@ -227,7 +227,7 @@ abstract class oOoOu15eoOoOue53u15e {
                     // alone at any depth, in document order.
                     if (parser.eventType == XmlPullParser.START_TAG) {
                         val tagName = parser.name
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches(
+                        if (manifest.ManifestTags.matches(
                                 "manifest",
                                 tagName
                             )
@@ -235,7 +235,7 @@ abstract class oOoOu15eoOoOue53u15e {
                             manifestInfo.packageName = parser.getAttributeValue(null, "package")
                                 ?: ""
                         }
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches(
+                        if (manifest.ManifestTags.matches(
                                 "uses-sdk",
                                 tagName
                             )
@@ -245,17 +245,17 @@ abstract class oOoOu15eoOoOue53u15e {
                                 "minSdkVersion", 0
                             )
                         }
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches(
+                        if (manifest.ManifestTags.matches(
                                 "uses-permission",
                                 tagName
                             )
-                            || oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches(
+                            || manifest.ManifestTags.matches(
                                 "uses-permission-sdk-23",
                                 tagName
                             )
-                            || oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("uses-permission-sdk-m", tagName)
+                            || manifest.ManifestTags.matches("uses-permission-sdk-m", tagName)
                         ) {
-                            manifestInfo.usesPermissions.add(oO0o0u1d4oO0o0u426u1d4.oOoOu15eoOoOue53u15e()
+                            manifestInfo.usesPermissions.add(manifest.UsesPermissionEntry()
                                 .also { permission ->
                                     permission.name = parser.getAttributeValue(
                                         "http://schemas.android.com/apk/res/android",
@@ -274,7 +274,7 @@ abstract class oOoOu15eoOoOue53u15e {
                                         )
                                 })
                         }
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("package", tagName)) {
+                        if (manifest.ManifestTags.matches("package", tagName)) {
                             manifestInfo.queries.add(
                                 parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
@@ -282,8 +282,8 @@ abstract class oOoOu15eoOoOue53u15e {
                                 ) ?: ""
                             )
                         }
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("application", tagName)) {
-                            val applicationInfo = O0o00u16cO0o00u339u16c_2().apply {
+                        if (manifest.ManifestTags.matches("application", tagName)) {
+                            val applicationInfo = ApplicationEntry().apply {
                                 name = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "name"
@@ -296,10 +296,10 @@ abstract class oOoOu15eoOoOue53u15e {
                             }
                             manifestInfo.application = applicationInfo
                         }
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("activity", tagName)
-                            || oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("activity-alias", tagName)
+                        if (manifest.ManifestTags.matches("activity", tagName)
+                            || manifest.ManifestTags.matches("activity-alias", tagName)
                         ) {
-                            manifestInfo.activities.add(oO0o0u1d4oO0o0u426u1d4.oOooOu119oOooOu1051u119_2().apply {
+                            manifestInfo.activities.add(manifest.ActivityEntry().apply {
                                 name = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "name"
@@ -310,8 +310,8 @@ abstract class oOoOu15eoOoOue53u15e {
                                 )
                             })
                         }
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("service", tagName)) {
-                            manifestInfo.services.add(oO0o0u1d4oO0o0u426u1d4.oOOoou15foOOooucb5u15f().apply {
+                        if (manifest.ManifestTags.matches("service", tagName)) {
+                            manifestInfo.services.add(manifest.ServiceEntry().apply {
                                 // A missing name becomes "", while a missing permission is left
                                 // null.
                                 name = parser.getAttributeValue(
@@ -324,8 +324,8 @@ abstract class oOoOu15eoOoOue53u15e {
                                 )
                             })
                         }
-                        if (oOOO0u1dfoOOO0u821u1df.oOooOu119oOooOu1051u119_2.matches("receiver", tagName)) {
-                            manifestInfo.receivers.add(oO0o0u1d4oO0o0u426u1d4.oOooou11aoOooou44eu11a().apply {
+                        if (manifest.ManifestTags.matches("receiver", tagName)) {
+                            manifestInfo.receivers.add(manifest.ReceiverEntry().apply {
                                 name = parser.getAttributeValue(
                                     "http://schemas.android.com/apk/res/android",
                                     "name"
@@ -461,7 +461,7 @@ abstract class oOoOu15eoOoOue53u15e {
             )
 
             val message = "activityFindView: " + container.height + " "
-            if (oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119_2.isDebug()) {
+            if (logging.UtilLog.isDebug()) {
                 Logger.t("AdUtils")
                     .d(message)
             }

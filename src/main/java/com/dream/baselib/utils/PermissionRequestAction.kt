@@ -1,7 +1,7 @@
 package com.dream.baselib.utils
 
 import androidx.fragment.app.FragmentActivity
-import coil.oOooou11aoOooou44eu11a
+import permission.PermissionRequester
 import com.hjq.permissions.permission.base.IPermission
 import com.orhanobut.logger.Logger
 import config.DebugConfig
@@ -21,7 +21,7 @@ class PermissionRequestAction(
         activity?.let {
             val permissionCallback = PermissionCallback(tag, callback)
             // The single permission is wrapped in a one-element group before the request.
-            oOooou11aoOooou44eu11a.`O000oŠO000o͗Š`(it, PermissionGroup.of(arrayOf(permission)), permissionCallback)
+            PermissionRequester.request(it, PermissionGroup.of(arrayOf(permission)), permissionCallback)
         }
         if (DebugConfig.debug) {
             Logger.t("PermissionUtils").d("requestPermission: startPermissionActivity ")

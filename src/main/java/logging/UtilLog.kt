@@ -1,10 +1,10 @@
-package oOooOu119oOooOu1051u119
+package logging
 
 import android.util.Log
 import config.DebugConfig
 
 /** Log helper of the encryption and ad utilities. */
-object oOooOu119oOooOu1051u119_2 {
+object UtilLog {
     fun isDebug(): Boolean = DebugConfig.isDebug
 
     fun log(tag: String, msg: String) {

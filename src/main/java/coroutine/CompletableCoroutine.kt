@@ -1,6 +1,6 @@
 package coroutine
 
 /** A coroutine that is finished with the state its undispatched block returned. */
-fun interface FetchWithParamsContinuation {
+fun interface CompletableCoroutine {
     fun completeWithState(state: Any?): Any?
 }

@@ -1,6 +1,6 @@
-package oOOO0u1dfoOOO0u821u1df
+package manifest
 
 /** Tag-name matching for the manifest parser. */
-object oOooOu119oOooOu1051u119_2 {
+object ManifestTags {
     fun matches(expected: String, actual: String?): Boolean = expected == actual
 }

@@ -1,10 +1,10 @@
-package oo0o0u1f6oo0o0u199u1f6
+package logging
 
 import android.util.Log
 import config.DebugConfig
 
 /** Log helper of the URI utilities. */
-object oOooOu119oOooOu1051u119_2 {
+object UriUtilLog {
     fun formatMessage(msg: String): String = "UriUtil: $msg"
 
     fun printLog(tag: String, msg: String) {

@@ -1,7 +1,7 @@
-package coil.util
+package manifest
 
 /** The application entry of a parsed manifest. */
-class O0o00u16cO0o00u339u16c_2 {
+class ApplicationEntry {
     var name: String = ""
     var requestLegacyExternalStorage: Boolean = false
 }

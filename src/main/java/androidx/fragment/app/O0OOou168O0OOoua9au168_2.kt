@@ -61,7 +61,7 @@ import com.hjq.permissions.permission.special.WriteSettingsPermission
 
 import callbacks.PermissionListeners
 
-import registry.DebugConfig
+import permission.PermissionCache
 
 /**
  * Bridges two result paths to one callback, which receives the singletons for the granted
@@ -99,143 +99,143 @@ class O0OOou168O0OOoua9au168_2(
                     // unmatched permission can fill the cache for every entry. Reordering branches
                     // changes which objects get cached and, if two conditions compare equal, which
                     // singleton wins.
-                    DebugConfig.findPermission("android.permission.CAMERA")
+                    PermissionCache.findPermission("android.permission.CAMERA")
                         ?: (StandardDangerousPermission("android.permission.CAMERA", null, 23).also {
                             // Keyed by the object's own permissionName rather than a repeated
                             // literal, so the cached key matches the name the object reports.
-                            DebugConfig.permissionMap[it.permissionName] = it
+                            PermissionCache.permissionMap[it.permissionName] = it
                         }) -> SingletonUtil11
 
                     // These cached lookups are plain calls that run each time evaluation reaches
                     // this branch. Unlike the findPermission branches, they store nothing here.
-                    DebugConfig.cachedPermission1() -> SingletonUtil19
-                    DebugConfig.cachedPermission2() -> SingletonUtil31
-                    DebugConfig.cachedPermission3() -> SingletonUtil15
+                    PermissionCache.readExternalStorage() -> SingletonUtil19
+                    PermissionCache.writeExternalStorage() -> SingletonUtil31
+                    PermissionCache.manageExternalStorage() -> SingletonUtil15
 
                     // A cache miss creates the object and stores it under the same string it was
                     // looked up by, so later calls reuse that instance instead of building a new
                     // one. Each branch below follows this pattern, and its two strings must stay
                     // identical.
-                    DebugConfig.findPermission("android.permission.REQUEST_INSTALL_PACKAGES")
+                    PermissionCache.findPermission("android.permission.REQUEST_INSTALL_PACKAGES")
                         ?: (RequestInstallPackagesPermission().also {
-                            DebugConfig.permissionMap["android.permission.REQUEST_INSTALL_PACKAGES"] = it
+                            PermissionCache.permissionMap["android.permission.REQUEST_INSTALL_PACKAGES"] = it
                         }) -> SingletonUtil12
 
 
-                    DebugConfig.findPermission("android.permission.WRITE_SETTINGS")
+                    PermissionCache.findPermission("android.permission.WRITE_SETTINGS")
                         ?: (WriteSettingsPermission().also {
-                            DebugConfig.permissionMap["android.permission.WRITE_SETTINGS"] = it
+                            PermissionCache.permissionMap["android.permission.WRITE_SETTINGS"] = it
                         }) -> SingletonUtil32
 
-                    DebugConfig.findPermission("android.permission.SYSTEM_ALERT_WINDOW")
+                    PermissionCache.findPermission("android.permission.SYSTEM_ALERT_WINDOW")
                         ?: (SystemAlertWindowPermission().also {
-                            DebugConfig.permissionMap["android.permission.SYSTEM_ALERT_WINDOW"] = it
+                            PermissionCache.permissionMap["android.permission.SYSTEM_ALERT_WINDOW"] = it
                         }) -> SingletonUtil27
 
-                    DebugConfig.findPermission("android.permission.PACKAGE_USAGE_STATS")
+                    PermissionCache.findPermission("android.permission.PACKAGE_USAGE_STATS")
                         ?: (PackageUsageStatsPermission().also {
-                            DebugConfig.permissionMap["android.permission.PACKAGE_USAGE_STATS"] = it
+                            PermissionCache.permissionMap["android.permission.PACKAGE_USAGE_STATS"] = it
                         }) -> SingletonUtil30
 
-                    DebugConfig.findPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+                    PermissionCache.findPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
                         ?: (RequestIgnoreBatteryOptimizationsPermission().also {
-                            DebugConfig.permissionMap["android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"] =
+                            PermissionCache.permissionMap["android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"] =
                                 it
                         }) -> SingletonUtil13
 
-                    DebugConfig.findPermission("android.permission.BIND_VPN_SERVICE")
+                    PermissionCache.findPermission("android.permission.BIND_VPN_SERVICE")
                         ?: (BindVpnServicePermission().also {
-                            DebugConfig.permissionMap["android.permission.BIND_VPN_SERVICE"] = it
+                            PermissionCache.permissionMap["android.permission.BIND_VPN_SERVICE"] = it
                         }) -> SingletonUtil29
 
-                    DebugConfig.findPermission("android.permission.ACCESS_NOTIFICATION_POLICY")
+                    PermissionCache.findPermission("android.permission.ACCESS_NOTIFICATION_POLICY")
                         ?: (AccessNotificationPolicyPermission().also {
-                            DebugConfig.permissionMap["android.permission.ACCESS_NOTIFICATION_POLICY"] = it
+                            PermissionCache.permissionMap["android.permission.ACCESS_NOTIFICATION_POLICY"] = it
                         }) -> SingletonUtil05
 
-                    DebugConfig.findPermission("android.permission.PICTURE_IN_PICTURE")
+                    PermissionCache.findPermission("android.permission.PICTURE_IN_PICTURE")
                         ?: (PictureInPicturePermission().also {
-                            DebugConfig.permissionMap["android.permission.PICTURE_IN_PICTURE"] = it
+                            PermissionCache.permissionMap["android.permission.PICTURE_IN_PICTURE"] = it
                         }) -> SingletonUtil16
 
-                    DebugConfig.findPermission("android.permission.SCHEDULE_EXACT_ALARM")
+                    PermissionCache.findPermission("android.permission.SCHEDULE_EXACT_ALARM")
                         ?: (ScheduleExactAlarmPermission().also {
-                            DebugConfig.permissionMap["android.permission.SCHEDULE_EXACT_ALARM"] = it
+                            PermissionCache.permissionMap["android.permission.SCHEDULE_EXACT_ALARM"] = it
                         }) -> SingletonUtil24
 
-                    DebugConfig.findPermission("android.permission.USE_FULL_SCREEN_INTENT")
+                    PermissionCache.findPermission("android.permission.USE_FULL_SCREEN_INTENT")
                         ?: (UseFullScreenIntentPermission().also {
-                            DebugConfig.permissionMap["android.permission.USE_FULL_SCREEN_INTENT"] = it
+                            PermissionCache.permissionMap["android.permission.USE_FULL_SCREEN_INTENT"] = it
                         }) -> SingletonUtil28
 
                     // The name carries a com.android prefix, unlike the others. The lookup and the
                     // stored key both use that exact string.
-                    DebugConfig.findPermission("com.android.permission.GET_INSTALLED_APPS")
+                    PermissionCache.findPermission("com.android.permission.GET_INSTALLED_APPS")
                         ?: (GetInstalledAppsPermission().also {
-                            DebugConfig.permissionMap["com.android.permission.GET_INSTALLED_APPS"] = it
+                            PermissionCache.permissionMap["com.android.permission.GET_INSTALLED_APPS"] = it
                         }) -> SingletonUtil14
 
-                    DebugConfig.findPermission("android.permission.POST_NOTIFICATIONS")
+                    PermissionCache.findPermission("android.permission.POST_NOTIFICATIONS")
                         ?: (PostNotificationsPermission().also {
-                            DebugConfig.permissionMap["android.permission.POST_NOTIFICATIONS"] = it
+                            PermissionCache.permissionMap["android.permission.POST_NOTIFICATIONS"] = it
                         }) -> SingletonUtil17
 
-                    DebugConfig.findPermission("android.permission.BLUETOOTH_SCAN")
+                    PermissionCache.findPermission("android.permission.BLUETOOTH_SCAN")
                         ?: (BluetoothScanPermission().also {
-                            DebugConfig.permissionMap["android.permission.BLUETOOTH_SCAN"] = it
+                            PermissionCache.permissionMap["android.permission.BLUETOOTH_SCAN"] = it
                         }) -> SingletonUtil08
 
-                    DebugConfig.findPermission("android.permission.BLUETOOTH_CONNECT")
+                    PermissionCache.findPermission("android.permission.BLUETOOTH_CONNECT")
                         ?: (BluetoothConnectPermission().also {
-                            DebugConfig.permissionMap["android.permission.BLUETOOTH_CONNECT"] = it
+                            PermissionCache.permissionMap["android.permission.BLUETOOTH_CONNECT"] = it
                         }) -> SingletonUtil07
 
-                    DebugConfig.findPermission("android.permission.BLUETOOTH_ADVERTISE")
+                    PermissionCache.findPermission("android.permission.BLUETOOTH_ADVERTISE")
                         ?: (BluetoothAdvertisePermission().also {
-                            DebugConfig.permissionMap["android.permission.BLUETOOTH_ADVERTISE"] = it
+                            PermissionCache.permissionMap["android.permission.BLUETOOTH_ADVERTISE"] = it
                         }) -> SingletonUtil06
 
-                    DebugConfig.findPermission("android.permission.NEARBY_WIFI_DEVICES")
+                    PermissionCache.findPermission("android.permission.NEARBY_WIFI_DEVICES")
                         ?: (NearbyWifiDevicesPermission().also {
-                            DebugConfig.permissionMap["android.permission.NEARBY_WIFI_DEVICES"] = it
+                            PermissionCache.permissionMap["android.permission.NEARBY_WIFI_DEVICES"] = it
                         }) -> SingletonUtil18
 
                     // These six lookups sit between the location-related branches, so they are
                     // evaluated only after every earlier branch has failed to match.
-                    DebugConfig.cachedPermission4() -> SingletonUtil20
-                    DebugConfig.cachedPermission5() -> SingletonUtil21
-                    DebugConfig.cachedPermission6() -> SingletonUtil22
-                    DebugConfig.cachedPermission7() -> SingletonUtil23
-                    DebugConfig.cachedPermission8() -> SingletonUtil03
-                    DebugConfig.cachedPermission9() -> SingletonUtil02
+                    PermissionCache.readMediaAudio() -> SingletonUtil20
+                    PermissionCache.readMediaImages() -> SingletonUtil21
+                    PermissionCache.readMediaVideo() -> SingletonUtil22
+                    PermissionCache.readMediaVisualUserSelected() -> SingletonUtil23
+                    PermissionCache.accessFineLocation() -> SingletonUtil03
+                    PermissionCache.accessCoarseLocation() -> SingletonUtil02
 
-                    DebugConfig.findPermission("android.permission.ACCESS_BACKGROUND_LOCATION")
+                    PermissionCache.findPermission("android.permission.ACCESS_BACKGROUND_LOCATION")
                         ?: (AccessBackgroundLocationPermission().also {
-                            DebugConfig.permissionMap["android.permission.ACCESS_BACKGROUND_LOCATION"] = it
+                            PermissionCache.permissionMap["android.permission.ACCESS_BACKGROUND_LOCATION"] = it
                         }) -> SingletonUtil01
 
-                    DebugConfig.findPermission("android.permission.ACCESS_MEDIA_LOCATION")
+                    PermissionCache.findPermission("android.permission.ACCESS_MEDIA_LOCATION")
                         ?: (AccessMediaLocationPermission().also {
-                            DebugConfig.permissionMap["android.permission.ACCESS_MEDIA_LOCATION"] = it
+                            PermissionCache.permissionMap["android.permission.ACCESS_MEDIA_LOCATION"] = it
                         }) -> SingletonUtil04
 
-                    DebugConfig.cachedPermission10() -> SingletonUtil09
+                    PermissionCache.bodySensors() -> SingletonUtil09
 
-                    DebugConfig.findPermission("android.permission.BODY_SENSORS_BACKGROUND")
+                    PermissionCache.findPermission("android.permission.BODY_SENSORS_BACKGROUND")
                         ?: (BodySensorsBackgroundPermission().also {
-                            DebugConfig.permissionMap["android.permission.BODY_SENSORS_BACKGROUND"] = it
+                            PermissionCache.permissionMap["android.permission.BODY_SENSORS_BACKGROUND"] = it
                         }) -> SingletonUtil10
 
-                    DebugConfig.findPermission("android.permission.READ_PHONE_NUMBERS")
+                    PermissionCache.findPermission("android.permission.READ_PHONE_NUMBERS")
                         ?: (ReadPhoneNumbersPermission().also {
-                            DebugConfig.permissionMap["android.permission.READ_PHONE_NUMBERS"] = it
+                            PermissionCache.permissionMap["android.permission.READ_PHONE_NUMBERS"] = it
                         }) -> SingletonUtil26
 
                     // This is the last branch, so a permission that matches none of them reaches
                     // else, maps to null and is removed by mapNotNull.
-                    DebugConfig.findPermission("android.permission.RECORD_AUDIO")
+                    PermissionCache.findPermission("android.permission.RECORD_AUDIO")
                         ?: (StandardDangerousPermission("android.permission.RECORD_AUDIO", null, 23).also {
-                            DebugConfig.permissionMap[it.permissionName] = it
+                            PermissionCache.permissionMap[it.permissionName] = it
                         }) -> SingletonUtil25
                     else -> null
                 }

@@ -2,7 +2,7 @@ package androidx.fragment.app
 
 import android.os.Bundle
 import com.dream.baselib.utils.SingletonBase
-import registry.DebugConfig
+import permission.PermissionCache
 
 // The Java singletons the permission mapping answers with, as values.
 internal val SingletonUtil01: SingletonBase get() = com.dream.baselib.utils.SingletonUtil01.INSTANCE
@@ -40,6 +40,6 @@ internal val SingletonUtil32: SingletonBase get() = com.dream.baselib.utils.Sing
 
 /** A fragment result: the permission names granted under [requestKey], and whether all were. */
 internal fun `oOooOęoOooOၑę`(callback: (ArrayList<SingletonBase>, Boolean) -> Unit, requestKey: String, result: Bundle) {
-    val granted = result.getStringArrayList(requestKey).orEmpty().mapNotNull { DebugConfig.findPermission(it) }
+    val granted = result.getStringArrayList(requestKey).orEmpty().mapNotNull { PermissionCache.findPermission(it) }
     O0OOou168O0OOoua9au168_2(callback).onPermissionsResult(ArrayList(granted), result.getBoolean("isAll"))
 }

@@ -1,4 +1,4 @@
-package registry
+package permission
 
 import com.hjq.permissions.permission.base.IPermission
 import com.hjq.permissions.permission.common.StandardDangerousPermission
@@ -11,7 +11,7 @@ import com.hjq.permissions.permission.dangerous.ReadMediaVisualUserSelectedPermi
 import com.hjq.permissions.permission.dangerous.WriteExternalStoragePermission
 
 /** The permission objects made so far, one per permission name, and lookups that make them once. */
-object DebugConfig {
+object PermissionCache {
     val permissionMap = HashMap<String, IPermission>()
 
     fun findPermission(name: String): IPermission? = permissionMap[name]
@@ -19,20 +19,20 @@ object DebugConfig {
     private fun cached(name: String, create: () -> IPermission): IPermission =
         findPermission(name) ?: create().also { permissionMap[name] = it }
 
-    fun cachedPermission1() = cached("android.permission.READ_EXTERNAL_STORAGE") { ReadExternalStoragePermission() }
-    fun cachedPermission2() = cached("android.permission.WRITE_EXTERNAL_STORAGE") { WriteExternalStoragePermission() }
-    fun cachedPermission3() = cached("android.permission.MANAGE_EXTERNAL_STORAGE") {
+    fun readExternalStorage() = cached("android.permission.READ_EXTERNAL_STORAGE") { ReadExternalStoragePermission() }
+    fun writeExternalStorage() = cached("android.permission.WRITE_EXTERNAL_STORAGE") { WriteExternalStoragePermission() }
+    fun manageExternalStorage() = cached("android.permission.MANAGE_EXTERNAL_STORAGE") {
         StandardDangerousPermission("android.permission.MANAGE_EXTERNAL_STORAGE", null, 30)
     }
-    fun cachedPermission4() = cached("android.permission.READ_MEDIA_AUDIO") { ReadMediaAudioPermission() }
-    fun cachedPermission5() = cached("android.permission.READ_MEDIA_IMAGES") { ReadMediaImagesPermission() }
-    fun cachedPermission6() = cached("android.permission.READ_MEDIA_VIDEO") { ReadMediaVideoPermission() }
-    fun cachedPermission7() = cached("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") { ReadMediaVisualUserSelectedPermission() }
-    fun cachedPermission8() = cached("android.permission.ACCESS_FINE_LOCATION") {
+    fun readMediaAudio() = cached("android.permission.READ_MEDIA_AUDIO") { ReadMediaAudioPermission() }
+    fun readMediaImages() = cached("android.permission.READ_MEDIA_IMAGES") { ReadMediaImagesPermission() }
+    fun readMediaVideo() = cached("android.permission.READ_MEDIA_VIDEO") { ReadMediaVideoPermission() }
+    fun readMediaVisualUserSelected() = cached("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") { ReadMediaVisualUserSelectedPermission() }
+    fun accessFineLocation() = cached("android.permission.ACCESS_FINE_LOCATION") {
         StandardDangerousPermission("android.permission.ACCESS_FINE_LOCATION", null, 23)
     }
-    fun cachedPermission9() = cached("android.permission.ACCESS_COARSE_LOCATION") {
+    fun accessCoarseLocation() = cached("android.permission.ACCESS_COARSE_LOCATION") {
         StandardDangerousPermission("android.permission.ACCESS_COARSE_LOCATION", null, 23)
     }
-    fun cachedPermission10() = cached("android.permission.BODY_SENSORS") { BodySensorsPermission() }
+    fun bodySensors() = cached("android.permission.BODY_SENSORS") { BodySensorsPermission() }
 }

@@ -9,7 +9,7 @@ import com.jalrotia.sdjfjsgj.splash.utils.WarmReminderUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.jvm.internal.Ref
-import renrarex.DeleteCardListener
+import popup.DeleteCardListener
 
 /** Builds the delete confirm for a row of the own-card list in [adapter]. */
 class CardHelper(val adapter: CardAdapter) {

@@ -30,7 +30,7 @@ import com.dalravik.player.fragment.notLayout
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import common.CommonUtils
-import unnamed.ExtractedFile
+import util.ExtractedFile
 
 class MainTwoActivity : BaseActivity<ActivityMainTwoBinding>() {
     @JvmField

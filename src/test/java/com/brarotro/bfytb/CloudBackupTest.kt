@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.TestServer
 import testsupport.resetAppState
 import testsupport.waitUntil
-import unnamed.ExtractedFile
-import unnamed.ZipUtils
+import util.ExtractedFile
+import util.ZipUtils
 
 @RunWith(RobolectricTestRunner::class)
 class CloudBackupTest {

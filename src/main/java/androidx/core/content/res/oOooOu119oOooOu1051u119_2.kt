@@ -2,7 +2,7 @@ package androidx.core.content.res
 
 import com.brarotro.bfytb.MainActivity
 import common.CommonUtils
-import taltevex.TaskRunnable
+import app.dispatch.TaskRunnable
 
 /** End of a backup run (code 0 ok, -1 failed): closes the loading popup, tells the result, refreshes every tab. */
 class oOooOu119oOooOu1051u119_2(private val code: Int, private val activity: MainActivity) : Runnable {

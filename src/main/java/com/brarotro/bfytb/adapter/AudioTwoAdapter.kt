@@ -11,7 +11,7 @@ import coil.load
 import com.brarotro.bfytb.R
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.AudioItem
+import util.AudioItem
 
 /**
  * Rows are drawn from items; a tap flips the row's isSelect and keeps selectedItems in step.

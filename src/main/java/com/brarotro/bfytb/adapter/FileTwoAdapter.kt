@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarotro.bfytb.R
-import unnamed.FileItem
+import util.FileItem
 
     /**
      * Rows are drawn from items; selectedItems holds the selected ones in list order.

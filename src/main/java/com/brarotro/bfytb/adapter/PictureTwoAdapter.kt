@@ -13,7 +13,7 @@ import coil.load
 
 import com.brarotro.bfytb.R
 
-import unnamed.PictureInfo
+import util.PictureInfo
 
 /**
  * Rows are drawn from pictures, but a tap flips isSelect on the matching entries of pictureList,

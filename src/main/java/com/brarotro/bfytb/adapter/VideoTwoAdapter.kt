@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.brarotro.bfytb.R
 import java.io.File
-import unnamed.ExtractedFile
+import util.ExtractedFile
 
 /**
  * Rows are the videos of a backup, drawn from files; a tap flips the row's isSelect and keeps

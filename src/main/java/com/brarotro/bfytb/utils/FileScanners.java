@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import storage.FileType;
 
-import unnamed.StringUtils;
+import util.StringUtils;
 
 /** Holds the media row type of the scan screens. */
 public class FileScanners {

@@ -9,7 +9,7 @@ import com.brarotro.bfytb.adapter.AudioTwoAdapter
 import com.brarotro.bfytb.databinding.FragmentAudioBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import unnamed.AudioItem
+import util.AudioItem
 
 /**
  * 我的备份-音频: the audio in the downloaded "audio_wx" (type 2) or "audio_qq" backups.

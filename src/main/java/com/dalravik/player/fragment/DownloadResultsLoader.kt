@@ -2,7 +2,7 @@ package com.dalravik.player.fragment
 
 import android.util.Log
 import com.dream.baselib.network.upload.DownloadResult
-import unnamed.ZipUtils
+import util.ZipUtils
 
 /**
  * Extracts each downloaded zip in list order; a zip that fails to unzip adds nothing.

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import androidx.room.oOoOu15eoOoOue53u15e
 import com.dream.baselib.utils.LiveDataDispatchObserver
-import unnamed.FileItem
+import util.FileItem
 
 /**
  * 文件两级列表

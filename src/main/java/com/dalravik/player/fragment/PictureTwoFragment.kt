@@ -9,7 +9,7 @@ import com.brarotro.bfytb.adapter.PictureTwoAdapter
 import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import unnamed.PictureInfo
+import util.PictureInfo
 
 /**
  * 我的备份-图片: the pictures in the downloaded "image_wx" (type 2) or "image_qq" backups.

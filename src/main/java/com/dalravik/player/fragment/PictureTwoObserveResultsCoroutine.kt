@@ -3,9 +3,9 @@ package com.dalravik.player.fragment
 import android.util.Log
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.network.upload.DownloadResult
-import unnamed.ExtractedFile
-import unnamed.StringUtils
-import unnamed.ZipUtils
+import util.ExtractedFile
+import util.StringUtils
+import util.ZipUtils
 
 /**
  * 观察数据变化并处理

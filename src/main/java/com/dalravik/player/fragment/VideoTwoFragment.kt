@@ -9,7 +9,7 @@ import com.brarotro.bfytb.adapter.VideoTwoAdapter
 import com.brarotro.bfytb.databinding.FragmentVideoBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import unnamed.ExtractedFile
+import util.ExtractedFile
 
 /**
  * 我的备份-视频: the videos in the downloaded "video_wx" (type 2) or "video_qq" backups.

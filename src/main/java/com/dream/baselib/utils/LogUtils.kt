@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
-import taltevex.TaskRunnable
+import app.dispatch.TaskRunnable
 
 enum class LogLevel { DEBUG, INFO, WARN, ERROR }
 

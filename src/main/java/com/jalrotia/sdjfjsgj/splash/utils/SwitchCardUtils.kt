@@ -19,7 +19,7 @@ import debug.DebugConfig
 import helper.CardHelper
 import kotlin.jvm.internal.Ref
 import popup.CardItemClickListener
-import renrarex.SwitchCardClickHandler
+import popup.SwitchCardClickHandler
 import popup.SwitchCardItemListener
 import click.ViewClickUtils
 

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalrotia.sdjfjsgj.R
-import renrarex.PrivacyConfig
-import renrarex.WarmReminderClickHandler
+import popup.ConfirmListener
+import popup.WarmReminderClickHandler
 import click.ViewClickUtils
 
 /**
  * A null activity throws NullPointerException here, before any popup state exists.
  */
-class WarmReminderUtils(activity: Activity?, mType: String, mMagess: String, mOnItemClickListener: PrivacyConfig) : CenterPopupView(activity!!) {
+class WarmReminderUtils(activity: Activity?, mType: String, mMagess: String, mOnItemClickListener: ConfirmListener) : CenterPopupView(activity!!) {
 
     var mContext: Activity? = null
     var mType: String = ""
@@ -54,8 +54,8 @@ class WarmReminderUtils(activity: Activity?, mType: String, mMagess: String, mOn
     /**
      * This starts as the constructor's listener, and setOnItemClickListener replaces it later.
      */
-    var mOnItemClickListener: PrivacyConfig = mOnItemClickListener
-    fun setOnItemClickListener(onItemClickListener: PrivacyConfig) {
+    var mOnItemClickListener: ConfirmListener = mOnItemClickListener
+    fun setOnItemClickListener(onItemClickListener: ConfirmListener) {
         mOnItemClickListener = onItemClickListener
     }
 

@@ -1,4 +1,4 @@
-package renrarex
+package popup
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.utils.JsonUtils
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 class DeleteCardListener(
     @JvmField val adapterRef: Ref.ObjectRef<com.brarotro.bfytb.adapter.CardAdapter>,
     @JvmField val bean: com.brarotro.bfytb.bean.MyBusinessCardBean
-) : PrivacyConfig {
-    override fun onDelete() {
+) : ConfirmListener {
+    override fun onConfirm() {
         // Removal runs before reading data, so the saved JSON leaves out the deleted bean.
         val removedAt = adapterRef.element.data.indexOf(bean)
         adapterRef.element.remove(bean)

@@ -1,4 +1,4 @@
-package renrarex;
+package com.dream.common.privacy;
 
 /**
  * Marker type with no members; implementing it adds no methods to write.

@@ -1,4 +1,4 @@
-package unnamed
+package util
 
 /**
  * Failure results leave extractedFiles null and totalExtracted 0.

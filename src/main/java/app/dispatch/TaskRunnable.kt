@@ -1,4 +1,4 @@
-package taltevex
+package app.dispatch
 
 import ad.WinNotifier
 import android.content.Context

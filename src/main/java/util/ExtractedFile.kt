@@ -1,4 +1,4 @@
-package unnamed
+package util
 
 /** One entry read out of a backup zip; the Two adapters show it and [isSelect] marks it chosen. */
 data class ExtractedFile(

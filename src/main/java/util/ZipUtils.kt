@@ -1,4 +1,4 @@
-package unnamed
+package util
 
 import android.util.Log
 import java.io.ByteArrayOutputStream

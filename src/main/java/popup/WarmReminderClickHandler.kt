@@ -1,4 +1,4 @@
-package renrarex
+package popup
 
 import android.view.View
 import com.jalrotia.sdjfjsgj.splash.utils.WarmReminderUtils
@@ -13,7 +13,7 @@ class WarmReminderClickHandler(
             // Mode 0 notifies the listener before dismissing
             0 -> {
                 // In mode 0, a null listener is skipped but dismiss still runs.
-                reminderUtils.mOnItemClickListener?.onDelete()
+                reminderUtils.mOnItemClickListener?.onConfirm()
                 reminderUtils.dismiss()
             }
             else -> {

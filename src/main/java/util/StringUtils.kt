@@ -1,4 +1,4 @@
-package unnamed
+package util
 
 import android.net.Uri
 import config.AppConfig

@@ -1,4 +1,4 @@
-package taltevex
+package app.dispatch
 
 import android.content.Context
 import android.view.View

@@ -1,4 +1,4 @@
-package renrarex
+package popup
 
 import com.jalrotia.sdjfjsgj.splash.utils.SwitchCardUtils
 import kotlin.jvm.internal.Ref

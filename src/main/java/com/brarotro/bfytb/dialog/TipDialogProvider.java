@@ -1,4 +1,4 @@
-package belteRio;
+package com.brarotro.bfytb.dialog;
 
 public final class TipDialogProvider {
   public final TipDialogManager getInstance() {

@@ -1,4 +1,4 @@
-package belteRio
+package com.brarotro.bfytb.dialog
 
 /** The one tip dialog manager, made on first use by TipDialogProvider. */
 class TipDialogManager {

@@ -1,4 +1,4 @@
-package renrarex
+package popup
 
 import android.content.Intent
 import android.os.Bundle

@@ -1,8 +1,8 @@
-package renrarex;
+package popup;
 
 /**
  * Single hook with no arguments; implementers must read any changed values themselves.
  */
-public interface PrivacyConfig {
-    void onDelete();
+public interface ConfirmListener {
+    void onConfirm();
 }

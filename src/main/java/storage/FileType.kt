@@ -2,5 +2,3 @@ package storage
 
 /** What a scanned media row is. */
 enum class FileType { IMAGE, VIDEO, AUDIO, DOCUMENT }
-
-typealias MediaType = FileType

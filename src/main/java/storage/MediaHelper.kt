@@ -17,7 +17,7 @@ class MediaHelper(val activity: Activity, val kind: Int) {
 
     /** Every audio row in MediaStore, newest modified first. */
     fun scanAudioFiles(): List<FileInfo> = scan(
-        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaType.AUDIO, null, null,
+        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, FileType.AUDIO, null, null,
         MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM
     ) { c, info ->
         info.duration = c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION))
@@ -27,7 +27,7 @@ class MediaHelper(val activity: Activity, val kind: Int) {
 
     /** Files under a path holding [folder] that are not images, video or audio, newest modified first. */
     fun scanDocuments(folder: String): List<FileInfo> = scan(
-        MediaStore.Files.getContentUri("external"), MediaType.DOCUMENT,
+        MediaStore.Files.getContentUri("external"), FileType.DOCUMENT,
         "${MediaStore.MediaColumns.RELATIVE_PATH} LIKE ?", arrayOf("%$folder%")
     ).filter { info ->
         folder in info.path && info.mimeType != null && listOf("image/", "video/", "audio/").none { info.mimeType.startsWith(it) }

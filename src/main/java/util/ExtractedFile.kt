@@ -9,19 +9,7 @@ data class ExtractedFile(
 ) {
     var isSelect = false
 
-    var isSelected: Boolean
-        get() = isSelect
-        @JvmName("putSelected") set(value) {
-            isSelect = value
-        }
-
-    val bytes: ByteArray get() = data
-
     fun setSelected(selected: Boolean) {
         isSelect = selected
     }
 }
-
-typealias PictureInfo = ExtractedFile
-typealias AudioItem = ExtractedFile
-typealias FileItem = ExtractedFile

@@ -2,12 +2,6 @@ package watcher
 
 import android.text.TextWatcher
 import android.widget.EditText
-import app.contact.watcher.EmailPhoneWatcher
-
-// The card rows' watchers under the names EmailAdapter and PhoneAdapter use.
-typealias EmailTextWatcher = EmailPhoneWatcher
-typealias ContactWatcher = EmailPhoneWatcher
-typealias LayoutClickListener = LayoutToggleListener
 
 /** Takes off the watcher that [watchRow] put on this reused row field, so it stops writing into the bean shown before. */
 fun EditText.dropRowWatcher() {

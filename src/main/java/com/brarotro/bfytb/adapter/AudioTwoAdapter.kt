@@ -11,16 +11,16 @@ import coil.load
 import com.brarotro.bfytb.R
 import java.io.File
 import java.io.FileOutputStream
-import util.AudioItem
+import util.ExtractedFile
 
 /**
  * Rows are drawn from items; a tap flips the row's isSelect and keeps selectedItems in step.
  */
 class AudioTwoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // 数据集合
-    var items = ArrayList<AudioItem>()
-    val selectedItems = ArrayList<AudioItem>()
-    var mList: ArrayList<AudioItem>
+    var items = ArrayList<ExtractedFile>()
+    val selectedItems = ArrayList<ExtractedFile>()
+    var mList: ArrayList<ExtractedFile>
         get() = items
         set(value) {
             items = value

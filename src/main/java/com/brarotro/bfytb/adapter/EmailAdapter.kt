@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.bean.EmailBean
-import watcher.EmailTextWatcher
+import app.contact.watcher.EmailPhoneWatcher
 import app.contact.watcher.EmailTypeListener
-import watcher.LayoutClickListener
+import watcher.LayoutToggleListener
 import watcher.dropRowWatcher
 import watcher.watchRow
 
@@ -28,11 +28,11 @@ class EmailAdapter :
 
         // The same imageType view is shared by the type toggle and both option listeners, which
         // pass 0 or 1 as the chosen option.
-        ViewClickUtils.bindClick(typePopup, LayoutClickListener(imageType, 0))
+        ViewClickUtils.bindClick(typePopup, LayoutToggleListener(imageType, 0))
         ViewClickUtils.bindClick(holder.getView(R.id.tv_add_calls), EmailTypeListener(item, holder, imageType, 0))
         ViewClickUtils.bindClick(holder.getView(R.id.tv_camera_calls), EmailTypeListener(item, holder, imageType, 1))
         // Index 0 is passed so the watcher writes edits back into this bean.
-        val watcher = EmailTextWatcher(etCallsNumber, item, 0)
+        val watcher = EmailPhoneWatcher(etCallsNumber, item, 0)
         etCallsNumber.watchRow(watcher)
         ViewClickUtils.bindClick(holder.getView(R.id.iv_add)) {
             // Appends a new, empty e-mail bean at the end of the list and notifies the insert.

@@ -8,15 +8,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarotro.bfytb.R
-import util.FileItem
+import util.ExtractedFile
 
     /**
      * Rows are drawn from items; selectedItems holds the selected ones in list order.
      */
     class FileTwoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var items = ArrayList<FileItem>()
-        var selectedItems = ArrayList<FileItem>()
-        var mList: ArrayList<FileItem>
+        var items = ArrayList<ExtractedFile>()
+        var selectedItems = ArrayList<ExtractedFile>()
+        var mList: ArrayList<ExtractedFile>
             get() = items
             set(value) {
                 items = value
@@ -51,7 +51,7 @@ import util.FileItem
             i: Int
         ) {
             val viewHolder = holder as MyViewHolder
-            val item = items!!.get(i) as FileItem
+            val item = items!!.get(i) as ExtractedFile
 
 
             val fileSize = item.size
@@ -83,7 +83,7 @@ import util.FileItem
             // Both are set on every bind so a recycled row never keeps another row's visibility.
             viewHolder.statusView.visibility = View.VISIBLE
             viewHolder.pathView.visibility = View.GONE
-            val selected = item.isSelected
+            val selected = item.isSelect
             val imageView = viewHolder.thumbnailView
             // The check icon is reloaded on every bind so a recycled view shows this row's state,
             // not the previous one's.
@@ -119,13 +119,13 @@ import util.FileItem
 
 
             viewHolder.itemView.setOnClickListener {
-                item.isSelected = !item.isSelected
+                item.isSelect = !item.isSelect
                 // Several rows can be selected at once. selectedItems is rebuilt from items in
                 // list order, so it never holds duplicates and always matches the isSelected
                 // flags.
                 selectedItems!!.clear()
                 for (item2 in items!!) {
-                    if ((item2 as FileItem).isSelected) {
+                    if ((item2 as ExtractedFile).isSelect) {
                         selectedItems!!.add(item2)
                     }
                 }

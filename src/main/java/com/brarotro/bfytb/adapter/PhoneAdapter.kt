@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.bean.PhoneBean
-import watcher.ContactWatcher
+import app.contact.watcher.EmailPhoneWatcher
 import watcher.LayoutToggleListener
 import watcher.dropRowWatcher
 import watcher.watchRow
@@ -37,7 +37,7 @@ class PhoneAdapter :
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type1), PhoneTypeListener(v, holder, c, 0));
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type2), PhoneTypeListener(v, holder, c, 1));
         ViewClickUtils.setOnClick(holder.getView(R.id.tv_type3), PhoneTypeListener(v, holder, c, 2));
-        name.watchRow(ContactWatcher(name,v,1))
+        name.watchRow(EmailPhoneWatcher(name,v,1))
         ViewClickUtils.setOnClick(
             holder.getView(R.id.tv_del)
         ) {

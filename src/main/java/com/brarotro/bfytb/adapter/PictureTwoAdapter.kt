@@ -13,7 +13,7 @@ import coil.load
 
 import com.brarotro.bfytb.R
 
-import util.PictureInfo
+import util.ExtractedFile
 
 /**
  * Rows are drawn from pictures, but a tap flips isSelect on the matching entries of pictureList,
@@ -21,9 +21,9 @@ import util.PictureInfo
  */
 class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var pictures = ArrayList<PictureInfo>()
-    var pictureList = ArrayList<PictureInfo>()
-    var mList: ArrayList<PictureInfo>
+    var pictures = ArrayList<ExtractedFile>()
+    var pictureList = ArrayList<ExtractedFile>()
+    var mList: ArrayList<ExtractedFile>
         get() = pictures
         set(value) {
             pictures = value
@@ -50,9 +50,9 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as MyViewHolder
-        // Every element of pictures must be a PictureInfo, or the cast throws.
-        val pictureInfo = pictures!![position] as PictureInfo
-        val contactBytes = pictureInfo.bytes
+        // Every element of pictures must be a ExtractedFile, or the cast throws.
+        val pictureInfo = pictures!![position] as ExtractedFile
+        val contactBytes = pictureInfo.data
         val bitmap = BitmapFactory.decodeByteArray(contactBytes, 0, contactBytes.size)
         myHolder.thumbnail.setImageBitmap(bitmap)
         myHolder.tagView.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // it gets the same value.
                 pictureList!!.forEach { picture ->
                     if (pictureInfo == picture) {
-                        val selectedInfo = picture as PictureInfo
+                        val selectedInfo = picture as ExtractedFile
                         selectedInfo.isSelect =
                             !pictureInfo.isSelect
                     }

@@ -9,7 +9,7 @@ import com.brarotro.bfytb.adapter.AudioTwoAdapter
 import com.brarotro.bfytb.databinding.FragmentAudioBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import util.AudioItem
+import util.ExtractedFile
 
 /**
  * 我的备份-音频: the audio in the downloaded "audio_wx" (type 2) or "audio_qq" backups.
@@ -17,7 +17,7 @@ import util.AudioItem
 class AudioTwoFragment : BaseFragment<FragmentAudioBinding>() {
 
     val adapter = AudioTwoAdapter()
-    val dataList = ArrayList<AudioItem>()
+    val dataList = ArrayList<ExtractedFile>()
     val targetPath get() = if (arguments?.getInt("type") == 2) "audio_wx" else "audio_qq"
     private val viewModel: MainViewModel by activityViewModels()
 

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import androidx.room.oOoOu15eoOoOue53u15e
 import com.dream.baselib.utils.LiveDataDispatchObserver
-import util.FileItem
+import util.ExtractedFile
 
 /**
  * 文件两级列表
@@ -36,7 +36,7 @@ class FileTwoFragment(type: Int) : BaseFragment<FragmentFileBinding>() {
     private val fileTag get() = if (type == 2) "file_wx" else "file_qq"
 
     /** The entries unzipped from the downloads whose path holds [targetPath]. */
-    val dataList = ArrayList<FileItem>()
+    val dataList = ArrayList<ExtractedFile>()
     val targetPath get() = fileTag
     private var loadingPopup by this::popupView
 

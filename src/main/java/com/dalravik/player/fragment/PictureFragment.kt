@@ -22,7 +22,7 @@ import com.orhanobut.logger.Logger
 import config.DebugConfig
 import com.dalravik.player.fragment.EmoticonsAdapterListeners
 import app.storage.MediaContext
-import storage.MediaType
+import storage.FileType
 
 class PictureFragment : BaseFragment<FragmentPictureBinding>() {
 
@@ -157,7 +157,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
                             date,
                             mime,
                             path,
-                            MediaType.IMAGE
+                            FileType.IMAGE
                         )
                         imageList.add(fileInfo)
                     } while (cursor.moveToNext())

@@ -9,7 +9,7 @@ import com.brarotro.bfytb.adapter.PictureTwoAdapter
 import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import util.PictureInfo
+import util.ExtractedFile
 
 /**
  * 我的备份-图片: the pictures in the downloaded "image_wx" (type 2) or "image_qq" backups.
@@ -17,7 +17,7 @@ import util.PictureInfo
 class PictureTwoFragment : BaseFragment<FragmentPictureBinding>() {
 
     val adapter = PictureTwoAdapter()
-    val dataList = ArrayList<PictureInfo>()
+    val dataList = ArrayList<ExtractedFile>()
     val targetPath get() = if (arguments?.getInt("type") == 2) "image_wx" else "image_qq"
     private val viewModel: MainViewModel by activityViewModels()
 

@@ -26,7 +26,7 @@ import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.orhanobut.logger.Logger
 import logging.LogConfig
 import storage.MediaHelper
-import storage.MediaType
+import storage.FileType
 
 /**
  * type 1 and 3 scan the device; any other value shows the stored list. Types 1 and 2 use the
@@ -176,7 +176,7 @@ class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragmen
                             val mimeType = cursor.getString(mimeTypeColumn)
                             val path = cursor.getString(pathColumn)
                             val duration = cursor.getLong(durationColumn)
-                            val fileInfo = FileInfo(id, name, size, date, mimeType, path, MediaType.VIDEO)
+                            val fileInfo = FileInfo(id, name, size, date, mimeType, path, FileType.VIDEO)
                             fileInfo.duration = duration
                             add(fileInfo)
                         } while (cursor.moveToNext())

@@ -29,7 +29,7 @@ class AdCallback(private val target: Any, private val kind: Int) : AdCallbackHol
     }
 
     /** A loaded splash ad stays on screen until closed, so the progress loop stops. */
-    override fun onPermissionResult(loaded: Boolean) {
+    override fun onLoadResult(loaded: Boolean) {
         val activity = target as SplashActivity
         if (loaded) activity.progressJob.cancel() else onAdClose()
     }

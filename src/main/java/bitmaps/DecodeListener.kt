@@ -1,11 +1,11 @@
 package bitmaps
 
 import android.graphics.Bitmap
-import pool.TransitionResourceReady
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 /** Told when a bitmap decode has read the image bounds and when it has finished. */
 interface DecodeListener {
     fun onBoundsObtained()
 
-    fun onResourceReady(resource: TransitionResourceReady, data: Bitmap?)
+    fun onDecodeComplete(bitmapPool: BitmapPool, data: Bitmap?)
 }

@@ -1,7 +1,7 @@
 package bitmaps
 
 import android.graphics.Bitmap
-import pool.TransitionResourceReady
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 /** A bitmap together with the pool it goes back to. */
-class PooledBitmapResource(@JvmField val pool: TransitionResourceReady, @JvmField val bitmap: Bitmap)
+class PooledBitmapResource(@JvmField val pool: BitmapPool, @JvmField val bitmap: Bitmap)

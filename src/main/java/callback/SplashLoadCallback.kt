@@ -2,7 +2,7 @@ package callback
 
 /** The splash ad's outcome: loaded or not, and closed. */
 interface SplashLoadCallback {
-    fun onPermissionResult(loaded: Boolean)
+    fun onLoadResult(loaded: Boolean)
 
     fun onAdClose()
 }

@@ -10,7 +10,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import appconfig.DebugConfig
-import callback.ItemListenerContract
+import callback.PermissionRequestCallback
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.AppPermissionHelper
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class CallbackDispatcher(
     public final val target: Any,
     public final val kind: Int,
-) : ItemListenerContract, OnApplyWindowInsetsListener, m9.b, TabLayoutMediator.TabConfigurationStrategy {
+) : PermissionRequestCallback, OnApplyWindowInsetsListener, m9.b, TabLayoutMediator.TabConfigurationStrategy {
 
     public final override fun create(response: z8): m9 {
         return m9.a(target as m9, response)

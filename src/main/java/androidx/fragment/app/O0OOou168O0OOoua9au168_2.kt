@@ -59,7 +59,7 @@ import com.hjq.permissions.permission.special.SystemAlertWindowPermission
 import com.hjq.permissions.permission.special.UseFullScreenIntentPermission
 import com.hjq.permissions.permission.special.WriteSettingsPermission
 
-import callbacks.PermissionListeners
+import callbacks.GrantedPermissionsListener
 
 import permission.PermissionCache
 
@@ -69,7 +69,7 @@ import permission.PermissionCache
  */
 class O0OOou168O0OOoua9au168_2(
     @JvmField val callback: (list: java.util.ArrayList<SingletonBase>, isAll: Boolean) -> Unit
-) : FragmentResultListener, PermissionListeners {
+) : FragmentResultListener, GrantedPermissionsListener {
 
     /**
      * Fragment results go through the shared helper with the same callback, so both paths report

@@ -25,7 +25,7 @@ import bitmaps.BitmapFileEncoder
 import bitmaps.BufferedStream
 import bitmaps.DecodeListener
 import bitmaps.PooledBitmapResource
-import callback.ItemListenerContract
+import callback.PermissionRequestCallback
 import com.bumptech.glide.load.data.oOOoou15foOOooucb5u15f
 import com.dream.baselib.utils.AppHolder
 import com.dream.common.adn.AdCallbackHolder
@@ -74,7 +74,7 @@ import okhttp3.Response
 import perms.PermissionGroups
 import pool.LinkedEntry
 import pool.PoolKey
-import pool.TransitionResourceReady
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import registry.RegistryEntry
 import sources.SourceProvider
 import util.Checks
@@ -183,15 +183,15 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
     override fun onSetupFinished() {}
 
     /**
-     * Acts only when the task has recorded an error. A non-null bitmap is handed to `resource`
+     * Acts only when the task has recorded an error. A non-null bitmap is handed to `bitmapPool`
      * first, and then the error is rethrown.
      */
-    override fun onResourceReady(resource: TransitionResourceReady, data: Bitmap?) {
+    override fun onDecodeComplete(bitmapPool: BitmapPool, data: Bitmap?) {
         val task = payload as RecordFinalize
         val e = task.error
         if (e != null) {
             if (data != null) {
-                resource.downloadAndDecode(data)
+                bitmapPool.put(data)
             }
             throw e
         }
@@ -243,7 +243,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
     override fun encode(data: Any, file: File, options: LoadOptions): Boolean {
         // The held resource must wrap a BitmapDrawable, otherwise the cast throws.
         val bitmap = ((data as HeldResource).get() as BitmapDrawable).bitmap
-        val pool = target as TransitionResourceReady
+        val pool = target as BitmapPool
         val resource = PooledBitmapResource(pool, bitmap)
         return (payload as BitmapFileEncoder).encode(resource, file, options)
     }
@@ -514,7 +514,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
     }
 
     /** Asks the activity for the permissions and tells [callback] which were granted. */
-    fun onResult(callback: ItemListenerContract) {
+    fun onResult(callback: PermissionRequestCallback) {
         val activity = target as FragmentActivity
         val permissions = (payload as List<*>).map { it.toString() }
         var launcher: ActivityResultLauncher<Array<String>>? = null

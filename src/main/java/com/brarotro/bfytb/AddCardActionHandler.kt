@@ -1,7 +1,7 @@
 package com.brarotro.bfytb
 
 import android.view.View
-import callbacks.ActivityAction
+import callbacks.DiscardEditListener
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.bean.CompanyBean
 import com.brarotro.bfytb.bean.EmailBean
@@ -62,7 +62,7 @@ class AddCardActionHandler(
                         activity,
                         "1",
                         "您要放弃编辑吗？放弃将不保存信息",
-                        ActivityAction(activity, 17),
+                        DiscardEditListener(activity, 17),
                     )
                     popup.popupInfo = settings
                     popup.show()

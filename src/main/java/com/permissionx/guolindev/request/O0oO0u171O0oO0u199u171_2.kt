@@ -3,7 +3,7 @@ package com.permissionx.guolindev.request
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.bridge.CallbackRouter
-import callback.ItemListenerContract
+import callback.PermissionRequestCallback
 
 /** A permission request built by [CallbackRouter.createPermissionRequest]: who asks, for which permissions, and its result sets. */
 class O0oO0u171O0oO0u199u171_2 {
@@ -28,7 +28,7 @@ class O0oO0u171O0oO0u199u171_2 {
     lateinit var `O00ooťO00ooӂť`: Set<String>
 
     /** Asks the activity for all the permissions (kind 22 of [CallbackRouter]) and tells [callback] the result. */
-    fun onResult(callback: ItemListenerContract) {
+    fun onResult(callback: PermissionRequestCallback) {
         val permissions = `O000oŠO000o͗Š` + `O00ooťO00ooӂť`
         CallbackRouter(22, `oOooOęoOooOၑę`, permissions.toList()).onResult(callback)
     }

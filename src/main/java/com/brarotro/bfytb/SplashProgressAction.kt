@@ -2,7 +2,7 @@ package com.brarotro.bfytb
 
 import kotlinx.coroutines.delay
 
-suspend fun SplashActivity.SplashProgressAction() {
+suspend fun SplashActivity.runSplashProgress() {
     // Takes about progressDurationMs × progressTickMs milliseconds.
     for (i in 0 until progressDurationMs.toInt()) {
         binding.progressBar.setProgress(i)

@@ -15,7 +15,7 @@ import com.dream.common.privacy.PrivacyLinkSpan
  * The Mine tab's privacy dialog: the privacy policy and user agreement links, and [onMore] for the
  * privacy settings list.
  */
-fun Context.show30DayAdDialog(onMore: ((View) -> Any?)? = null) {
+fun Context.showPrivacyMenuDialog(onMore: ((View) -> Any?)? = null) {
     val view = LayoutInflater.from(this).inflate(R.layout.dialog_privacy_menu, null)
     val dialog = AlertDialog.Builder(this).setView(view).create()
     val textView = view.findViewById<TextView>(R.id.tvPrivacyText)

@@ -97,7 +97,7 @@ class MainViewModel : BaseViewModel() {
         // success, the fixed "备份失败" text on failure.
         safeApiCallWithLoading(
             call = {
-                safeApiCall(false) { mainRepo.AddChatRequest(map) }
+                safeApiCall(false) { mainRepo.addChatRequest(map) }
             }, onSuccess = { isChat: String ->
                 _addIsChat.value = isChat
             }, onError = { error: String ->

@@ -9,7 +9,7 @@ import com.brarotro.bfytb.databinding.FragmentMinBinding
 import com.brarotro.bfytb.popup.FirstPopup
 import com.brarotro.bfytb.popup.MyTipsPopup
 import com.brarotro.bfytb.popup.PopupWfq
-import com.brarotro.bfytb.utils.show30DayAdDialog
+import com.brarotro.bfytb.utils.showPrivacyMenuDialog
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import kotlin.text.HexFormat
@@ -96,7 +96,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
 
         ViewClickUtils.setClickListener(minBinding.bntYinsi){
             // With no context attached, the dialog is silently skipped.
-            context?.show30DayAdDialog(MinFragmentActionLambda(this, 2))
+            context?.showPrivacyMenuDialog(MinFragmentActionLambda(this, 2))
         }
         ViewClickUtils.setClickListener(minBinding.subtitleText, MinFragmentActionLambda(this, 3))
         ViewClickUtils.setClickListener(minBinding.bntBnaben){

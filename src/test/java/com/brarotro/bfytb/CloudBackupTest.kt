@@ -174,7 +174,7 @@ class CloudBackupTest {
         waitUntil { "qq_$run.png" in names(activity, PictureTwoFragment::class.java) }
         assertFalse("wx_$run.png" in names(activity, PictureTwoFragment::class.java))
         val model = ViewModelProvider(activity)[MainViewModel::class.java]
-        model.get_dowlon().value = listOf(DownloadResult(TestServer.baseUrl + "cos/none", "/nowhere/1_image_qq_none.zip", false))
+        model.get_downloads().value = listOf(DownloadResult(TestServer.baseUrl + "cos/none", "/nowhere/1_image_qq_none.zip", false))
         val pictures = shown(activity) as PictureTwoFragment
         assertEquals(0, pictures.adapter.itemCount)
         assertEquals(View.VISIBLE, emptyView(pictures).visibility)

@@ -20,7 +20,7 @@ class MainViewModel : BaseViewModel() {
 
     private val _emoType = MutableLiveData<TopTypeBean?>()//获取表情分类
     private val _fileList = MutableLiveData<FileData?>()//获取文件列表
-    private val _dowlon = MutableLiveData<List<DownloadResult>?>()//下载文件
+    private val _downloads = MutableLiveData<List<DownloadResult>?>()//下载文件
     private val _addIsChat = MutableLiveData<String>()//增加聊天
     private val _deleteIsChat = MutableLiveData<String>()//删除聊天
     private val _chatList = MutableLiveData<ChatBean?>()//获取聊天
@@ -46,8 +46,8 @@ class MainViewModel : BaseViewModel() {
         safeApiCallWithLoading(
             call = {
                 safeApiCall(false) { mainRepo.topTypeRequest() }
-            }, onSuccess = { user: TopTypeBean ->
-                _emoType.value = user
+            }, onSuccess = { types: TopTypeBean ->
+                _emoType.value = types
             }, onError = { error: String ->
                 if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ") }
         )
@@ -62,8 +62,8 @@ class MainViewModel : BaseViewModel() {
         safeApiCallWithLoading(
             call = {
                 safeApiCall(false) { mainRepo.emoListRequest(typeId)}
-            }, onSuccess = { user: EmoBean ->
-                emoList.value = user
+            }, onSuccess = { emo: EmoBean ->
+                emoList.value = emo
             }, onError = { error: String ->
                 if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ") }
         )
@@ -76,9 +76,9 @@ class MainViewModel : BaseViewModel() {
         safeApiCallWithLoading(
             call = {
                 safeApiCall(false) { mainRepo.fileDataRequest() }
-            }, onSuccess = { user: FileData ->
-                _fileList.value = user
-                downloadFiles(user)
+            }, onSuccess = { files: FileData ->
+                _fileList.value = files
+                downloadFiles(files)
             }, onError = { error: String ->
                 if (AppConfig.DebugConfig.isDebug) Logger.t(TAG).e("login:$error ") }
         )
@@ -109,12 +109,12 @@ class MainViewModel : BaseViewModel() {
     /**
      * 删除聊天记录
      */
-    fun deleteChat(map: DeleteChatBean){
+    fun deleteChat(bean: DeleteChatBean){
         // Failure posts "删除失败" rather than leaving _deleteIsChat unchanged, the same as in
         // addChat.
         safeApiCallWithLoading(
             call = {
-                safeApiCall(false) { mainRepo.deleteChatRequest(map) }
+                safeApiCall(false) { mainRepo.deleteChatRequest(bean) }
             }, onSuccess = { isChat: String ->
                 _deleteIsChat.value = isChat
             }, onError = { error: String ->
@@ -173,15 +173,15 @@ class MainViewModel : BaseViewModel() {
 
     fun get_chatList(): MutableLiveData<ChatBean?> = _chatList
 
-    fun get_dowlon(): MutableLiveData<List<DownloadResult>?> = _dowlon
+    fun get_downloads(): MutableLiveData<List<DownloadResult>?> = _downloads
 
     /**
      * 下载备份文件: each listed zip is saved as "<id>_<type>_<name>", so its path names its kind
-     * (e.g. "image_wx"); _dowlon gets every result once all are done.
+     * (e.g. "image_wx"); _downloads gets every result once all are done.
      */
     private fun downloadFiles(data: FileData) {
         safeLaunch(isShowLoading = true) {
-            _dowlon.value = FileDownloader.downloadAll(
+            _downloads.value = FileDownloader.downloadAll(
                 data.list.map { it.url to "${it.id}_${it.type}_${it.fileName.substringAfterLast('/')}" },
                 O0OOou168O0OOoua9au168_2(9)
             )

@@ -64,7 +64,7 @@ class FileTwoFragment(type: Int) : BaseFragment<FragmentFileBinding>() {
             adapter.notifyDataSetChanged()
         }
         LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 6))
-        viewModel.get_dowlon().observe(viewLifecycleOwner) { event ->
+        viewModel.get_downloads().observe(viewLifecycleOwner) { event ->
             oOoOu15eoOoOue53u15e(this, 13)(event)
         }
     }

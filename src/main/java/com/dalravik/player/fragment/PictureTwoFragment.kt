@@ -30,7 +30,7 @@ class PictureTwoFragment : BaseFragment<FragmentPictureBinding>() {
     }
 
     override fun observeData() {
-        viewModel.get_dowlon().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 14)(it) }
+        viewModel.get_downloads().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 14)(it) }
         LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 7))
     }
 }

@@ -30,7 +30,7 @@ class VideoTwoFragment : BaseFragment<FragmentVideoBinding>() {
     }
 
     override fun observeData() {
-        viewModel.get_dowlon().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 15)(it) }
+        viewModel.get_downloads().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 15)(it) }
         LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 8))
     }
 }

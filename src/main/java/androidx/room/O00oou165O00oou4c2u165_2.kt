@@ -47,7 +47,7 @@ class O00oou165O00oou4c2u165_2(
                 }
                 // All three must hold. A missing "privacy_agreed" value counts as false, and mmkv
                 // must already be set or the !! throws.
-                if (SpUtils.mmkv!!.decodeBool("privacy_agreed", false) && AdManager.queryKeyState("bg_splash_ad") && App.initialized) {
+                if (SpUtils.mmkv!!.decodeBool("privacy_agreed", false) && AdManager.queryKeyState("bg_splash_ad") && App.showSplashOnForeground) {
                     val intent = Intent(target, SplashActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("type", "Foreground")

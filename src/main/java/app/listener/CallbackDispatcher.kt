@@ -91,9 +91,9 @@ class CallbackDispatcher(
             else -> {
                 if (isAllGranted) {
                     val fragment = target as BusinessCardFragment
-                    // App.initialized is cleared before the picker starts; only this fragment
+                    // App.showSplashOnForeground is cleared before the picker starts; only this fragment
                     // branch does so.
-                    App.initialized = false
+                    App.showSplashOnForeground = false
                     fragment.startActivityForResult(
                         Intent(
                             Intent.ACTION_PICK,

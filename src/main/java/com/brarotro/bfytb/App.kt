@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class App : Application() {
     companion object{
         @JvmField
-        var initialized : Boolean = true
+        var showSplashOnForeground : Boolean = true
     }
     override fun onCreate() {
         super.onCreate()

@@ -320,7 +320,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        com.brarotro.bfytb.App.initialized = true
+        com.brarotro.bfytb.App.showSplashOnForeground = true
 
         // Cancelled picks and results without data are ignored. pickedImageUri then keeps its
         // previous value.

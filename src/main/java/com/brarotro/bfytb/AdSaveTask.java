@@ -17,31 +17,31 @@ public final class AdSaveTask implements Function0 {
     public final List list;
     public final int index;
 
-    public AdSaveTask(MainActivity mainActivity, ArrayList arrayList, int i) {
+    public AdSaveTask(MainActivity activity, ArrayList items, int index) {
         this.kind = 0;
-        this.owner = mainActivity;
-        this.list = arrayList;
-        this.index = i;
+        this.owner = activity;
+        this.list = items;
+        this.index = index;
     }
 
     @Override
     public final Object invoke() {
         final List list = this.list;
-        final int i = this.index;
-        final Object obj = this.owner;
+        final int index = this.index;
+        final Object owner = this.owner;
         switch (this.kind) {
             case 0:
                 {
                     AdManager manager = AdManager.INSTANCE;
-                    MainActivity activity = (MainActivity) obj;
+                    MainActivity activity = (MainActivity) owner;
                     ArrayList items = (ArrayList) list;
                     // Without a rewarded video to show, the result is handed out directly
                     if (!manager.showMotivationalVideoAd("motivational_video_backup", activity,
-                            new RewardAdCallback(activity, items, i))) {
+                            new RewardAdCallback(activity, items, index))) {
                         // This fallback runs dispatchByTab and then broadcasts 1 to 4, the same
                         // order used by both dispatching paths in RewardAdCallback. Keep all three
                         // in step.
-                        activity.dispatchByTab(items, i);
+                        activity.dispatchByTab(items, index);
                         activity.sendBroadcastMessage(1);
                         activity.sendBroadcastMessage(2);
                         activity.sendBroadcastMessage(3);

@@ -8,7 +8,7 @@ import android.net.Uri;
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         int i = MoreActivity.DEFAULT_INDEX;
     }
 }

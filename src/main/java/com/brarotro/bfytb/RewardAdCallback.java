@@ -13,34 +13,34 @@ public final class RewardAdCallback implements AdCallbackHolder {
     public final int index;
     public final ArrayList items;
 
-    public RewardAdCallback(MainActivity mainActivity, ArrayList arrayList, int i) {
-        this.activity = mainActivity;
-        this.items = arrayList;
-        this.index = i;
+    public RewardAdCallback(MainActivity activity, ArrayList items, int index) {
+        this.activity = activity;
+        this.items = items;
+        this.index = index;
     }
 
     @Override // com.dream.common.adn.AdCallbackHolder
-    public final void onRewardResult(boolean z) {
-        int i = this.index;
-        ArrayList arrayList = this.items;
-        MainActivity mainActivity = this.activity;
+    public final void onRewardResult(boolean rewarded) {
+        int index = this.index;
+        ArrayList items = this.items;
+        MainActivity activity = this.activity;
         // A granted reward gives the same dispatch and four broadcasts as the no-ad fallback. A
         // refused one asks again through the backup's ad gate.
-        if (z) {
-            mainActivity.dispatchByTab(arrayList, i);
-            mainActivity.sendBroadcastMessage(1);
-            mainActivity.sendBroadcastMessage(2);
-            mainActivity.sendBroadcastMessage(3);
-            mainActivity.sendBroadcastMessage(4);
+        if (rewarded) {
+            activity.dispatchByTab(items, index);
+            activity.sendBroadcastMessage(1);
+            activity.sendBroadcastMessage(2);
+            activity.sendBroadcastMessage(3);
+            activity.sendBroadcastMessage(4);
             return;
         }
-        mainActivity.backupWithAdGate(arrayList, i);
+        activity.backupWithAdGate(items, index);
     }
 
     @Override // com.dream.common.adn.AdCallbackHolder
-    public final void onAdResult(boolean z) {
+    public final void onAdResult(boolean shown) {
         // True returns with no action. Only false runs the dispatch and broadcasts.
-        if (z) {
+        if (shown) {
             return;
         }
         MainActivity mainActivity = this.activity;

@@ -7,25 +7,22 @@ public final class SaveProgressLogger implements Runnable {
     public final int total;
     public final String message;
 
-    public SaveProgressLogger(int i, int i2, String str) {
-        this.current = i;
-        this.total = i2;
-        this.message = str;
+    public SaveProgressLogger(int current, int total, String message) {
+        this.current = current;
+        this.total = total;
+        this.message = message;
     }
 
     @Override
     public final void run() {
-        int i = this.current;
-        int i2 = this.total;
-        String str = this.message;
-        String str2 = "进度: " + i + "/" + i2;
-        String str3 = "BatchSave";
+        String progress = "进度: " + current + "/" + total;
+        String tag = "BatchSave";
         // A null message means the item failed and is logged at warning level. Otherwise it is
         // logged at debug level. For example, current 3 and total 10 give the prefix "进度: 3/10".
-        if (str != null) {
-            Log.d(str3, str2 + " - 保存成功: " + str);
+        if (message != null) {
+            Log.d(tag, progress + " - 保存成功: " + message);
         } else {
-            Log.w(str3, str2 + " - 保存失败");
+            Log.w(tag, progress + " - 保存失败");
         }
     }
 }

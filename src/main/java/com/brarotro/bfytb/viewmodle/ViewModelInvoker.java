@@ -17,9 +17,9 @@ public final class ViewModelInvoker implements Function1 {
     public final int selector;
     public final MainViewModel model;
 
-    public ViewModelInvoker(MainViewModel mainViewModel, int i) {
-        this.selector = i;
-        this.model = mainViewModel;
+    public ViewModelInvoker(MainViewModel model, int selector) {
+        this.selector = selector;
+        this.model = model;
     }
 
     /**
@@ -28,35 +28,35 @@ public final class ViewModelInvoker implements Function1 {
      * the cast. Renumbering a case changes which handler an existing selector reaches.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
 
         switch (this.selector) {
             case 0:
-                return MainViewModel.emoTypeLoaded(this.model, (TopTypeBean) obj);
+                return MainViewModel.emoTypeLoaded(this.model, (TopTypeBean) result);
             case 1:
-                return MainViewModel.getEmoListError(this.model, (String) obj);
+                return MainViewModel.getEmoListError(this.model, (String) result);
             case 2:
-                return MainViewModel.onTextResult(this.model, (String) obj);
+                return MainViewModel.onTextResult(this.model, (String) result);
             case 3:
-                return MainViewModel.deleteChatError(this.model, (String) obj);
+                return MainViewModel.deleteChatError(this.model, (String) result);
             case 4:
-                return MainViewModel.getEmoTypeError(this.model, (String) obj);
+                return MainViewModel.getEmoTypeError(this.model, (String) result);
             case 5:
-                return MainViewModel.getUserIdSuccess(this.model, (String) obj);
+                return MainViewModel.getUserIdSuccess(this.model, (String) result);
             case 6:
-                return MainViewModel.getUserIdError(this.model, (String) obj);
+                return MainViewModel.getUserIdError(this.model, (String) result);
             case 7:
-                return MainViewModel.addChatSuccess(this.model, (String) obj);
+                return MainViewModel.addChatSuccess(this.model, (String) result);
             case 8:
-                return MainViewModel.onTextMessage(this.model, (String) obj);
+                return MainViewModel.onTextMessage(this.model, (String) result);
             case 9:
-                return MainViewModel.chatListLoaded(this.model, (ChatBean) obj);
+                return MainViewModel.chatListLoaded(this.model, (ChatBean) result);
             case 10:
-                return MainViewModel.getChatListError(this.model, (String) obj);
+                return MainViewModel.getChatListError(this.model, (String) result);
             case 11:
-                return MainViewModel.fileListLoaded(this.model, (FileData) obj);
+                return MainViewModel.fileListLoaded(this.model, (FileData) result);
             default:
-                return MainViewModel.getFileListError(this.model, (String) obj);
+                return MainViewModel.getFileListError(this.model, (String) result);
         }
     }
 }

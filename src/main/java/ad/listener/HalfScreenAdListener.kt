@@ -66,7 +66,7 @@ class HalfScreenAdListener(
             // When the ad is not ready, nothing is shown and only a debug log is written.
             if (interstitialFullAd.mediationManager.isReady) {
                 interstitialFullAd.setFullScreenVideoAdInteractionListener(
-                    HalfScreenAdListener2(time, interstitialFullAd, interstitialFullAd)
+                    HalfScreenAdInteractionListener(time, interstitialFullAd, interstitialFullAd)
                 )
                 interstitialFullAd.showFullScreenVideoAd(activity)
 

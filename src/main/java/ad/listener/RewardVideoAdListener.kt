@@ -20,16 +20,16 @@ import common.CommonUtils
  * Shows the reward video as soon as it is cached. adTag is passed to AdController.markShown.
  */
 class RewardVideoAdListener(tag: String,act: Activity,
-                            inAdHelper: AdCallbackHolder?) : TTAdNative.RewardVideoAdListener {
-    private val adHelper = RewardSession(inAdHelper)
+                            callback: AdCallbackHolder?) : TTAdNative.RewardVideoAdListener {
+    private val session = RewardSession(callback)
     private val adTag = tag
     private val activity = act
     override fun onError(code: Int, message: String?) {
         // Loading flag and helper state are reset first, before any reporting; the app then
         // hears that no ad was shown.
-        adHelper.setLoading(false)
-        adHelper.clear()
-        adHelper.notifyResult()
+        session.setLoading(false)
+        session.clear()
+        session.notifyResult()
 
         if ((AppHolder.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             CommonUtils.showToastMessage("onError:load_Video $code $message")
@@ -73,16 +73,16 @@ class RewardVideoAdListener(tag: String,act: Activity,
             if (ad.mediationManager.isReady) {
                 // The interaction listener is set before showRewardVideoAd so it is in place when
                 // play events start.
-                ad.setRewardAdInteractionListener(RewardVideoAdListener2(ad,adHelper,ad))
+                ad.setRewardAdInteractionListener(RewardVideoAdInteractionListener(ad,session,ad))
                 ad.showRewardVideoAd(activity)
             } else {
                 if (DebugConfig.enabled) {
                     Logger.t("MotivationalVideoAd").e("showRewardAD: RewardVideo is not ready")
                 }
-                adHelper.notifyResult()
+                session.notifyResult()
             }
         } else {
-            adHelper.notifyResult()
+            session.notifyResult()
         }
     }
 }

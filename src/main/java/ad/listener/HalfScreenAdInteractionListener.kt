@@ -14,7 +14,7 @@ import common.CommonUtils
 /**
  * 全屏视频监听
  */
-class HalfScreenAdListener2(val createTime: Long, val showAd: TTFullScreenVideoAd,
+class HalfScreenAdInteractionListener(val createTime: Long, val showAd: TTFullScreenVideoAd,
                             val closeAd: TTFullScreenVideoAd) :
     TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     /**

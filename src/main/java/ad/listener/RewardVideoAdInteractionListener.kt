@@ -20,9 +20,9 @@ import kotlin.text.trimIndent
  * 激励视频广告监听器
  *
  */
-class RewardVideoAdListener2(
+class RewardVideoAdInteractionListener(
     @JvmField val rewardVideoAd: TTRewardVideoAd,
-    @JvmField val rewardCallback: RewardSession?,
+    @JvmField val session: RewardSession?,
     @JvmField val videoAd: TTRewardVideoAd
 ) :
     TTRewardVideoAd.RewardAdInteractionListener {
@@ -67,7 +67,7 @@ class RewardVideoAdListener2(
             }
         }
         // Set in both branches, so the callback is marked available once the ad has shown.
-        rewardCallback?.setAvailable(true)
+        session?.setAvailable(true)
 
         // Logged only when ecpm data exists.
         mediationManager?.showEcpm?.let { CommonUtils.logEcpmInfo("MotivationalVideoAd", it) }
@@ -131,14 +131,14 @@ class RewardVideoAdListener2(
     override fun onVideoError() {
         // Marked unavailable before notifyResult, so the callback sees the failure when it is
         // notified.
-        rewardCallback?.setAvailable(false)
+        session?.setAvailable(false)
         if (DebugConfig.enabled) {
             Logger.t("MotivationalVideoAd").d(
                     "onVideoError:  "
                 )
         }
         LogUtils.getInstance().log("MotivationalVideoAd", "onVideoError")
-        rewardCallback?.notifyResult()
+        session?.notifyResult()
     }
 
     //广告跳过时的事件
@@ -158,8 +158,8 @@ class RewardVideoAdListener2(
         }
         // The reward flag is set before notifying; a close without reward is told too. After a
         // playback error onVideoError has notified already, and notifyResult runs once.
-        rewardCallback?.setRewarded(RewardState.rewarded)
-        rewardCallback?.notifyResult()
+        session?.setRewarded(RewardState.rewarded)
+        session?.notifyResult()
         //释放激励视频广告资源
         videoAd.mediationManager.destroy()
     }

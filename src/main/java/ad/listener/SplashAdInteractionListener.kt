@@ -6,7 +6,7 @@ import com.dream.common.adn.AdConfig.AdType
 import com.dream.common.adn.AdController
 
 /** Follows a shown splash ad: later splashes use the hot-start slot; closing goes on. */
-class ReportRiskContinuation(
+class SplashAdInteractionListener(
     private val splashAd: CSJSplashAd,
     private val callback: SplashLoadCallback?
 ) : CSJSplashAd.SplashAdListener {

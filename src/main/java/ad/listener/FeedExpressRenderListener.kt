@@ -31,11 +31,11 @@ class FeedExpressRenderListener(act: Activity,val container: ViewGroup, inCallba
             val ecpm = mediationManager.showEcpm.ecpm
             val sdkName = mediationManager.showEcpm.sdkName
             val slotId = mediationManager.showEcpm.slotId
-            AppHolder.launch { reportInforStreamEcpmCoroutine(sdkName, ecpm, slotId) }
+            AppHolder.launch { reportInforStreamEarnings(sdkName, ecpm, slotId) }
             CommonUtils.logEcpmInfo("InforStreamAd", mediationManager.showEcpm)
         } else {
             // Without show eCPM data, an empty report is still sent under the same identifier 3.
-            AppHolder.launch { reportEmptyInforStreamCoroutine() }
+            AppHolder.launch { reportEmptyInforStreamEarnings() }
             if (DebugConfig.enabled) {
                 Logger.t("BannerAd").d("onAdShow: infostream无数据 ")
             }

@@ -53,6 +53,6 @@ class UploadFinishedTask(
     private val continuation: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        OssUploadCoroutine2(listener.type, listener.ossFileName, listener.file, listener.file.length(), listener)
+        uploadBackupRecord(listener.type, listener.ossFileName, listener.file, listener.file.length(), listener)
     }
 }

@@ -3,7 +3,7 @@ package ad.listener
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.ReportManager
 
-suspend fun reportInforStreamEcpmCoroutine(sdkName:String?, ecpm: String?, slotId:String?) {
+suspend fun reportInforStreamEarnings(sdkName:String?, ecpm: String?, slotId:String?) {
     val earningsInfo = EarningsInfoRequest(
             sdkName ?: "",
             ecpm?.toDoubleOrNull() ?: -1.0,

@@ -6,7 +6,7 @@ import com.orhanobut.logger.Logger
 import config.AppConfig
 import java.io.File
 
-suspend fun OssUploadCoroutine2(
+suspend fun uploadBackupRecord(
     type: String,
     ossFileName: String,
     file: File,

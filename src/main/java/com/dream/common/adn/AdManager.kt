@@ -40,7 +40,7 @@ object AdManager : AdProvider {
         private set
 
     // 用于控制是否开启广告
-    private var gloableAd: Boolean = true
+    private var adsEnabled: Boolean = true
 
     /**
      * Waits for the ad placements, loads the ad switches, then starts the SDK; resumes with the
@@ -63,7 +63,7 @@ object AdManager : AdProvider {
 
 
     fun createAdvertiser(
-        type: AdvertisingSdk.ActivityClickListener = AdvertisingSdk.ActivityClickListener.VENDOR_GRO
+        type: AdvertisingSdk.Vendor = AdvertisingSdk.Vendor.VENDOR_GRO
     ) {
         AdvertisingSdk.Advertising.instance()
         // Both checks run and the second assignment overwrites the first, so when both classes
@@ -277,7 +277,7 @@ object AdManager : AdProvider {
      * 1. 从KEY从广告配置列表中得到开关状态以及开关次数显示值
      * 1. 从KEY从次数表中得到当前的展示次数
      * 3. 如果riskFlag为true则不显示
-     * 4. 如果gloableAd为false不显示
+     * 4. 如果adsEnabled为false不显示
      * 5. 如果adInit为true才显示
      * 6. 如果从开关中得到的展示次数值大于则显示广告
      */
@@ -319,14 +319,14 @@ object AdManager : AdProvider {
             TAG,
             "queryKeyState: $key : $switchState" +
                     "  如果riskFlag为true则不显示riskFlag:$riskFlag" +
-                    "  开发控制开关gloableAd为false不显示gloableAd:$gloableAd" +
+                    "  开发控制开关adsEnabled为false不显示adsEnabled:$adsEnabled" +
                     "  初始化adInit为true才显示adInit:$adInit" +
                     " 次数控制showAd为true显示广告 showAd:$showAd"
         )
 
         // All five conditions must hold, so the risk flag or toggleAds(false) suppresses every ad
         // type regardless of config.
-        val result = switchState && !riskFlag && gloableAd && adInit && showAd
+        val result = switchState && !riskFlag && adsEnabled && adInit && showAd
 
         return result
     }
@@ -335,7 +335,7 @@ object AdManager : AdProvider {
      * 用于代码控制广告屏蔽和开启
      */
     fun toggleAds(globalAd: Boolean) {
-        gloableAd = globalAd
+        adsEnabled = globalAd
     }
 
     override fun showBannerAd(

@@ -2,7 +2,7 @@ package com.dream.common.adn
 
 /** Finds the ad SDK's [AdProvider] by class name, so the app builds with whichever SDK is present. */
 object AdvertisingSdk {
-    enum class ActivityClickListener { VENDOR_GRO, VENDOR_TAKU }
+    enum class Vendor { VENDOR_GRO, VENDOR_TAKU }
 
     object Advertising {
         var advertising: AdProvider? = null

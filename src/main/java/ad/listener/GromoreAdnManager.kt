@@ -129,7 +129,7 @@ class GromoreAdnManager : AdProvider {
         get() {
             val userInfoForSegment =
                 MediationConfigUserInfoForSegment()
-            // The channel is whatever O0o0oůO0o0oͻů returns for the application context.
+            // The channel is whatever getUmengChannel returns for the application context.
             val channel = getUmengChannel(AppHolder.getContext())
             userInfoForSegment.setChannel(channel)
             return userInfoForSegment
@@ -190,11 +190,11 @@ class GromoreAdnManager : AdProvider {
         val container = container ?: findContainerView(act)
         // These are read immediately. A view that has not been laid out yet reports 0, and those
         // values go to setImageAcceptedSize.
-        val height1 = container.height
-        val width1 = container.width
+        val height = container.height
+        val width = container.width
 
         if (DebugConfig.isDebug)
-            Logger.t("BannerAd").d("loadBannerAd:  ${height1} $width1 ")
+            Logger.t("BannerAd").d("loadBannerAd:  ${height} $width ")
 
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         LogUtils.instance.log("BannerAd", "gromore request loadBanner  ")

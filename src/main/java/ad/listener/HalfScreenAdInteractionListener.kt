@@ -26,8 +26,8 @@ class HalfScreenAdInteractionListener(val createTime: Long, val showAd: TTFullSc
         AdController.markAdTypeShown(AdType.HALF)
         // Milliseconds from createTime to display. For example, created at 1000 and shown at 3500
         // gives 2500.
-        val showAdtTime = System.currentTimeMillis() - createTime
-        val str = "onAdShow:  $showAdtTime"
+        val showAdTime = System.currentTimeMillis() - createTime
+        val str = "onAdShow:  $showAdTime"
         if (DebugConfig.enabled) Logger.t("HalfScreenAd").d(str)
         com.dream.common.manager.AdShowManager.recordShow(AdType.HALF)
         //上报ecpm数据

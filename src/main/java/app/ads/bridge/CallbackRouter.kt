@@ -531,16 +531,16 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        val callback = target as MoreDetailsActivity
-        callback.runOnUiThread {
-            Toast.makeText(callback, "Failed to download GIF: ${e.message}", Toast.LENGTH_LONG).show()
+        val activity = target as MoreDetailsActivity
+        activity.runOnUiThread {
+            Toast.makeText(activity, "Failed to download GIF: ${e.message}", Toast.LENGTH_LONG).show()
         }
     }
 
     override fun onResponse(call: Call, response: Response) {
         // This runs on the HTTP client's worker thread, so every Toast is posted through
         // runOnUiThread.
-        val callback = target as MoreDetailsActivity
+        val activity = target as MoreDetailsActivity
         if (response.isSuccessful && response.body != null) {
             val body = response.body
             val inputStream: InputStream = body!!.byteStream()
@@ -572,7 +572,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
 
                 // 通知媒体库（使文件在相册中可见）
                 MediaScannerConnection.scanFile(
-                    callback,
+                    activity,
                     arrayOf(file.absolutePath),
                     arrayOf("image/gif"),
                     MediaScanListener()
@@ -583,11 +583,11 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
                 e.printStackTrace()
             }
 
-            callback.runOnUiThread {
+            activity.runOnUiThread {
                 if (success) {
-                    Toast.makeText(callback, "GIF saved successfully!", Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, "GIF saved successfully!", Toast.LENGTH_LONG).show()
                 } else {
-                    Toast.makeText(callback, "Failed to save GIF.", Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, "Failed to save GIF.", Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -596,8 +596,8 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
             inputStream.close()
         } else {
             response.close()
-            callback.runOnUiThread {
-                Toast.makeText(callback, "Failed to download GIF.", Toast.LENGTH_LONG).show()
+            activity.runOnUiThread {
+                Toast.makeText(activity, "Failed to download GIF.", Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -670,13 +670,13 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
         // anchored to their button.
         when (kind) {
             14 -> {
-                val adapter = target as AddCardActivity
+                val activity = target as AddCardActivity
                 if (granted) {
-                    adapter.saveCard(payload as String)
-                    adapter.finish()
+                    activity.saveCard(payload as String)
+                    activity.finish()
                 } else {
-                    val popup = adapter.lookVideoPopup
-                    val view: TextView = (adapter.binding as ActivityAddCardBinding).bntBaocun
+                    val popup = activity.lookVideoPopup
+                    val view: TextView = (activity.binding as ActivityAddCardBinding).bntBaocun
                     popup.showPopup(view)
                 }
             }
@@ -705,18 +705,18 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
         when (kind) {
             14 -> {
                 if (!status) {
-                    val adapter = target as AddCardActivity
+                    val activity = target as AddCardActivity
                     val code = payload as String
-                    adapter.saveCard(code)
-                    adapter.finish()
+                    activity.saveCard(code)
+                    activity.finish()
                 }
             }
             15 -> {
                 if (!status) {
                     val binding = payload as ActivityEditorCardBinding
-                    val layoutParams = binding.myCard
+                    val layout = binding.myCard
                     val editor = target as EditorCardActivity
-                    val bitmap = editor.captureView(layoutParams)
+                    val bitmap = editor.captureView(layout)
                     ImageUtils.shareBitmap(editor, bitmap!!)
                 }
             }

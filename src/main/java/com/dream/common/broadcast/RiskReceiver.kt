@@ -31,7 +31,7 @@ class RiskReceiver : BroadcastReceiver() {
         LogUtils.setTag(LogUtils.defaultTag())
         // Keeps the broadcast alive after onReceive returns; the finally block releases it even
         // when a check throws.
-        val goAsync = goAsync()
+        val pendingResult = goAsync()
 
         AppHolder.apply {
             launch {
@@ -52,7 +52,7 @@ class RiskReceiver : BroadcastReceiver() {
                         Logger.t(TAG).e("onReceive: $t")
                     }
                 } finally {
-                    goAsync.finish()
+                    pendingResult.finish()
                 }
             }
         }
@@ -89,11 +89,11 @@ class RiskReceiver : BroadcastReceiver() {
         val connectivityManager =
             AppHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val nw = connectivityManager.activeNetwork
-        val actNw = nw?.let { connectivityManager.getNetworkCapabilities(it) }
+        val network = connectivityManager.activeNetwork
+        val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
 
         // No active network or no capabilities counts as no VPN.
-        val isVpn = actNw?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ?: false
+        val isVpn = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ?: false
         isVpn.apply {
             val s = "onReceive: vpn $this"
             if (AppConfig.DebugConfig.enabled) {

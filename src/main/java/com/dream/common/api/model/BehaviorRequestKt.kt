@@ -43,7 +43,7 @@ fun BehaviorRequest.obtain(login: String? = null,
     val androidIdEncrypt = Verify.b(userId)
     val dnEncrypt = Verify.b(dnSource)
 
-    val uA: String = try {
+    val userAgent: String = try {
         android.webkit.WebSettings.getDefaultUserAgent(AppHolder.getContext())
     } catch (e: Exception) {
         System.getProperty("http.agent")
@@ -52,8 +52,8 @@ fun BehaviorRequest.obtain(login: String? = null,
     // 非可打印 ASCII 字符转为 \\uXXXX 形式
     val sb = StringBuffer()
     var i: Int = 0
-    while (i < uA.length) {
-        val c: Char = uA.get(i)
+    while (i < userAgent.length) {
+        val c: Char = userAgent.get(i)
         if (c <= '\u001f' || c >= '\u007f') {
             sb.append(String.format("\\u%04x", c.code))
         } else {

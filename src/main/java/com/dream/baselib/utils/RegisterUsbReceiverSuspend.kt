@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 
 /**
  * Suspends until the receiver reports its first USB state; every later broadcast still notifies
- * AppGlobals.
+ * UsbUtils.
  */
 suspend fun registerUsbReceiverSuspend(): UsbState {
     return suspendCancellableCoroutine { continuation ->
@@ -21,14 +21,14 @@ suspend fun registerUsbReceiverSuspend(): UsbState {
                 continuation.resume(usbState) // 将第一个广播事件的结果返回给协程
             }
 
-            AppGlobals.onUsbStateChanged(AppHolder.getAppContext())
+            UsbUtils.onUsbStateChanged(AppHolder.getAppContext())
         }
 
-        AppGlobals.log("hasSystemFeature:  " + context.packageManager.hasSystemFeature(PackageManager.FEATURE_USB_HOST))
-        AppGlobals.setup()
+        UsbUtils.log("hasSystemFeature:  " + context.packageManager.hasSystemFeature(PackageManager.FEATURE_USB_HOST))
+        UsbUtils.setup()
         // 如果已经注册过广播接收器
-        if (AppGlobals.registered) {
-            AppGlobals.log("USB广播接收器已注册")
+        if (UsbUtils.registered) {
+            UsbUtils.log("USB广播接收器已注册")
             // The registered receiver reports to the first call; this one reads the current state
             // from the sticky USB_STATE broadcast, as that registration did.
             context.registerReceiver(null, IntentFilter("android.hardware.usb.action.USB_STATE"))
@@ -36,7 +36,7 @@ suspend fun registerUsbReceiverSuspend(): UsbState {
         } else {
             try {
                 // 创建接收器
-                AppGlobals.usbReceiver = UsbReceiver(callback)
+                UsbUtils.usbReceiver = UsbReceiver(callback)
 
                 // 创建意图过滤器
                 val filter = IntentFilter().apply {
@@ -44,15 +44,15 @@ suspend fun registerUsbReceiverSuspend(): UsbState {
                 }
 
                 // 注册广播接收器
-                context.registerReceiver(AppGlobals.usbReceiver, filter)
+                context.registerReceiver(UsbUtils.usbReceiver, filter)
                 // Set only after registerReceiver returns, so a failed registration leaves it
                 // false and the next call tries again.
-                AppGlobals.registered = true
-                AppGlobals.log("USB广播接收器注册成功")
+                UsbUtils.registered = true
+                UsbUtils.log("USB广播接收器注册成功")
 
             } catch (e: Exception) {
                 val errorMsg = "注册USB广播接收器失败: $e"
-                if (AppGlobals.debug) {
+                if (UsbUtils.debug) {
                     Logger.t("UsbUtils").e(errorMsg)
                 }
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.dream.baselib.utils.LogLevel
 import com.dream.baselib.utils.LogUtils
 import com.dream.baselib.utils.SpUtils
-import com.dream.baselib.utils.UsbStateCallback
+import com.dream.baselib.utils.AdInitCallback
 import config.AppConfig.DebugConfig.isDebug
 import config.AppConfig
 import com.dream.common.api.model.AdConfigResponse
@@ -50,7 +50,7 @@ object AdManager : AdProvider {
         AdController.awaitAdLocation()
         loadAdConfig()
         return suspendCancellableCoroutine { cont ->
-            init(context, isDebug, UsbStateCallback(cont))
+            init(context, isDebug, AdInitCallback(cont))
         }
     }
 

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
-import com.dream.baselib.utils.ActivityClickListener
+import com.dream.baselib.utils.RootUtils
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LogUtils
 import com.dream.common.api.model.RiskRequest
@@ -71,7 +71,7 @@ class RiskReceiver : BroadcastReceiver() {
                 Logger.t(TAG).d("checkEmulator---:  ")
             }
             val isEmulator = EmulatorDetectUtil.isEmulatorFromAll(AppHolder.getContext())
-            val isRooted = ActivityClickListener.isRooted(AppHolder.getContext())
+            val isRooted = RootUtils.isRooted(AppHolder.getContext())
             Log.d(TAG, "checkEmulator---: $isEmulator ")
             // Root alone also sends the "simulator" report and posts risk_event.
             if (isEmulator || isRooted){

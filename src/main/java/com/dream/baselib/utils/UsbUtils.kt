@@ -6,7 +6,7 @@ import android.util.Log
 import config.DebugConfig
 
 /** State of the USB-state watcher that registerUsbReceiverSuspend sets up once per process. */
-object AppGlobals {
+object UsbUtils {
     var registered: Boolean = false
     var usbReceiver: BroadcastReceiver? = null
     val debug: Boolean get() = DebugConfig.debug

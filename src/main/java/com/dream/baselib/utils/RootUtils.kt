@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 
 /** Device checks used by the risk receiver. */
-object ActivityClickListener {
+object RootUtils {
     private val suPaths = arrayOf(
         "/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su",
         "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su", "/system/app/Superuser.apk"

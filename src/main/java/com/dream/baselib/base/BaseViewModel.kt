@@ -139,7 +139,7 @@ open class BaseViewModel : ViewModel() {
 
     /**
      * 安全调用API（带协程异常处理）
-     * @param apiCall API调用
+     * @param call API调用
      * @param onSuccess 成功回调
      * @param onError 错误回调
      */
@@ -149,7 +149,7 @@ open class BaseViewModel : ViewModel() {
         onError: ((String) -> Unit)? = null
     ) {
         // No loading indicator. An Error result goes to onError if given, otherwise to error. An
-        // exception thrown by apiCall skips onError and reaches handleException.
+        // exception thrown by call skips onError and reaches handleException.
         safeLaunch {
             // 直接获取结果，利用 sealed class 的 when 表达式
             val result = call()

@@ -30,24 +30,24 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
      * target, or a payload that is not a String, throws ClassCastException. A null payload matches
      * no branch and does nothing.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (tag) {
             // Tag 0 ignores the payload and runs target on every change.
             0 -> (target as O00oou165O00oou4c2u165_2).invoke()
             1 -> {
-                when (t as String?) {
+                when (value as String?) {
                     "4" -> {
                         AdManager.showHalfScreenAd("interstitial_ad_on_tab_1", target as HomeActivity, null)
                     }
                 }
             }
             2 -> {
-                when (t as String?) {
+                when (value as String?) {
                     "demo" -> ((target as MainTwoActivity).binding as ActivityMainTwoBinding).textView1.text ="全部"
                 }
             }
             3 -> {
-                when (t as String?) {
+                when (value as String?) {
                     "4" -> {
                         // A missing key or null value becomes "", which skips parsing and yields
                         // an empty list.
@@ -90,7 +90,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                 }
             }
             4 -> {
-                when (t as String?) {
+                when (value as String?) {
                     "all_ok" -> {
                         val audioTwoFragment = target as AudioTwoFragment
                         val audioTwoFragmentAdapter = audioTwoFragment.adapter
@@ -129,14 +129,14 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                 }
             }
             5 -> {
-                when (t as String?) {
+                when (value as String?) {
                     "4" -> {
                         (target as BusinessCardFragment).refreshCardData()
                     }
                 }
             }
             6 -> {
-                when (t as String?) {
+                when (value as String?) {
                     "all_ok" -> {
                         val fileTwoFragment = target as FileTwoFragment
                         val fileTwoFragmentAdapter = fileTwoFragment.adapter
@@ -167,7 +167,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                 }
             }
             7 -> {
-                when (t as String?) {
+                when (value as String?) {
                     "all_ok" -> {
                         val pictureTwoFragment = target as PictureTwoFragment
                         val adapter = pictureTwoFragment.adapter
@@ -198,7 +198,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                 }
             }
             8 -> {
-                when (t as String?) {
+                when (value as String?) {
                     "all_ok" -> {
                         val videoTwoFragment = target as VideoTwoFragment
                         val adapter = videoTwoFragment.adapter
@@ -226,7 +226,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                 // Every tag outside 0 to 8 lands here, so target must then be a Ref.ObjectRef
                 // holding a CardAdapter. The generic part of that cast is unchecked and only fails
                 // when element is used.
-                when (t as String?) {
+                when (value as String?) {
                     "2" -> {
                         // Same empty-list fallback as for "toCard", here reading "myCard".
                         val cardBeanStr = oOOoou15foOOooucb5u15f.sharedPreferences.getString("myCard", "") ?: ""

@@ -9,8 +9,8 @@ import com.brarotro.bfytb.App;
 public final class ModeObserver implements Observer {
     public final int mode;
 
-    public ModeObserver(int i) {
-        this.mode = i;
+    public ModeObserver(int mode) {
+        this.mode = mode;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -7,40 +7,40 @@ import com.lxj.xpopup.enums.PopupStatus
 import common.CommonUtils
 
 class ActivityCallback(val activity: BaseActivity<*>, val kind: Int) : Function1<Any?, Any?> {
-   override operator fun invoke(value: Any?): Any? {
-            when(kind) {
-      // Kind 0 expects a Boolean, kind 1 a String and any other kind a WeakReference. A wrong type
-      // throws ClassCastException.
-      0 -> {val isShow = value as Boolean
-                        val flag = BaseActivity.Companion.popupFlag
-                        val thisActivity = activity
-                        if(isShow) {
-                          if(thisActivity.popupView == null) {
-                            thisActivity.initPopup()
-                          }
-                          // Shows only when dismissed, so repeated true values do not show it
-                          // again.
-                          thisActivity.popupView?.takeIf{it.popupStatus == PopupStatus.Dismiss}?.show()
-                        } else {
-                          thisActivity.popupView?.dismiss()
-                        }}
-      1 -> {val message = value as String
-                val logMessage = "onCreate: "+message
-                if(BuildConfig.DEBUG) {
-                    val logger = Logger.t(activity.TAG)
-                    logger.e(logMessage, *emptyArray ())
-                  }
-                // Empty strings from cleared messages show no toast.
-                if(message.isNotEmpty()) {
-                    CommonUtils.showToastOnMainThread(activity, 1, message)
-                  }
+    override operator fun invoke(value: Any?): Any? {
+        when (kind) {
+            // Kind 0 expects a Boolean, kind 1 a String
+            // and any other kind a WeakReference.
+            // A wrong type throws ClassCastException.
+            0 -> {
+                val isShow = value as Boolean
+                if (isShow) {
+                    if (activity.popupView == null) {
+                        activity.initPopup()
                     }
-    else -> {val weakRef  = value as WeakReference<*>
-  // Only this branch returns a value: true when the reference still points to this activity, false
-  // once it is cleared. The other kinds return Unit.
-  return (weakRef.get() == activity)
-  }
- }
-  return Unit
-  }
+                    // Shows only when dismissed, so repeated true values do not show it
+                    // again.
+                    activity.popupView?.takeIf { it.popupStatus == PopupStatus.Dismiss }?.show()
+                } else {
+                    activity.popupView?.dismiss()
+                }
+            }
+            1 -> {
+                val message = value as String
+                if (BuildConfig.DEBUG) {
+                    Logger.t(activity.TAG).e("onCreate: " + message)
+                }
+                // Empty strings from cleared messages show no toast.
+                if (message.isNotEmpty()) {
+                    CommonUtils.showToastOnMainThread(activity, 1, message)
+                }
+            }
+            else -> {
+                // Only this branch returns a value: true when the reference still points to this activity, false
+                // once it is cleared. The other kinds return Unit.
+                return (value as WeakReference<*>).get() == activity
+            }
+        }
+        return Unit
+    }
 }

@@ -8,7 +8,7 @@ import androidx.core.graphics.createBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseActivity
-import com.dream.baselib.utils.ClickHandler
+import com.dream.baselib.utils.ShareCardClickHandler
 import com.dream.baselib.utils.JsonUtils
 import click.ViewClickUtils
 import com.dream.common.adn.AdManager
@@ -108,7 +108,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
         ViewClickUtils.setSafeClickListener(binding.bntDelete, EditorClickHandler(this, 2))
         ViewClickUtils.setSafeClickListener(
             binding.bntShare,
-            ClickHandler(3, this, binding)
+            ShareCardClickHandler(3, this, binding)
         )
     }
 

@@ -4,7 +4,7 @@ import android.widget.EditText
 import click.ViewClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.utils.ItemClickAction
+import com.dream.baselib.utils.AddCompanyClickAction
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.bean.CompanyBean
 import app.contact.watcher.CompanyTextWatcher
@@ -36,7 +36,7 @@ class CompanyAdapter :
         editText.watchRow(watcher)
         editText2.watchRow(watcher2)
         editText3.watchRow(watcher3)
-        ViewClickUtils.bindClick(holder.getView(R.id.iv_add), ItemClickAction(10, this, item))
+        ViewClickUtils.bindClick(holder.getView(R.id.iv_add), AddCompanyClickAction(10, this, item))
 
     }
 

@@ -11,7 +11,7 @@ import common.CommonUtils
  * Share button of the card detail (kind 3): with "motivational_car_detail" on, the video popup
  * asks first (DeferredAction 1); otherwise the card view is captured and shared at once.
  */
-class ClickHandler(val kind: Int, val target: Any, val payload: Any?) : (View) -> Unit {
+class ShareCardClickHandler(val kind: Int, val target: Any, val payload: Any?) : (View) -> Unit {
     override fun invoke(view: View) {
         val activity = target as EditorCardActivity
         val binding = payload as ActivityEditorCardBinding

@@ -72,12 +72,12 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                         val text = binding.searchEditText.text.toString()
                         // An empty search box matches every name, since contains("") is always
                         // true, so all stored cards are shown. The match is case-sensitive.
-                        val filterBusinessCardBean = myCardBeanList.filter { it.name.contains(text) }
-                        if (filterBusinessCardBean.isNotEmpty()) {
+                        val matchingCards = myCardBeanList.filter { it.name.contains(text) }
+                        if (matchingCards.isNotEmpty()) {
                             // cards is cleared and refilled in place, and the same list is handed
                             // back to the adapter.
                             activity.cards.clear()
-                            activity.cards.addAll(filterBusinessCardBean)
+                            activity.cards.addAll(matchingCards)
                             activity.allCardAdapter.setList(activity.cards)
                             binding.zanwu.visibility = View.GONE
                         } else {

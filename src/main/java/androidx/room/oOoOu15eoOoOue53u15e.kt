@@ -77,7 +77,7 @@ class oOoOu15eoOoOue53u15e(
                 val fragment = oOoOŞoOoO๓Ş as AudioTwoFragment
                 // Launched from the fragment's lifecycleScope, so it is cancelled together with
                 // that scope.
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                OoooOu19fOoooOu2e1u19f_2.launch(
                     fragment.lifecycleScope, null, null,
                     AudioTwoBeforeLoadCoroutine(fragment, null), 3)
                 // dataList is emptied before the new results are filtered. Results from an earlier
@@ -88,13 +88,13 @@ class oOoOu15eoOoOue53u15e(
                     val result = item as DownloadResult
                     // Only results whose filePath passes this check against targetPath are kept.
                     // For example, 5 results with 2 passing leaves list1 with 2 entries.
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (StringsKt.contains(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 // With an empty input list, or no passing results, this coroutine is not launched.
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    OoooOu19fOoooOu2e1u19f_2.launch(
                         fragment.lifecycleScope, null, null,
                         AudioTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
@@ -114,7 +114,7 @@ class oOoOu15eoOoOue53u15e(
                     view.visibility = View.VISIBLE
                 }
                 // Launched on every call, whether or not any result matched.
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                OoooOu19fOoooOu2e1u19f_2.launch(
                     fragment.lifecycleScope, null, null,
                     AudioTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
@@ -165,19 +165,19 @@ class oOoOu15eoOoOue53u15e(
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to FileTwoFragment and its file adapter.
                 val fragment = oOoOŞoOoO๓Ş as FileTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                OoooOu19fOoooOu2e1u19f_2.launch(
                     fragment.lifecycleScope, null, null,
                     FileTwoBeforeLoadCoroutine(fragment, null), 3)
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (StringsKt.contains(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    OoooOu19fOoooOu2e1u19f_2.launch(
                         fragment.lifecycleScope, null, null,
                         FileTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
@@ -192,7 +192,7 @@ class oOoOu15eoOoOue53u15e(
                     val view = (fragment.binding!! as FragmentFileBinding).notLayout
                     view.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                OoooOu19fOoooOu2e1u19f_2.launch(
                     fragment.lifecycleScope, null, null,
                     FileTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
@@ -201,19 +201,19 @@ class oOoOu15eoOoOue53u15e(
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to PictureTwoFragment and its picture adapter.
                 val fragment = oOoOŞoOoO๓Ş as PictureTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                OoooOu19fOoooOu2e1u19f_2.launch(
                     fragment.lifecycleScope, null, null,
                     PictureTwoBeforeLoadCoroutine(fragment, null), 3)
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (StringsKt.contains(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    OoooOu19fOoooOu2e1u19f_2.launch(
                         fragment.lifecycleScope, null, null,
                         PictureTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
@@ -228,7 +228,7 @@ class oOoOu15eoOoOue53u15e(
                     val notLayout = (fragment.binding!! as FragmentPictureBinding).notLayout
                     notLayout.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                OoooOu19fOoooOu2e1u19f_2.launch(
                     fragment.lifecycleScope, null, null,
                     PictureTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
@@ -237,19 +237,19 @@ class oOoOu15eoOoOue53u15e(
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to VideoTwoFragment and its video adapter.
                 val fragment = oOoOŞoOoO๓Ş as VideoTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                OoooOu19fOoooOu2e1u19f_2.launch(
                     fragment.lifecycleScope, null, null,
                     VideoTwoBeforeLoadCoroutine(fragment, null), 3)
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (StringsKt.contains(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    OoooOu19fOoooOu2e1u19f_2.launch(
                         fragment.lifecycleScope, null, null,
                         VideoTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
@@ -264,7 +264,7 @@ class oOoOu15eoOoOue53u15e(
                     val notLayout = (fragment.binding!! as FragmentVideoBinding).notLayout
                     notLayout.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                OoooOu19fOoooOu2e1u19f_2.launch(
                     fragment.lifecycleScope, null, null,
                     VideoTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit

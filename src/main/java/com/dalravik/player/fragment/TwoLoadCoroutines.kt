@@ -14,32 +14,32 @@ import kotlinx.coroutines.launch
 /** One step the Two fragments run around an unzip: show the popup, unzip the matches, dismiss it. */
 typealias TwoLoadStep = suspend CoroutineScope.() -> Unit
 
-fun PictureTwoBeforeLoadCoroutine(fragment: PictureTwoFragment, c: Any?): TwoLoadStep = { fragment.popupAction() }
-fun PictureTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: PictureTwoFragment, c: Any?): TwoLoadStep =
+fun PictureTwoBeforeLoadCoroutine(fragment: PictureTwoFragment, continuation: Any?): TwoLoadStep = { fragment.popupAction() }
+fun PictureTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: PictureTwoFragment, continuation: Any?): TwoLoadStep =
     { fragment.observeResults(list, fragment.dataList) }
-fun PictureTwoAfterLoadCoroutine(fragment: PictureTwoFragment, c: Any?): TwoLoadStep = { fragment.dismissPopup() }
+fun PictureTwoAfterLoadCoroutine(fragment: PictureTwoFragment, continuation: Any?): TwoLoadStep = { fragment.dismissPopup() }
 
-fun AudioTwoBeforeLoadCoroutine(fragment: AudioTwoFragment, c: Any?): TwoLoadStep = { fragment.popupView?.show() }
-fun AudioTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: AudioTwoFragment, c: Any?): TwoLoadStep =
+fun AudioTwoBeforeLoadCoroutine(fragment: AudioTwoFragment, continuation: Any?): TwoLoadStep = { fragment.popupView?.show() }
+fun AudioTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: AudioTwoFragment, continuation: Any?): TwoLoadStep =
     { fragment.observeResults(list, fragment.dataList) }
-fun AudioTwoAfterLoadCoroutine(fragment: AudioTwoFragment, c: Any?): TwoLoadStep = { fragment.popupView?.dismiss() }
+fun AudioTwoAfterLoadCoroutine(fragment: AudioTwoFragment, continuation: Any?): TwoLoadStep = { fragment.popupView?.dismiss() }
 
-fun FileTwoBeforeLoadCoroutine(fragment: FileTwoFragment, c: Any?): TwoLoadStep = { fragment.popupView?.show() }
-fun FileTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: FileTwoFragment, c: Any?): TwoLoadStep =
+fun FileTwoBeforeLoadCoroutine(fragment: FileTwoFragment, continuation: Any?): TwoLoadStep = { fragment.popupView?.show() }
+fun FileTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: FileTwoFragment, continuation: Any?): TwoLoadStep =
     { fragment.observeResults(list, fragment.dataList) }
-fun FileTwoAfterLoadCoroutine(fragment: FileTwoFragment, c: Any?): TwoLoadStep = { fragment.popupView?.dismiss() }
+fun FileTwoAfterLoadCoroutine(fragment: FileTwoFragment, continuation: Any?): TwoLoadStep = { fragment.popupView?.dismiss() }
 
-fun VideoTwoBeforeLoadCoroutine(fragment: VideoTwoFragment, c: Any?): TwoLoadStep = { DismissPopupAction(fragment).dismiss() }
-fun VideoTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: VideoTwoFragment, c: Any?): TwoLoadStep =
+fun VideoTwoBeforeLoadCoroutine(fragment: VideoTwoFragment, continuation: Any?): TwoLoadStep = { ShowPopupAction(fragment).show() }
+fun VideoTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: VideoTwoFragment, continuation: Any?): TwoLoadStep =
     { DownloadResultsLoader(list, fragment).load() }
-fun VideoTwoAfterLoadCoroutine(fragment: VideoTwoFragment, c: Any?): TwoLoadStep = { fragment.dismissPopup() }
+fun VideoTwoAfterLoadCoroutine(fragment: VideoTwoFragment, continuation: Any?): TwoLoadStep = { fragment.dismissPopup() }
 
 /** The calls the Two branches of room.oOoOu15eoOoOue53u15e make: launch a step, match a download's path. */
 object TwoLoadLauncher {
-    fun `O0o00ŬO0o00̹Ŭ`(scope: CoroutineScope, context: Any?, start: Any?, block: TwoLoadStep, mask: Int) =
+    fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: TwoLoadStep, mask: Int) =
         scope.launch(block = block)
 
-    fun `O0oOoųO0oOoৈų`(filePath: String, targetPath: String) = filePath.contains(targetPath)
+    fun contains(filePath: String, targetPath: String) = filePath.contains(targetPath)
 }
 
 /** The names the Two code uses for views of the layouts it shares: notLayout is the empty view. */

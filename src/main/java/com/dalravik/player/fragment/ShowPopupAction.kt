@@ -1,7 +1,7 @@
 package com.dalravik.player.fragment
 
-class DismissPopupAction(private val fragment: VideoTwoFragment) {
-    suspend fun dismiss() {
+class ShowPopupAction(private val fragment: VideoTwoFragment) {
+    suspend fun show() {
         // Does nothing when no popup view is set.
         fragment.popupView?.show()
     }

@@ -52,8 +52,8 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
 
         //电话
         phoneAdapter = PhoneAdapter()
-        binding.galleryList.layoutManager = LinearLayoutManager(requireActivity())
-        binding.galleryList.adapter = phoneAdapter
+        binding.phoneList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.phoneList.adapter = phoneAdapter
 
         //邮箱
         emailAdapter = EmailAdapter()
@@ -62,8 +62,8 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
 
         //公司
         companyAdapter = CompanyAdapter()
-        binding.photoList.layoutManager = LinearLayoutManager(requireActivity())
-        binding.photoList.adapter = companyAdapter
+        binding.companyList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.companyList.adapter = companyAdapter
 
         // Each editable list starts with one blank row so there is always an entry to fill in.
         phoneAdapter.addData(PhoneBean("1", ""))
@@ -76,8 +76,8 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         // The ad is requested every time this method runs, before the card list is built.
         AdManager.showHalfScreenAd("interstitial_ad_on_tab_2", requireActivity(), null)
         allCardAdapter = AllCardAdapter()
-        binding.tagList.layoutManager = LinearLayoutManager(requireActivity())
-        binding.tagList.adapter = allCardAdapter
+        binding.allCardList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.allCardList.adapter = allCardAdapter
         allCardAdapter.setOnItemClickListener { _, _, position ->
             openCard(EditorCardActivity::class.java, allCardAdapter.getItem(position).uId, "1")
         }
@@ -207,23 +207,23 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
             //选中的卡片
             val card = cards[(oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toInt()]
             //卡片名字
-            binding.cardNameText.text = card.name
-            binding.remarkText.text = card.name
-            binding.cardSubtitleText.text = card.name
-            binding.wechatText.text = card.name
+            binding.nameText1.text = card.name
+            binding.nameText2.text = card.name
+            binding.nameText3.text = card.name
+            binding.nameText4.text = card.name
 
             // Only the first company entry is shown, and the same text goes to four views.
             if (card.company.size > 0) {
                 //公司
-                binding.jobText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
-                binding.mobileText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
-                binding.phoneText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
-                binding.nameText.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.companyText1.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.companyText2.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.companyText3.text = if (card.company[0].company.length == 0) "" else card.company[0].company
+                binding.companyText4.text = if (card.company[0].company.length == 0) "" else card.company[0].company
                 //职位
-                binding.signText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
-                binding.pageText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
-                binding.tipText2.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
-                binding.tipText.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.positionText1.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.positionText2.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.positionText3.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
+                binding.positionText4.text = if (card.company[0].zhiwei.length == 0) "---" else card.company[0].zhiwei
             }
 
 
@@ -237,23 +237,23 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
 
             if (card.email.size > 0) {
                 //邮箱
-                binding.emailText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
-                binding.faxText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
-                binding.addressText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
-                binding.websiteText.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.emailText1.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.emailText2.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.emailText3.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
+                binding.emailText4.text = if (card.email[0].mContext.length == 0) "---" else card.email[0].mContext
             }
 
             //logo
             if (card.picHeand.length == 0) {
                 // An empty picHeand falls back to the app icon. Otherwise it is parsed as a URI
                 // string.
-                binding.closeImage.setImageResource(R.mipmap.ic_app)
-                binding.moreImage.setImageResource(R.mipmap.ic_app)
-                binding.favoriteImage.setImageResource(R.mipmap.ic_app)
+                binding.logoImage1.setImageResource(R.mipmap.ic_app)
+                binding.logoImage2.setImageResource(R.mipmap.ic_app)
+                binding.logoImage3.setImageResource(R.mipmap.ic_app)
             } else {
-                binding.closeImage.setImageURI(Uri.parse(card.picHeand))
-                binding.moreImage.setImageURI(Uri.parse(card.picHeand))
-                binding.favoriteImage.setImageURI(Uri.parse(card.picHeand))
+                binding.logoImage1.setImageURI(Uri.parse(card.picHeand))
+                binding.logoImage2.setImageURI(Uri.parse(card.picHeand))
+                binding.logoImage3.setImageURI(Uri.parse(card.picHeand))
             }
 
             binding.bntBian.viewClick {

@@ -120,13 +120,13 @@ class CardsTest {
         val tab = cardTab()
         assertEquals(View.VISIBLE, tab.binding.topLayout.visibility)
         tab.binding.nameInput.setText("张三")
-        type(row(tab.binding.galleryList, 0), R.id.tv_name, "13800000000")
-        type(row(tab.binding.photoList, 0), R.id.edit_calls_wb, "经理")
+        type(row(tab.binding.phoneList, 0), R.id.tv_name, "13800000000")
+        type(row(tab.binding.companyList, 0), R.id.edit_calls_wb, "经理")
         tab.binding.bntLingqu.performClick()
         assertEquals(listOf("张三"), stored("myCard").map { it.name })
         assertEquals("13800000000", stored("myCard")[0].phone[0].mContext)
         assertEquals(View.VISIBLE, tab.binding.myCardLayout.visibility)
-        assertEquals("张三", tab.binding.cardNameText.text.toString())
+        assertEquals("张三", tab.binding.nameText1.text.toString())
     }
 
     @Test
@@ -154,7 +154,7 @@ class CardsTest {
         store("myCard", card("1", "本人"))
         store("toCard", card("7", "王五", remarks = "客户"))
         val tab = cardTab()
-        row(tab.binding.tagList, 0).performClick()
+        row(tab.binding.allCardList, 0).performClick()
         val detail = next(home(), EditorCardActivity::class.java)
         detail.binding.bntEditor.performClick()
         val edit = next(detail, AddCardActivity::class.java)
@@ -184,7 +184,7 @@ class CardsTest {
         store("myCard", card("1", "本人"))
         store("toCard", card("7", "王五"), card("8", "赵六"))
         val tab = cardTab()
-        row(tab.binding.tagList, 0).performClick()
+        row(tab.binding.allCardList, 0).performClick()
         val detail = next(home(), EditorCardActivity::class.java)
         detail.binding.bntDelete.performClick()
         idle()
@@ -198,13 +198,13 @@ class CardsTest {
     fun switchingChangesTheShownCard() {
         store("myCard", card("1", "本人"), card("2", "副号"))
         val tab = cardTab()
-        assertEquals("本人", tab.binding.cardNameText.text.toString())
+        assertEquals("本人", tab.binding.nameText1.text.toString())
         tab.binding.bntSwitch.performClick()
         val list = home().window.decorView.findViewById<RecyclerView>(R.id.cardList)
         row(list, 1).findViewById<View>(R.id.rl_all).performClick()
         idle()
         assertEquals("1", prefs.getString("card_counts", ""))
-        assertEquals("副号", tab.binding.cardNameText.text.toString())
+        assertEquals("副号", tab.binding.nameText1.text.toString())
         assertNull(home().window.decorView.findViewById<View>(R.id.cardList))
     }
 
@@ -213,7 +213,7 @@ class CardsTest {
         store("myCard", card("1", "本人"), card("2", "副号"))
         prefs.edit().putString("card_counts", "1").commit()
         val tab = cardTab()
-        assertEquals("副号", tab.binding.cardNameText.text.toString())
+        assertEquals("副号", tab.binding.nameText1.text.toString())
         tab.binding.bntSwitch.performClick()
         val decor = home().window.decorView
         row(decor.findViewById(R.id.cardList), 0).findViewById<View>(R.id.iv_card_delete).performClick()
@@ -222,7 +222,7 @@ class CardsTest {
         idle()
         assertEquals(listOf("副号"), stored("myCard").map { it.name })
         assertEquals("0", prefs.getString("card_counts", ""))
-        assertEquals("副号", tab.binding.cardNameText.text.toString())
+        assertEquals("副号", tab.binding.nameText1.text.toString())
     }
 
     @Test
@@ -291,8 +291,8 @@ class CardsTest {
         ShadowToast.reset()
         val tab = cardTab()
         tab.binding.nameInput.setText("张三")
-        type(row(tab.binding.photoList, 0), R.id.edit_calls_wb, "经理")
-        row(tab.binding.galleryList, 0).findViewById<View>(R.id.tv_del).performClick()
+        type(row(tab.binding.companyList, 0), R.id.edit_calls_wb, "经理")
+        row(tab.binding.phoneList, 0).findViewById<View>(R.id.tv_del).performClick()
         tab.binding.bntLingqu.performClick()
         idle()
         assertEquals("请输入电话", ShadowToast.getTextOfLatestToast())
@@ -323,7 +323,7 @@ class CardsTest {
     fun shareFromDetailHandsAContentUriToTheChooser() {
         store("myCard", card("1", "本人"))
         store("toCard", card("7", "王五"))
-        row(cardTab().binding.tagList, 0).performClick()
+        row(cardTab().binding.allCardList, 0).performClick()
         val detail = next(home(), EditorCardActivity::class.java)
         idle()
         detail.binding.bntShare.performClick()
@@ -339,8 +339,8 @@ class CardsTest {
     fun rowsWriteOnlyIntoTheEntryTheyShow() {
         val tab = cardTab()
         tab.binding.nameInput.setText("张三")
-        type(row(tab.binding.photoList, 0), R.id.edit_calls_wb, "经理")
-        val phones = tab.binding.galleryList
+        type(row(tab.binding.companyList, 0), R.id.edit_calls_wb, "经理")
+        val phones = tab.binding.phoneList
         type(row(phones, 0), R.id.tv_name, "13712345678")
         tab.binding.bntPhoneAdd.performClick()
         type(row(phones, 1), R.id.tv_name, "057188886666")

@@ -47,21 +47,21 @@ public final class FragmentFileBinding implements ViewBinding {
 
     @NonNull
     public static FragmentFileBinding bind(@NonNull View rootView) {
-        // i always holds the ID being looked up, so the thrown message names the first missing
+        // id always holds the ID being looked up, so the thrown message names the first missing
         // view in this check order.
-        int i = R.id.file_edit;
+        int id = R.id.file_edit;
         LinearLayout fileEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.file_edit);
         if (fileEdit != null) {
-            i = R.id.file_img;
+            id = R.id.file_img;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.file_img);
             if (imageView != null) {
-                i = R.id.file_txt;
+                id = R.id.file_txt;
                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.file_txt);
                 if (textView != null) {
-                    i = R.id.file_rv;
+                    id = R.id.file_rv;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.file_rv);
                     if (recyclerView != null) {
-                        i = R.id.title_layout;
+                        id = R.id.title_layout;
                         LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
                         if (titleLayout != null) {
                             // rootView must be a RelativeLayout. Any other root type fails this
@@ -73,9 +73,9 @@ public final class FragmentFileBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns i into its
+        // Reached only when a lookup returned null. getResourceName turns id into its
         // package:type/name form for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -59,26 +59,26 @@ public final class FragmentMinBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMinBinding bind(@NonNull View rootView) {
-        // i tracks the current lookup, so the exception reports the first missing ID in this
+        // id tracks the current lookup, so the exception reports the first missing ID in this
         // order: min_file, then each numeric ID in turn.
-        int i = R.id.min_file;
+        int id = R.id.min_file;
         RelativeLayout minFile = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.min_file);
         if (minFile != null) {
             // Numeric IDs are looked up exactly like R.id constants. If one has no matching view
             // in the inflated layout, the lookup returns null and bind throws.
-            i = 2131296387;
+            id = 2131296387;
             RelativeLayout minMusic = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131296387);
             if (minMusic != null) {
-                i = 2131296408;
+                id = 2131296408;
                 RelativeLayout minPicture = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131296408);
                 if (minPicture != null) {
-                    i = 2131296409;
+                    id = 2131296409;
                     RelativeLayout minVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131296409);
                     if (minVideo != null) {
-                        i = 2131297698;
+                        id = 2131297698;
                         TextView userName = (TextView) ViewBindings.findChildViewById(rootView, 2131297698);
                         if (userName != null) {
-                            i = 2131297672;
+                            id = 2131297672;
                             TextView userPhone = (TextView) ViewBindings.findChildViewById(rootView, 2131297672);
                             if (userPhone != null) {
                                 // The root must be a LinearLayout or this cast throws
@@ -90,8 +90,8 @@ public final class FragmentMinBinding implements ViewBinding {
                 }
             }
         }
-        // If i has no resource entry, getResourceName throws Resources.NotFoundException instead
+        // If id has no resource entry, getResourceName throws Resources.NotFoundException instead
         // of this NullPointerException.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

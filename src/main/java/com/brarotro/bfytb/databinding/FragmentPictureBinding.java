@@ -56,20 +56,20 @@ public final class FragmentPictureBinding implements ViewBinding {
 
     @NonNull
     public static FragmentPictureBinding bind(@NonNull View rootView) {
-        // Check order is file_edit, file_img, file_txt, title_layout, pic_rv. i names the first
+        // Check order is file_edit, file_img, file_txt, title_layout, pic_rv. id names the first
         // missing one in the message.
-        int i = R.id.file_edit;
+        int id = R.id.file_edit;
         LinearLayout picEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.file_edit);
         if (picEdit != null) {
-            i = R.id.file_img;
+            id = R.id.file_img;
             // file_img and file_txt are required to exist, but no reference to either is kept.
             if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.file_img) != null) {
-                i = R.id.file_txt;
+                id = R.id.file_txt;
                 if ((TextView) ViewBindings.findChildViewById(rootView, R.id.file_txt) != null) {
-                    i = R.id.title_layout;
+                    id = R.id.title_layout;
                     LinearLayout pictureEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
                     if (pictureEdit != null) {
-                        i = R.id.pic_rv;
+                        id = R.id.pic_rv;
                         RecyclerView picRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.pic_rv);
                         if (picRv != null) {
                             // The root must be a RelativeLayout. Constructor argument order
@@ -80,6 +80,6 @@ public final class FragmentPictureBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

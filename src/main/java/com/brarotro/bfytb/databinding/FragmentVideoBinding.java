@@ -56,20 +56,20 @@ public final class FragmentVideoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentVideoBinding bind(@NonNull View rootView) {
-        // i follows each lookup, so the error names the first absent ID: file_edit, file_img,
+        // id follows each lookup, so the error names the first absent ID: file_edit, file_img,
         // file_txt, title_layout, then video_rv.
-        int i = R.id.file_edit;
+        int id = R.id.file_edit;
         LinearLayout headerlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.file_edit);
         if (headerlayout != null) {
-            i = R.id.file_img;
+            id = R.id.file_img;
             // This is a presence check only. The ImageView and the TextView below are not stored.
             if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.file_img) != null) {
-                i = R.id.file_txt;
+                id = R.id.file_txt;
                 if ((TextView) ViewBindings.findChildViewById(rootView, R.id.file_txt) != null) {
-                    i = R.id.title_layout;
+                    id = R.id.title_layout;
                     LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
                     if (secondaryLayout != null) {
-                        i = R.id.video_rv;
+                        id = R.id.video_rv;
                         RecyclerView videoRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.video_rv);
                         if (videoRv != null) {
                             // The cast requires a RelativeLayout root. Other root types throw
@@ -80,6 +80,6 @@ public final class FragmentVideoBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -46,16 +46,16 @@ public final class LayoutCameraOptionsBinding implements ViewBinding {
 
     @NonNull
     public static LayoutCameraOptionsBinding bind(@NonNull View rootView) {
-        // If panel_file is missing, the message names it. Otherwise i moves to panel_picture
+        // If panel_file is missing, the message names it. Otherwise id moves to panel_picture
         // before that check.
-        int i = R.id.panel_file;
+        int id = R.id.panel_file;
         if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panel_file)) != null) {
-            i = R.id.panel_picture;
+            id = R.id.panel_picture;
             if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panel_picture)) != null) {
                 // The root must be a LinearLayout. Any other type throws ClassCastException.
                 return new LayoutCameraOptionsBinding((LinearLayout) rootView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

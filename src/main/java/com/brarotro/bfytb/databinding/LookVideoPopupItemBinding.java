@@ -48,17 +48,17 @@ public final class LookVideoPopupItemBinding implements ViewBinding {
 
     @NonNull
     public static LookVideoPopupItemBinding bind(@NonNull View rootView) {
-        // Order is imageView10, a numeric ID, linear_layout, textView30. i is updated before each
+        // Order is imageView10, a numeric ID, linear_layout, textView30. id is updated before each
         // lookup so the message reports the first one that fails.
-        int i = R.id.imageView10;
+        int id = R.id.imageView10;
         if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView10)) != null) {
-            i = 2131296424;
+            id = 2131296424;
             if (((ImageView) ViewBindings.findChildViewById(rootView, 2131296424)) != null) {
-                i = R.id.linear_layout;
+                id = R.id.linear_layout;
                 // linearLayout and textView are fetched into locals but only tested for null.
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout);
                 if (linearLayout != null) {
-                    i = R.id.textView30;
+                    id = R.id.textView30;
                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView30);
                     if (textView != null) {
                         return new LookVideoPopupItemBinding((RelativeLayout) rootView);
@@ -68,6 +68,6 @@ public final class LookVideoPopupItemBinding implements ViewBinding {
         }
         // For a numeric ID with no resource entry, getResourceName throws
         // Resources.NotFoundException instead.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -48,12 +48,12 @@ public final class MoreItemBinding implements ViewBinding {
     public static MoreItemBinding bind(@NonNull View rootView) {
         // The view with ID textView10 is cast to ImageView, so a view of another type under that
         // ID throws ClassCastException instead of binding.
-        int i = R.id.textView10;
+        int id = R.id.textView10;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.textView10);
         if (imageView != null) {
             // The root must be a LinearLayout or this cast throws.
             return new MoreItemBinding((LinearLayout) rootView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -50,24 +50,24 @@ public final class PhoneItemBinding implements ViewBinding {
     @NonNull
     public static PhoneItemBinding bind(@NonNull View rootView) {
         // Lookup order sets which ID the error names: iv_send, linearLayout3, name, receiver_id,
-        // receiver_file, receiver_file_txt, then two numeric IDs. i is set before each lookup.
-        int i = R.id.iv_send;
+        // receiver_file, receiver_file_txt, then two numeric IDs. id is set before each lookup.
+        int id = R.id.iv_send;
         if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_send)) != null) {
-            i = R.id.linearLayout3;
+            id = R.id.linearLayout3;
             if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout3)) != null) {
-                i = R.id.name;
+                id = R.id.name;
                 if (((TextView) ViewBindings.findChildViewById(rootView, R.id.name)) != null) {
-                    i = R.id.receiver_id;
+                    id = R.id.receiver_id;
                     // receiver_id is cast to EditText, so another view type under that ID throws
                     // ClassCastException.
                     if (((EditText) ViewBindings.findChildViewById(rootView, R.id.receiver_id)) != null) {
-                        i = R.id.receiver_file;
+                        id = R.id.receiver_file;
                         if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.receiver_file)) != null) {
-                            i = R.id.receiver_file_txt;
+                            id = R.id.receiver_file_txt;
                             if (((TextView) ViewBindings.findChildViewById(rootView, R.id.receiver_file_txt)) != null) {
-                                i = 2131297741;
+                                id = 2131297741;
                                 if (((TextView) ViewBindings.findChildViewById(rootView, 2131297741)) != null) {
-                                    i = 2131297742;
+                                    id = 2131297742;
                                     if (((TextView) ViewBindings.findChildViewById(rootView, 2131297742)) != null) {
                                         // Reached only when all eight views exist. The root must
                                         // be a RelativeLayout.
@@ -80,7 +80,7 @@ public final class PhoneItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 }

@@ -48,14 +48,14 @@ public final class PictureItemBinding implements ViewBinding {
 
     @NonNull
     public static PictureItemBinding bind(@NonNull View rootView) {
-        // i follows each lookup in this order, so the message names the first missing child.
-        int i = R.id.image_view;
+        // id follows each lookup in this order, so the message names the first missing child.
+        int id = R.id.image_view;
         if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view)) != null) {
-            i = R.id.more;
+            id = R.id.more;
             if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.more)) != null) {
-                i = R.id.pic_txt;
+                id = R.id.pic_txt;
                 if (((TextView) ViewBindings.findChildViewById(rootView, R.id.pic_txt)) != null) {
-                    i = R.id.textView3;
+                    id = R.id.textView3;
                     if (((TextView) ViewBindings.findChildViewById(rootView, R.id.textView3)) != null) {
                         // A root that is not a LinearLayout throws ClassCastException here.
                         return new PictureItemBinding((LinearLayout) rootView);
@@ -63,6 +63,6 @@ public final class PictureItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -66,24 +66,24 @@ class ChatMagessAdapter :
             .setText(R.id.chat_type, item.content.filter {
                 it.isWhitespace().not()
             }).setText(R.id.chat_time, item.backupDate)
-        val chatOnek = holder.getView<ImageView>(R.id.chat_one)
-        val chatOnemore = holder.getView<ImageView>(R.id.chat_one_more)
+        val chatOne = holder.getView<ImageView>(R.id.chat_one)
+        val chatOneMore = holder.getView<ImageView>(R.id.chat_one_more)
         // Edit mode swaps the single action icon for the selection checkbox; both branches set
         // visibility so recycled rows never keep the other mode's state.
         if (isEditMode) {
-            chatOnemore.visibility = View.VISIBLE
-            chatOnek.visibility = View.GONE
+            chatOneMore.visibility = View.VISIBLE
+            chatOne.visibility = View.GONE
         } else {
-            chatOnemore.visibility = View.GONE
-            chatOnek.visibility = View.VISIBLE
+            chatOneMore.visibility = View.GONE
+            chatOne.visibility = View.VISIBLE
         }
         if (item.select) {
-            chatOnemore.setImageResource(R.drawable.bt_search_select)
+            chatOneMore.setImageResource(R.drawable.bt_search_select)
         } else {
-            chatOnemore.setImageResource(R.drawable.bt_search_unselect)
+            chatOneMore.setImageResource(R.drawable.bt_search_unselect)
         }
 
-        ViewClickUtils.bindClick(chatOnek, oOoOu15eoOoOue53u15e(3, this, item, chatOnek))
+        ViewClickUtils.bindClick(chatOne, oOoOu15eoOoOue53u15e(3, this, item, chatOne))
         ViewClickUtils.bindClick(holder.itemView) {
             // In edit mode a tap checks or unchecks the row; otherwise the item click listener opens it.
             if (isEditMode) toggle(item, holder.layoutPosition) else setOnItemClick(it, holder.layoutPosition)

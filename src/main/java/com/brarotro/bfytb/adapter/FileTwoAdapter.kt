@@ -48,10 +48,10 @@ import unnamed.FileItem
 
         override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
-            i: Int
+            position: Int
         ) {
             val viewHolder = holder as MyViewHolder
-            val item = items!!.get(i) as FileItem
+            val item = items!!.get(position) as FileItem
 
 
             val fileSize = item.size
@@ -124,9 +124,9 @@ import unnamed.FileItem
                 // list order, so it never holds duplicates and always matches the isSelected
                 // flags.
                 selectedItems!!.clear()
-                for (item2 in items!!) {
-                    if ((item2 as FileItem).isSelected) {
-                        selectedItems!!.add(item2)
+                for (other in items!!) {
+                    if ((other as FileItem).isSelected) {
+                        selectedItems!!.add(other)
                     }
                 }
                 // The whole list is redrawn even though only the clicked row's flag changed.
@@ -138,7 +138,7 @@ import unnamed.FileItem
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
-            i: Int
+            viewType: Int
         ): RecyclerView.ViewHolder {
             val inflate = LayoutInflater.from(parent.context).inflate(
                 R.layout.item_file_pick_one, parent, false

@@ -31,23 +31,23 @@ class MoreAdapter(layoutResId: Int, data: MutableList<Any>? = null) :
      * lateinit access throws.
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val data1 = item as Contents
+        val contents = item as Contents
         val view = holder.getView<ImageView>(R.id.iv_head)
         val context = activity.applicationContext
 
-        // The image URL is the Verify.ds(base64Key) prefix joined to data1.url. Loading uses the
+        // The image URL is the Verify.ds(base64Key) prefix joined to contents.url. Loading uses the
         // application context, not the activity.
         Glide
             .with(context)
-            .load(Verify.ds(base64Key) + data1.url)
+            .load(Verify.ds(base64Key) + contents.url)
             .into(view)
-        Log.e("xxxxxx", "convert: ===========" + Verify.ds(base64Key) + data1.url)
+        Log.e("xxxxxx", "convert: ===========" + Verify.ds(base64Key) + contents.url)
 
         val root = holder.itemView
         ViewClickUtils.setOnClick(
             root
         ) {
-            val clicked = data1
+            val clicked = contents
             activity.onContentsClick(clicked)
         }
 

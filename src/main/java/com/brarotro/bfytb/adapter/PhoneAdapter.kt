@@ -20,30 +20,30 @@ class PhoneAdapter :
     }
 
     /**
-     * Items must be PhoneBean, and each bind sets the name field from v.mContext.
+     * Items must be PhoneBean, and each bind sets the name field from phone.mContext.
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val v = item as PhoneBean
-        val t = holder.getView<LinearLayout>(R.id.ll_title)
-        val c = holder.getView<LinearLayout>(R.id.ll_content)
+        val phone = item as PhoneBean
+        val titleLayout = holder.getView<LinearLayout>(R.id.ll_title)
+        val contentLayout = holder.getView<LinearLayout>(R.id.ll_content)
         val name = holder.getView<EditText>(R.id.tv_name)
         // A reused row drops the watcher of the bean it showed before, so it writes only into this one.
         name.dropRowWatcher()
-        name.setText(v.mContext)
-        holder.setText(R.id.tv_calls_type, PhoneTypeListener.label(v.mType))
-        ViewClickUtils.setOnClick(t, LayoutToggleListener(c, 1));
+        name.setText(phone.mContext)
+        holder.setText(R.id.tv_calls_type, PhoneTypeListener.label(phone.mType))
+        ViewClickUtils.setOnClick(titleLayout, LayoutToggleListener(contentLayout, 1));
         // The three type buttons pass indexes 0, 1 and 2 to PhoneTypeListener, together with the
         // bean, holder and content layout.
-        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type1), PhoneTypeListener(v, holder, c, 0));
-        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type2), PhoneTypeListener(v, holder, c, 1));
-        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type3), PhoneTypeListener(v, holder, c, 2));
-        name.watchRow(ContactWatcher(name,v,1))
+        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type1), PhoneTypeListener(phone, holder, contentLayout, 0));
+        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type2), PhoneTypeListener(phone, holder, contentLayout, 1));
+        ViewClickUtils.setOnClick(holder.getView(R.id.tv_type3), PhoneTypeListener(phone, holder, contentLayout, 2));
+        name.watchRow(ContactWatcher(name,phone,1))
         ViewClickUtils.setOnClick(
             holder.getView(R.id.tv_del)
         ) {
             // The row is removed by equality, so the first equal bean goes, and then the whole
             // list redraws.
-            data.remove(v)
+            data.remove(phone)
             notifyDataSetChanged()
         }
     }

@@ -15,14 +15,14 @@ import com.brarotro.bfytb.utils.FileScanners
 import app.ads.bridge.AdEventRelay
 import scaling.Scale
 import transform.CropTransformation
-import com.dalravik.player.fragment.EmoticonsAdapterListeners
+import com.dalravik.player.fragment.GridItemClickListeners
 
 /**
  * selectedItems keeps FileInfo entries in click order and is emptied only by deselecting.
  */
 class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var relay: AdEventRelay? = null
-    var onItemClickListener: EmoticonsAdapterListeners? = null
+    var onItemClickListener: GridItemClickListeners? = null
 
     var items: ArrayList<FileScanners.FileInfo>? = ArrayList<FileScanners.FileInfo>()
     val selectedItems: ArrayList<FileScanners.FileInfo> = ArrayList()
@@ -42,9 +42,9 @@ class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.
         return items!!.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MyViewHolder
-        val info = items!!.get(i)
+        val info = items!!.get(position)
 
         val thumbnailView = viewHolder.thumbnailView
 
@@ -63,18 +63,18 @@ class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.
         } else {
             viewHolder.badgeView.visibility = View.GONE
         }
-        val selected = info.isShow
+        val shown = info.isShow
         val imageView = viewHolder.checkView
         // When isShow is true the check icon is hidden, though its drawable below is still loaded.
-        if (selected) {
+        if (shown) {
             imageView.visibility = View.GONE
 
         } else {
             imageView.visibility = View.VISIBLE
         }
-        val selected2 = info.isSelect
+        val checked = info.isSelect
 
-        if (selected2) {
+        if (checked) {
             val resId = R.drawable.ic_select
 
             val imageLoader = coil.Coil.imageLoader(imageView.context)
@@ -122,7 +122,7 @@ class PictureAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
-        i: Int
+        viewType: Int
     ): RecyclerView.ViewHolder {
         return MyViewHolder(
             LayoutInflater.from(parent.context).inflate(

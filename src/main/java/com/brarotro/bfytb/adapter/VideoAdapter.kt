@@ -25,7 +25,7 @@ import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import config.DebugConfig
 
 import thumbnail.ThumbnailTransformation
-import com.dalravik.player.fragment.EmoticonsAdapterListeners
+import com.dalravik.player.fragment.GridItemClickListeners
 
 /**
  * Lists MediaStore videos. Selection is kept both in each FileInfo's isSelect flag and in
@@ -36,7 +36,7 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
 
     var files: ArrayList<FileInfo>? = ArrayList()
     var debugConfig: DebugConfig? = null
-    var onItemClickListener: EmoticonsAdapterListeners.ItemClickListener? = null
+    var onItemClickListener: GridItemClickListeners.ItemClickListener? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -31,13 +31,13 @@ import com.orhanobut.logger.Logger
  */
 class AudioFragment (
     type: Int,
-    mView: AudioSelectionBinder?
+    binder: AudioSelectionBinder?
 ) : BaseFragment<FragmentAudioBinding>() {
     /** The system restores the fragment through this one: the type comes back in its arguments, the binder is made for the new MainActivity. */
     constructor() : this(0, null)
     init { arguments = Bundle().apply { putInt("type", type) } }
     val type get() = requireArguments().getInt("type")
-    private val view: AudioSelectionBinder by lazy { mView ?: (requireActivity() as MainActivity).let { AudioSelectionBinder(it, it.binding) } }
+    private val selectionBinder: AudioSelectionBinder by lazy { binder ?: (requireActivity() as MainActivity).let { AudioSelectionBinder(it, it.binding) } }
     lateinit var  adapter: AudioAdapter
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -67,7 +67,7 @@ class AudioFragment (
         adapter = AudioAdapter(context!!)
         binding.recyclerView.adapter = adapter
         val items = adapter.selectedItems;
-        view.bindSelection(items,adapter);
+        selectionBinder.bindSelection(items,adapter);
         adapter.setOnItemClickListener(AudioAdapter.OnItemClickListener{ info ->
             val member = info[0]
             context?.let { PlayPopupWindow(it).showAtLocation(it,member,0) }

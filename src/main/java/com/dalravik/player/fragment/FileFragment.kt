@@ -24,12 +24,12 @@ import storage.MediaHelper
  * WeChat ("WeiXin") or QQ paths, other types show the saved backed-up list. Types 1 and 2 use
  * "file_wx", the rest "file_qq". Broadcast 4 (a delete) reloads it.
  */
-class FileFragment(type: Int, mView: FileSelectionBinder?) : BaseFragment<FragmentFileBinding>() {
+class FileFragment(type: Int, binder: FileSelectionBinder?) : BaseFragment<FragmentFileBinding>() {
     /** The system restores the fragment through this one: the type comes back in its arguments, the binder is made for the new MainActivity. */
     constructor() : this(0, null)
     init { arguments = Bundle().apply { putInt("type", type) } }
     val type get() = requireArguments().getInt("type")
-    private val mView: FileSelectionBinder by lazy { mView ?: (requireActivity() as MainActivity).let { FileSelectionBinder(it, it.binding) } }
+    private val selectionBinder: FileSelectionBinder by lazy { binder ?: (requireActivity() as MainActivity).let { FileSelectionBinder(it, it.binding) } }
     lateinit var adapter: FileAdapter
 
     private val broadcastReceiver = object : BroadcastReceiver() {
@@ -52,7 +52,7 @@ class FileFragment(type: Int, mView: FileSelectionBinder?) : BaseFragment<Fragme
         adapter.selectedItems = ArrayList()
         binding.fileRv.layoutManager = LinearLayoutManager(context)
         binding.fileRv.adapter = adapter
-        mView.bindSelection(adapter.selectedItems, adapter)
+        selectionBinder.bindSelection(adapter.selectedItems, adapter)
         loadFiles()
     }
 

@@ -3,12 +3,12 @@ package com.dalravik.player.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class FragmentActivityExtrasLambda(private val extrasProducer: (() -> CreationExtras)?, private val thisActivityViewModels: Fragment) :
+class FragmentActivityExtrasLambda(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) :
     Function0<CreationExtras> {
     /**
      * A given producer takes priority. Without one, the host activity's default extras are used,
      * and requireActivity throws if the fragment is detached.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
-        ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+        ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

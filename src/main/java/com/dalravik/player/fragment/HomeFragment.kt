@@ -18,7 +18,7 @@ import com.brarotro.bfytb.R
 class HomeFragment : BaseFragment<FragmentBackupBinding>() {
 
     /**
-     * Set just before startHuaweiPay to the tapped button: 1 bntChat, 2 bntWxjiao, 3 bntQqjiao. It
+     * Set just before openMainAfterPermission to the tapped button: 1 bntChat, 2 bntWxjiao, 3 bntQqjiao. It
      * stays 0 until one is tapped.
      */
     var tabIndex = 0
@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
     }
 
     /** Asks for storage access, then HomeFragmentActionLambda 6 opens MainActivity with "type" = tabIndex. */
-    fun startHuaweiPay() {
+    fun openMainAfterPermission() {
         AppPermissionHelper.requestPermission(requireActivity(), HomeFragmentActionLambda(this, 6))
     }
 
@@ -73,15 +73,15 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
 
         ViewClickUtils.setClickListener(homeBinding.bntChat) {
             tabIndex = 1
-            startHuaweiPay()
+            openMainAfterPermission()
         }
         ViewClickUtils.setClickListener(homeBinding.bntWxjiao) {
             tabIndex = 2
-            startHuaweiPay()
+            openMainAfterPermission()
         }
         ViewClickUtils.setClickListener(homeBinding.bntQqjiao) {
             tabIndex = 3
-            startHuaweiPay()
+            openMainAfterPermission()
         }
 
         // These three views each anchor a RecommendPopup beside the tapped view, without a shadow;

@@ -9,38 +9,38 @@ import com.brarotro.bfytb.MainActivity
 import com.brarotro.bfytb.MyBackupMessageActivity
 
 /**
- * actionId picks the branch, and p1 is cast to what that caller passes: a View for ids 0, 3, 4 and
+ * actionId picks the branch, and arg is cast to what that caller passes: a View for ids 0, 3, 4 and
  * 5, and the Boolean given back by requestPermission for 1, 2, 6 and any other id.
  */
 class HomeFragmentActionLambda(val homeFragment: HomeFragment, val actionId: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when(actionId) {
             0 -> {
-                val it = p1 as View
+                val it = arg as View
                 // Navigation waits for the id 1 callback and runs only when requestPermission
                 // reports true.
                 com.dream.baselib.utils.AppPermissionHelper.requestPermission(homeFragment.requireActivity(), HomeFragmentActionLambda(homeFragment, 1))
             }
             1 -> {
-                val it = p1 as Boolean
+                val it = arg as Boolean
                 if (it) {
                     val context = homeFragment.requireActivity()
                     context.startActivity(Intent(context, ChatMessageBackupActivity::class.java))
                 }
             }
             2 -> {
-                val it = p1 as Boolean
+                val it = arg as Boolean
                 if (it) {
                     val context = homeFragment.requireActivity()
                     context.startActivity(Intent(context, MyBackupMessageActivity::class.java))
                 }
             }
             3 -> {
-                val it = p1 as View
+                val it = arg as View
                 com.dream.baselib.utils.AppPermissionHelper.requestPermission(homeFragment.requireActivity(), HomeFragmentActionLambda(homeFragment, 2))
             }
             4 -> {
-                val it = p1 as View
+                val it = arg as View
                 val intent=Intent(homeFragment.requireContext(), JiaoChengActivity::class.java)
                 val bundle1 = Bundle()
                 // The two tutorial launches differ only in this "mType" value, "1" here and "2"
@@ -50,7 +50,7 @@ class HomeFragmentActionLambda(val homeFragment: HomeFragment, val actionId: Int
                 homeFragment.requireActivity().startActivity(intent)
             }
             5 -> {
-                val it = p1 as View
+                val it = arg as View
                 val intent=Intent(homeFragment.requireContext(), JiaoChengActivity::class.java)
                 val bundle1 = Bundle()
                 bundle1.putString("mType", "2")
@@ -58,7 +58,7 @@ class HomeFragmentActionLambda(val homeFragment: HomeFragment, val actionId: Int
                 homeFragment.requireActivity().startActivity(intent)
             }
             6 -> {
-                val it = p1 as Boolean
+                val it = arg as Boolean
                 if (it) {
                     // tabIndex is read when the result arrives, so it holds the value the click
                     // listener set before asking.
@@ -70,7 +70,7 @@ class HomeFragmentActionLambda(val homeFragment: HomeFragment, val actionId: Int
 
             } else -> {
                 // Any id not listed, such as 7 from the click listener, runs the same code as 6.
-                val it = p1 as Boolean
+                val it = arg as Boolean
                 if (it) {
                     val index=homeFragment.tabIndex
                     val intent = Intent(homeFragment.getContext(), MainActivity::class.java)

@@ -14,24 +14,24 @@ import com.brarotro.bfytb.R
 import common.CommonUtils
 
 class MinFragmentActionLambda(val minFragment: MinFragment, val actionId: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        // This cast comes before the branch, so every id needs p1 to be a View.
-        val tvGonging = p1 as View
+    override fun invoke(arg: Any?) {
+        // This cast comes before the branch, so every id needs arg to be a View.
+        val view = arg as View
         when(actionId) {
             0 -> {
-                val gongxiName= minFragment.getString(R.string.app_mail)
+                val mail= minFragment.getString(R.string.app_mail)
                 AppHolder.app
                 val clipboard = AppHolder.getAppContext().getSystemService(
                     Context.CLIPBOARD_SERVICE
                 ) as ClipboardManager
                 // The clip holds the app_mail string, and the toast repeats that value so the user
                 // sees what was copied.
-                val clip = ClipData.newPlainText("邮箱", gongxiName)
+                val clip = ClipData.newPlainText("邮箱", mail)
                 clipboard.setPrimaryClip(clip)
                 CommonUtils.showToastOnMainThread(
                     AppHolder.getAppContext(),
                     Toast.LENGTH_LONG,
-                    "邮箱已复制: $gongxiName"
+                    "邮箱已复制: $mail"
                 )
             }
             1 -> {

@@ -20,7 +20,7 @@ import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.orhanobut.logger.Logger
 import config.DebugConfig
-import com.dalravik.player.fragment.EmoticonsAdapterListeners
+import com.dalravik.player.fragment.GridItemClickListeners
 import app.storage.MediaContext
 import storage.MediaType
 
@@ -43,7 +43,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
         adapter = context?.let { PictureAdapter(it) }!!
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
-        adapter.onItemClickListener = EmoticonsAdapterListeners(this, 27)
+        adapter.onItemClickListener = GridItemClickListeners(this, 27)
         (activity as? MainActivity)?.let { PictureSelectionBinder(it, it.binding).bindSelection(adapter.selectedItems, adapter) }
         // Types 1 and 3 scan storage; 2 shows saved "image_wx", any other type saved "image_qq".
         if (type == 1 || type == 3) {           // 扫描
@@ -112,9 +112,9 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
 
     fun loadImages() {
         // The target is later cast to FragmentActivity for its content resolver.
-        val pp = context?.let { MediaContext(requireActivity(), 0) }!!
+        val mediaContext = context?.let { MediaContext(requireActivity(), 0) }!!
         val imageList = mutableListOf<FileInfo>()
-        val resolver = (pp.target as FragmentActivity).contentResolver
+        val resolver = (mediaContext.target as FragmentActivity).contentResolver
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(
             MediaStore.Images.Media._ID,

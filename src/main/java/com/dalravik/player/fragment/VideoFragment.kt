@@ -32,12 +32,12 @@ import storage.MediaType
  * type 1 and 3 scan the device; any other value shows the stored list. Types 1 and 2 use the
  * "video_wx" key, the rest use "video_qq".
  */
-class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragment<FragmentVideoBinding>()  {
+class VideoFragment constructor(type:Int, binder: SelectionBinder?) : BaseFragment<FragmentVideoBinding>()  {
     /** The system restores the fragment through this one: the type comes back in its arguments, the binder is made for the new MainActivity. */
     constructor() : this(0, null)
     init { arguments = Bundle().apply { putInt("type", type) } }
     val type get() = requireArguments().getInt("type")
-    private val mView: SelectionBinder by lazy { mView ?: (requireActivity() as MainActivity).let { VideoSelectionBinder(it, it.binding) } }
+    private val selectionBinder: SelectionBinder by lazy { binder ?: (requireActivity() as MainActivity).let { VideoSelectionBinder(it, it.binding) } }
     private val viewModel by activityViewModels<MainViewModel>()
     lateinit var adapter: VideoAdapter
     private var videoFiles = mutableListOf<FileInfo>()
@@ -84,8 +84,8 @@ class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragmen
         binding.recyclerView.adapter = adapter
         // The binder gets the adapter's own selection collection, so selection changes show up
         // there directly.
-        mView.bindSelection(adapter.selectedFiles, adapter)
-        adapter.onItemClickListener = EmoticonsAdapterListeners.ItemClickListener { view, position ->
+        selectionBinder.bindSelection(adapter.selectedFiles, adapter)
+        adapter.onItemClickListener = GridItemClickListeners.ItemClickListener { view, position ->
 
         }
         if (type == 1 || type == 3) {
@@ -208,8 +208,8 @@ class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragmen
         // A scanned video is marked beifen when its id appears in the stored list. The nested
         // loops cost scanned × stored comparisons, for example 200 × 50 = 10,000.
         for (item in filteredVideoList) {
-            for (item2 in fileList) {
-                if (item.id == item2.id) {
+            for (stored in fileList) {
+                if (item.id == stored.id) {
                     item.beifen = true
                 }
             }

@@ -37,7 +37,7 @@ class AudioTwoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MyViewHolder
-        val item = items!![position] // 获取音频文件信息
+        val item = items[position] // 获取音频文件信息
         //1、名称
         viewHolder.nameText.text = item.name
         //2、备份 旧数据
@@ -105,7 +105,7 @@ class AudioTwoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return items!!.size
+        return items.size
     }
 
     // 内部类：缓存RecyclerView的视图

@@ -43,7 +43,7 @@ import unnamed.FileItem
         }
 
         override fun getItemCount(): Int {
-            return items!!.size
+            return items.size
         }
 
         override fun onBindViewHolder(
@@ -51,7 +51,7 @@ import unnamed.FileItem
             position: Int
         ) {
             val viewHolder = holder as MyViewHolder
-            val item = items!!.get(position) as FileItem
+            val item = items.get(position)
 
 
             val fileSize = item.size
@@ -123,10 +123,10 @@ import unnamed.FileItem
                 // Several rows can be selected at once. selectedItems is rebuilt from items in
                 // list order, so it never holds duplicates and always matches the isSelected
                 // flags.
-                selectedItems!!.clear()
-                for (other in items!!) {
-                    if ((other as FileItem).isSelected) {
-                        selectedItems!!.add(other)
+                selectedItems.clear()
+                for (other in items) {
+                    if (other.isSelected) {
+                        selectedItems.add(other)
                     }
                 }
                 // The whole list is redrawn even though only the clicked row's flag changed.

@@ -36,7 +36,7 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return pictures!!.size
+        return pictures.size
     }
 
 
@@ -50,8 +50,7 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as MyViewHolder
-        // Every element of pictures must be a PictureInfo, or the cast throws.
-        val pictureInfo = pictures!![position] as PictureInfo
+        val pictureInfo = pictures[position]
         val contactBytes = pictureInfo.bytes
         val bitmap = BitmapFactory.decodeByteArray(contactBytes, 0, contactBytes.size)
         myHolder.thumbnail.setImageBitmap(bitmap)
@@ -69,10 +68,9 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (!pictureList.contains(pictureInfo)) pictureList.add(pictureInfo)
                 // The new value is the inverse of the bound item's state, so every entry equal to
                 // it gets the same value.
-                pictureList!!.forEach { picture ->
+                pictureList.forEach { picture ->
                     if (pictureInfo == picture) {
-                        val selectedInfo = picture as PictureInfo
-                        selectedInfo.isSelect =
+                        picture.isSelect =
                             !pictureInfo.isSelect
                     }
                 }

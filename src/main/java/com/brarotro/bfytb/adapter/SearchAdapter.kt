@@ -7,7 +7,6 @@ import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarotro.bfytb.R
-import com.brarotro.bfytb.bean.CompanyBean
 import com.brarotro.bfytb.bean.MyBusinessCardBean
 
 import app.contact.watcher.SearchCardListener
@@ -26,8 +25,8 @@ class SearchAdapter protected constructor() :
         // CompanyBean. Only that first company is shown.
         val contact  = item as MyBusinessCardBean
         holder.setText(R.id.tv_name, contact.name)
-            .setText(R.id.tv_zhiwu, (contact.company[0] as CompanyBean).zhiwei)
-            .setText(R.id.tv_company, (contact.company[0] as CompanyBean).company)
+            .setText(R.id.tv_zhiwu, contact.company[0].zhiwei)
+            .setText(R.id.tv_company, contact.company[0].company)
         ViewClickUtils.setOnClick(
             holder.getView(R.id.icon_more),
             SearchCardListener(holder, this, contact)

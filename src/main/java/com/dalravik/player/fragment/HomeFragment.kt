@@ -29,18 +29,18 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
         // Review mode or the "is_review_mode_two" key shows the tutorial and both chat buttons;
         // otherwise all three are hidden together.
         if (AdManager.isReviewMode) {
-            binding!!.jiaochengLayout.visibility = View.VISIBLE
-            binding!!.bntToChat.visibility = View.VISIBLE
-            binding!!.bntChat.visibility = View.VISIBLE
+            binding.jiaochengLayout.visibility = View.VISIBLE
+            binding.bntToChat.visibility = View.VISIBLE
+            binding.bntChat.visibility = View.VISIBLE
         } else {
             if (AdManager.queryKeyState("is_review_mode_two")) {
-                binding!!.jiaochengLayout.visibility = View.VISIBLE
-                binding!!.bntToChat.visibility = View.VISIBLE
-                binding!!.bntChat.visibility = View.VISIBLE
+                binding.jiaochengLayout.visibility = View.VISIBLE
+                binding.bntToChat.visibility = View.VISIBLE
+                binding.bntChat.visibility = View.VISIBLE
             } else {
-                binding!!.jiaochengLayout.visibility = View.GONE
-                binding!!.bntToChat.visibility = View.GONE
-                binding!!.bntChat.visibility = View.GONE
+                binding.jiaochengLayout.visibility = View.GONE
+                binding.bntToChat.visibility = View.GONE
+                binding.bntChat.visibility = View.GONE
             }
         }
     }
@@ -60,8 +60,7 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
     }
 
     override fun bindListeners() {
-        val homeBinding = binding!!
-        ViewClickUtils.setClickListener(homeBinding.bntToChat) {
+        ViewClickUtils.setClickListener(binding.bntToChat) {
             val pop = FirstPopup(mContext)
             // Back press and outside taps are disabled, so the popup has to close itself.
             XPopup.Builder(mContext)
@@ -71,61 +70,61 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
                 .show()
         }
 
-        ViewClickUtils.setClickListener(homeBinding.bntChat) {
+        ViewClickUtils.setClickListener(binding.bntChat) {
             tabIndex = 1
             openMainAfterPermission()
         }
-        ViewClickUtils.setClickListener(homeBinding.bntWxjiao) {
+        ViewClickUtils.setClickListener(binding.bntWxjiao) {
             tabIndex = 2
             openMainAfterPermission()
         }
-        ViewClickUtils.setClickListener(homeBinding.bntQqjiao) {
+        ViewClickUtils.setClickListener(binding.bntQqjiao) {
             tabIndex = 3
             openMainAfterPermission()
         }
 
         // These three views each anchor a RecommendPopup beside the tapped view, without a shadow;
         // thirdIcon opens a SplitPopup instead.
-        homeBinding.secondIcon.setOnClickListener {
+        binding.secondIcon.setOnClickListener {
             RecommendPopup(mContext).apply {
                 XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .atView(homeBinding.secondIcon)
+                    .atView(binding.secondIcon)
                     .hasShadowBg(false)
                     .asCustom(this)
                     .show()
             }
         }
-        homeBinding.headerIcon.setOnClickListener {
+        binding.headerIcon.setOnClickListener {
             RecommendPopup(mContext).apply {
                 XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .atView(homeBinding.headerIcon)
+                    .atView(binding.headerIcon)
                     .hasShadowBg(false)
                     .asCustom(this)
                     .show()
             }
         }
 
-        homeBinding.thirdLayout.setOnClickListener {
+        binding.thirdLayout.setOnClickListener {
             RecommendPopup(mContext).apply {
                 XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .atView(homeBinding.thirdLayout)
+                    .atView(binding.thirdLayout)
                     .hasShadowBg(false)
                     .asCustom(this)
                     .show()
             }
         }
-        homeBinding.thirdIcon.setOnClickListener {
+        binding.thirdIcon.setOnClickListener {
             SplitPopup(mContext).apply {
                 XPopup.Builder(mContext)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .atView(homeBinding.thirdIcon)
+                    .atView(binding.thirdIcon)
                     .hasShadowBg(false)
                     .asCustom(this)
                     .show()
@@ -133,15 +132,15 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
         }
 
         // WeChat / QQ files, then the WeChat / QQ cloud backups.
-        homeBinding.xh.setOnClickListener(HomeFragmentClickListener(this, 0))
-        homeBinding.xx.setOnClickListener(HomeFragmentClickListener(this, 1))
-        homeBinding.zhxx.setOnClickListener(HomeFragmentClickListener(this, 2))
-        homeBinding.zhzc.setOnClickListener(HomeFragmentClickListener(this, 3))
+        binding.xh.setOnClickListener(HomeFragmentClickListener(this, 0))
+        binding.xx.setOnClickListener(HomeFragmentClickListener(this, 1))
+        binding.zhxx.setOnClickListener(HomeFragmentClickListener(this, 2))
+        binding.zhzc.setOnClickListener(HomeFragmentClickListener(this, 3))
         // Chat backup, my chat backups, and the WeChat / QQ tutorials.
-        ViewClickUtils.setClickListener(homeBinding.zc, HomeFragmentActionLambda(this, 0))
-        ViewClickUtils.setClickListener(homeBinding.zjxx, HomeFragmentActionLambda(this, 3))
-        ViewClickUtils.setClickListener(homeBinding.zhxq, HomeFragmentActionLambda(this, 4))
-        ViewClickUtils.setClickListener(homeBinding.zhxq2, HomeFragmentActionLambda(this, 5))
+        ViewClickUtils.setClickListener(binding.zc, HomeFragmentActionLambda(this, 0))
+        ViewClickUtils.setClickListener(binding.zjxx, HomeFragmentActionLambda(this, 3))
+        ViewClickUtils.setClickListener(binding.zhxq, HomeFragmentActionLambda(this, 4))
+        ViewClickUtils.setClickListener(binding.zhxq2, HomeFragmentActionLambda(this, 5))
     }
 }
 

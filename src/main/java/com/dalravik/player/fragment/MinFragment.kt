@@ -28,7 +28,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
-        binding!!.subtitleText.text = "v$versionName"
+        binding.subtitleText.text = "v$versionName"
 
         // 获取安卓设备的ID
         val idContext: Context = requireActivity()
@@ -60,7 +60,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
             }
         } catch (e: Exception) {
         }
-        binding!!.titleText.text = "ID:$androidId8"
+        binding.titleText.text = "ID:$androidId8"
         AdManager.showHalfScreenAd("interstitial_ad_on_tab_4", requireActivity(), null)
     }
 
@@ -74,8 +74,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
     }
 
     override fun bindListeners() {
-        val minBinding = binding!!
-        ViewClickUtils.setClickListener(minBinding.bntPhone){
+        ViewClickUtils.setClickListener(binding.bntPhone){
             val pop = PopupWfq(mContext)
             pop.onCopy = MinFragmentActionLambda(this, 0)
             XPopup.Builder(mContext)
@@ -84,7 +83,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 .asCustom(pop)
                 .show()
         }
-        ViewClickUtils.setClickListener(minBinding.bntYijian){
+        ViewClickUtils.setClickListener(binding.bntYijian){
             val pop = MyTipsPopup(mContext)
             pop.onFeedback = MinFragmentActionLambda(this, 1)
             XPopup.Builder(mContext)
@@ -94,12 +93,12 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 .show()
         }
 
-        ViewClickUtils.setClickListener(minBinding.bntYinsi){
+        ViewClickUtils.setClickListener(binding.bntYinsi){
             // With no context attached, the dialog is silently skipped.
             context?.show30DayAdDialog(MinFragmentActionLambda(this, 2))
         }
-        ViewClickUtils.setClickListener(minBinding.subtitleText, MinFragmentActionLambda(this, 3))
-        ViewClickUtils.setClickListener(minBinding.bntBnaben){
+        ViewClickUtils.setClickListener(binding.subtitleText, MinFragmentActionLambda(this, 3))
+        ViewClickUtils.setClickListener(binding.bntBnaben){
            // Unlike the other popups, back press is left enabled here.
            FirstPopup(mContext).apply {
                XPopup.Builder(mContext)

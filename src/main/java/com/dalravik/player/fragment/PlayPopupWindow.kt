@@ -3,6 +3,7 @@ package com.dalravik.player.fragment
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.provider.MediaStore
@@ -37,7 +38,7 @@ class PlayPopupWindow(private val context: Context) {
         val popup = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         root.findViewById<View>(R.id.playClose).setOnClickListener { popup.dismiss() }
         popup.setOnDismissListener { player.release() }
-        popup.setBackgroundDrawable(ColorDrawable(0))
+        popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popup.showAtLocation((context as Activity).window.decorView, Gravity.BOTTOM, 0, yOffset)
     }
 }

@@ -43,15 +43,15 @@ import util.ExtractedFile
         }
 
         override fun getItemCount(): Int {
-            return items!!.size
+            return items.size
         }
 
         override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
-            i: Int
+            position: Int
         ) {
             val viewHolder = holder as MyViewHolder
-            val item = items!!.get(i) as ExtractedFile
+            val item = items.get(position)
 
 
             val fileSize = item.size
@@ -123,10 +123,10 @@ import util.ExtractedFile
                 // Several rows can be selected at once. selectedItems is rebuilt from items in
                 // list order, so it never holds duplicates and always matches the isSelected
                 // flags.
-                selectedItems!!.clear()
-                for (item2 in items!!) {
-                    if ((item2 as ExtractedFile).isSelect) {
-                        selectedItems!!.add(item2)
+                selectedItems.clear()
+                for (other in items) {
+                    if (other.isSelect) {
+                        selectedItems.add(other)
                     }
                 }
                 // The whole list is redrawn even though only the clicked row's flag changed.
@@ -138,7 +138,7 @@ import util.ExtractedFile
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
-            i: Int
+            viewType: Int
         ): RecyclerView.ViewHolder {
             val inflate = LayoutInflater.from(parent.context).inflate(
                 R.layout.item_file_pick_one, parent, false

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.util.Log
-import androidx.navigation.ui.oOOoou15foOOooucb5u15f
+import app.task.listener.OnSuccessListener
 import app.task.TaskCompletionSource
 import app.task.internal.CompletionListener
 import app.task.internal.TaskImpl
@@ -33,6 +33,6 @@ class FailureRunnable(kind: Int, private val listener: CompletionListener, priva
 /** Hands a successful task's result to [listener]'s callback. */
 class SuccessRunnable(kind: Int, private val listener: CompletionListener, private val task: TaskImpl) : Runnable {
     override fun run() {
-        synchronized(listener.lock) { (listener.callback as oOOoou15foOOooucb5u15f).onSuccess(task.result) }
+        synchronized(listener.lock) { (listener.callback as OnSuccessListener).onSuccess(task.result) }
     }
 }

@@ -1,6 +1,6 @@
 package app.task.internal;
 
-import androidx.navigation.ui.oOOoou15foOOooucb5u15f;
+import app.task.listener.OnSuccessListener;
 
 import app.dispatch.FailureRunnable;
 import app.dispatch.SuccessRunnable;
@@ -27,7 +27,7 @@ public final class CompletionListener {
     /**
      * This constructor selects mode 1, the success-only path.
      */
-    public CompletionListener(TaskQueueWorker executor, oOOoou15foOOooucb5u15f callback) {
+    public CompletionListener(TaskQueueWorker executor, OnSuccessListener callback) {
         this.mode = 1;
         this.lock = new Object();
         this.callback = callback;

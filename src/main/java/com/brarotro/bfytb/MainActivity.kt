@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backup.BackupAdPopup
 import app.popup.FileScanRequest
-import com.bykv.vk.component.ttvideo.oOooOu119oOooOu1051u119_2
+import com.brarotro.bfytb.utils.file.FileChecks
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.AppHolder
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             cursor?.close()
                         }
                         // 源文件可用时从文件复制到应用私有目录，否则从URI复制
-                        if(imagePath!=null&&oOooOu119oOooOu1051u119_2.OoOO0ƏOoOO0ҞƏ(imagePath)){
+                        if(imagePath!=null&&FileChecks.isReadableFile(imagePath)){
                             val sourceFile = File(imagePath)
                             if (sourceFile.exists()) {
                                 val imagesDir = File(this.filesDir, "images")
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             cursor?.close()
                         }
                         // 源文件可用时从文件复制到应用私有目录，否则从URI复制
-                        if(audioPath != null&&oOooOu119oOooOu1051u119_2.OoOO0ƏOoOO0ҞƏ(audioPath)){
+                        if(audioPath != null&&FileChecks.isReadableFile(audioPath)){
                             val sourceFile = File(audioPath)
                             if (sourceFile.exists()) {
                                 val audioDir = File(this.filesDir, "audio")

@@ -1,7 +1,7 @@
 package com.brarotro.bfytb
 
 import android.util.Log
-import androidx.core.content.res.oOooOu119oOooOu1051u119_2
+import com.brarotro.bfytb.backup.BackupResultTask
 import com.dream.common.utils.ProgressListener
 import kotlin.jvm.internal.Ref
 
@@ -25,6 +25,6 @@ class UploadProgressListener(
     }
 
     override fun onResult(code: Int) {
-        mainActivity.runOnUiThread(oOooOu119oOooOu1051u119_2(code, mainActivity))
+        mainActivity.runOnUiThread(BackupResultTask(code, mainActivity))
     }
 }

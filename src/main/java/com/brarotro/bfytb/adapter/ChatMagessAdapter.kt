@@ -2,7 +2,7 @@ package com.brarotro.bfytb.adapter
 
 import android.view.View
 import android.widget.ImageView
-import androidx.room.support.oOoOu15eoOoOue53u15e
+import com.brarotro.bfytb.ChatRowMenuAction
 import app.ads.bridge.CallbackRouter
 import click.ViewClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -83,7 +83,7 @@ class ChatMagessAdapter :
             chatOnemore.setImageResource(R.drawable.bt_search_unselect)
         }
 
-        ViewClickUtils.bindClick(chatOnek, oOoOu15eoOoOue53u15e(3, this, item, chatOnek))
+        ViewClickUtils.bindClick(chatOnek, ChatRowMenuAction(3, this, item, chatOnek))
         ViewClickUtils.bindClick(holder.itemView) {
             // In edit mode a tap checks or unchecks the row; otherwise the item click listener opens it.
             if (isEditMode) toggle(item, holder.layoutPosition) else setOnItemClick(it, holder.layoutPosition)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.bridge.AdEventRelay
 import coil.load
-import com.chad.library.adapter.base.oOooOu119oOooOu1051u119_2
+import com.brarotro.bfytb.adapter.listener.FileRowClickListener
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import java.sql.Date
@@ -79,7 +79,7 @@ class FileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // 为每个 item 设置点击监听器
-        viewHolder.itemView.setOnClickListener(oOooOu119oOooOu1051u119_2(5, fileInfo, viewHolder, this))
+        viewHolder.itemView.setOnClickListener(FileRowClickListener(5, fileInfo, viewHolder, this))
     }
 
 

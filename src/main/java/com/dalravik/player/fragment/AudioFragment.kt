@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
-import androidx.collection.oOooOu119oOooOu1051u119_2
+import app.logging.ValueLog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -47,7 +47,7 @@ class AudioFragment (
                 adapter.refresh()
                 loadAudioFiles()
             }
-            oOooOu119oOooOu1051u119_2.OoO0oƋOoO0oǯƋ(message, "收到广播: ", "BroadcastReceiver");
+            ValueLog.log(message, "收到广播: ", "BroadcastReceiver");
         }
     }
 

@@ -1,6 +1,6 @@
-package androidx.navigation.ui
+package app.task.listener
 
 /** Receives the result of a task that succeeded. */
-fun interface oOOoou15foOOooucb5u15f {
+fun interface OnSuccessListener {
     fun onSuccess(result: Any?)
 }

@@ -1,4 +1,4 @@
-package com.chad.library.adapter.base
+package com.brarotro.bfytb.adapter.listener
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -6,7 +6,7 @@ import com.brarotro.bfytb.adapter.FileAdapter
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 
 /** Row tap of the file list (kind 5): toggles the row's selection and redraws it. */
-class oOooOu119oOooOu1051u119_2(
+class FileRowClickListener(
     private val kind: Int,
     private val item: Any,
     private val holder: RecyclerView.ViewHolder,

@@ -1,11 +1,11 @@
-package androidx.core.content.res
+package com.brarotro.bfytb.backup
 
 import com.brarotro.bfytb.MainActivity
 import common.CommonUtils
 import taltevex.TaskRunnable
 
 /** End of a backup run (code 0 ok, -1 failed): closes the loading popup, tells the result, refreshes every tab. */
-class oOooOu119oOooOu1051u119_2(private val code: Int, private val activity: MainActivity) : Runnable {
+class BackupResultTask(private val code: Int, private val activity: MainActivity) : Runnable {
     override fun run() {
         activity.mLoadingPopup?.dismiss()
         CommonUtils.showToastOnMainThread(activity, 0, if (code == 0) "备份成功" else "备份失败")

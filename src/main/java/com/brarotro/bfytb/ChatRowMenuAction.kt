@@ -1,4 +1,4 @@
-package androidx.room.support
+package com.brarotro.bfytb
 
 import android.view.View
 import com.brarotro.bfytb.ChatDeleteActionHandler
@@ -9,7 +9,7 @@ import com.brarotro.bfytb.dialog.CameraOptionPopup
 import com.lxj.xpopup.XPopup
 
 /** Row icon of the chat-backup list (kind 3): opens the export / delete menu at [anchor]. */
-class oOoOu15eoOoOue53u15e(
+class ChatRowMenuAction(
     val kind: Int,
     val adapter: ChatMagessAdapter,
     val item: ChatMagessBean,

@@ -3,7 +3,7 @@ package com.dalravik.player.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityExtrasProducer3(
+class NullableActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
 ) : Function0<CreationExtras> {

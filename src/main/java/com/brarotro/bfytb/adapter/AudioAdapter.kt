@@ -99,16 +99,16 @@ class AudioAdapter(val context: Context) :
             if (cursor != null && cursor.moveToFirst()) {
                 val durationColumn =
                     cursor.getColumnIndex(MediaStore.Audio.Media.DURATION); //文件时长
-                val dateAddedColum =
+                val dateAddedColumn =
                     cursor.getColumnIndex(MediaStore.Audio.Media.DATE_ADDED);   //创建日期
-                val dateModifiedColum =
+                val dateModifiedColumn =
                     cursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED)    //修改日期
 
                 val duration = cursor.getLong(durationColumn) //时长（毫秒）
-                val dateAdded = cursor.getLong(dateAddedColum)
+                val dateAdded = cursor.getLong(dateAddedColumn)
                 // DATE_ADDED and DATE_MODIFIED are stored in seconds, so both are scaled to
                 // milliseconds before Date, e.g. 60 becomes 60000.
-                val dateModified = cursor.getLong(dateModifiedColum) * 1000L
+                val dateModified = cursor.getLong(dateModifiedColumn) * 1000L
 
                 // 格式化日期时间
                 val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -50,9 +50,10 @@ class PictureTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as MyViewHolder
+        // The thumbnail is decoded from the picture bytes kept in the backup.
         val pictureInfo = pictures[position]
-        val contactBytes = pictureInfo.bytes
-        val bitmap = BitmapFactory.decodeByteArray(contactBytes, 0, contactBytes.size)
+        val imageBytes = pictureInfo.bytes
+        val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         myHolder.thumbnail.setImageBitmap(bitmap)
         myHolder.tagView.visibility = View.VISIBLE
 

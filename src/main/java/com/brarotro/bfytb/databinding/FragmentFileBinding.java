@@ -53,21 +53,21 @@ public final class FragmentFileBinding implements ViewBinding {
         LinearLayout fileEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.file_edit);
         if (fileEdit != null) {
             id = R.id.file_img;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.file_img);
-            if (imageView != null) {
+            ImageView fileImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.file_img);
+            if (fileImg != null) {
                 id = R.id.file_txt;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.file_txt);
-                if (textView != null) {
+                TextView fileTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.file_txt);
+                if (fileTxt != null) {
                     id = R.id.file_rv;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.file_rv);
-                    if (recyclerView != null) {
+                    RecyclerView fileRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.file_rv);
+                    if (fileRv != null) {
                         id = R.id.title_layout;
                         LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
                         if (titleLayout != null) {
                             // rootView must be a RelativeLayout. Any other root type fails this
                             // cast with ClassCastException rather than the missing-view error.
                             return new FragmentFileBinding(fileEdit, titleLayout, (RelativeLayout) rootView,
-                                    recyclerView);
+                                    fileRv);
                         }
                     }
                 }

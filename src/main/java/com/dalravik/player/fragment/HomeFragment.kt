@@ -21,7 +21,7 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
      * Set just before openMainAfterPermission to the tapped button: 1 bntChat, 2 bntWxjiao, 3 bntQqjiao. It
      * stays 0 until one is tapped.
      */
-    var tabIndex = 0
+    var screenType = 0
 
     override fun initView() {
         // The interstitial is requested every time this view is built.
@@ -45,7 +45,7 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
         }
     }
 
-    /** Asks for storage access, then HomeFragmentActionLambda 6 opens MainActivity with "type" = tabIndex. */
+    /** Asks for storage access, then HomeFragmentActionLambda 6 opens MainActivity with "type" = screenType. */
     fun openMainAfterPermission() {
         AppPermissionHelper.requestPermission(requireActivity(), HomeFragmentActionLambda(this, 6))
     }
@@ -71,15 +71,15 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
         }
 
         ViewClickUtils.setClickListener(binding.bntChat) {
-            tabIndex = 1
+            screenType = 1
             openMainAfterPermission()
         }
         ViewClickUtils.setClickListener(binding.bntWxjiao) {
-            tabIndex = 2
+            screenType = 2
             openMainAfterPermission()
         }
         ViewClickUtils.setClickListener(binding.bntQqjiao) {
-            tabIndex = 3
+            screenType = 3
             openMainAfterPermission()
         }
 

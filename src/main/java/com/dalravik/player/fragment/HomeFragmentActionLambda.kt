@@ -42,27 +42,27 @@ class HomeFragmentActionLambda(val homeFragment: HomeFragment, val actionId: Int
             4 -> {
                 val it = arg as View
                 val intent=Intent(homeFragment.requireContext(), JiaoChengActivity::class.java)
-                val bundle1 = Bundle()
+                val extras = Bundle()
                 // The two tutorial launches differ only in this "mType" value, "1" here and "2"
                 // for id 5.
-                bundle1.putString("mType", "1")
-                intent.putExtras(bundle1)
+                extras.putString("mType", "1")
+                intent.putExtras(extras)
                 homeFragment.requireActivity().startActivity(intent)
             }
             5 -> {
                 val it = arg as View
                 val intent=Intent(homeFragment.requireContext(), JiaoChengActivity::class.java)
-                val bundle1 = Bundle()
-                bundle1.putString("mType", "2")
-                intent.putExtras(bundle1)
+                val extras = Bundle()
+                extras.putString("mType", "2")
+                intent.putExtras(extras)
                 homeFragment.requireActivity().startActivity(intent)
             }
             6 -> {
                 val it = arg as Boolean
                 if (it) {
-                    // tabIndex is read when the result arrives, so it holds the value the click
+                    // screenType is read when the result arrives, so it holds the value the click
                     // listener set before asking.
-                    val index=homeFragment.tabIndex
+                    val index=homeFragment.screenType
                     val intent = Intent(homeFragment.getContext(), MainActivity::class.java)
                     intent.putExtra("type", index)
                     homeFragment.startActivity(intent)
@@ -72,7 +72,7 @@ class HomeFragmentActionLambda(val homeFragment: HomeFragment, val actionId: Int
                 // Any id not listed, such as 7 from the click listener, runs the same code as 6.
                 val it = arg as Boolean
                 if (it) {
-                    val index=homeFragment.tabIndex
+                    val index=homeFragment.screenType
                     val intent = Intent(homeFragment.getContext(), MainActivity::class.java)
                     intent.putExtra("type", index)
                     homeFragment.startActivity(intent)

@@ -8,25 +8,25 @@ class HomeFragmentClickListener(val homeFragment: HomeFragment, val actionId: In
     override fun onClick(view: View) {
         when(actionId) {
             0 -> {
-                // tabIndex must be set before the request because the callback reads it later. Ids
+                // screenType must be set before the request because the callback reads it later. Ids
                 // 0 and 1 lead to the same callback code, with "type" 1 or 3.
-                homeFragment.tabIndex = 1
+                homeFragment.screenType = 1
                 com.dream.baselib.utils.AppPermissionHelper.requestPermission(homeFragment.requireActivity(), HomeFragmentActionLambda(homeFragment, 7))
             }
             1 -> {
-                homeFragment.tabIndex = 3
+                homeFragment.screenType = 3
                 com.dream.baselib.utils.AppPermissionHelper.requestPermission(homeFragment.requireActivity(), HomeFragmentActionLambda(homeFragment, 6))
             }
             2 -> {
-                homeFragment.tabIndex = 2
+                homeFragment.screenType = 2
                 // Id 2 and any other id skip the permission request and open MainTwoActivity at
-                // once, with "type" equal to the tabIndex just set.
+                // once, with "type" equal to the screenType just set.
                 val intent = Intent(homeFragment.getContext(), MainTwoActivity::class.java)
                 intent.putExtra("type", 2)
                 homeFragment.startActivity(intent)
             }
             else -> {
-                homeFragment.tabIndex = 4
+                homeFragment.screenType = 4
                 val intent = Intent(homeFragment.getContext(), MainTwoActivity::class.java)
                 intent.putExtra("type", 4)
                 homeFragment.startActivity(intent)

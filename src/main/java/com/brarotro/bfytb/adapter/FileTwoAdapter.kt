@@ -121,7 +121,7 @@ import util.ExtractedFile
             viewHolder.itemView.setOnClickListener {
                 item.isSelect = !item.isSelect
                 // Several rows can be selected at once. selectedItems is rebuilt from items in
-                // list order, so it never holds duplicates and always matches the isSelected
+                // list order, so it never holds duplicates and always matches the isSelect
                 // flags.
                 selectedItems.clear()
                 for (other in items) {

@@ -13,7 +13,7 @@ package common
 
 
 
-import debug.DebugConfig
+import config.DebugConfig
 
 import securelog.SecureLog
 

@@ -1,5 +1,6 @@
 package config
 
+import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -7,14 +8,9 @@ import android.text.format.Formatter
 import android.util.Log
 import com.dream.baselib.utils.AppHolder
 
-/** Debug logging switches (all off in this build) and two helpers that the file lists use. */
+/** The debug logging switch (off in this build), the ad plugin's log flag, and two helpers that the file lists use. */
 object DebugConfig {
-    const val ENABLED: Boolean = false
     const val enabled: Boolean = false
-    const val isDebug: Boolean = false
-    const val isEnabled: Boolean = false
-    const val debug: Boolean = false
-    const val target: Boolean = false
     @JvmField
     var canLog: Boolean = false
 
@@ -26,6 +22,19 @@ object DebugConfig {
     @JvmStatic
     fun logWarning(tag: String, msg: String) {
         if (canLog) Log.w(tag, msg)
+    }
+
+    fun log(tag: String, msg: String) {
+        if (enabled) Log.d(tag, msg)
+    }
+
+    fun warn(tag: String, msg: String) {
+        if (enabled) Log.w(tag, msg)
+    }
+
+    @JvmStatic
+    fun onError(app: Application) {
+        if (enabled) Log.e("DebugConfig", "error in ${app.packageName}")
     }
 
     /** The size in bytes of the content behind [uri], or 0 when the provider does not say. */

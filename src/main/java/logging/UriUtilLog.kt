@@ -8,6 +8,6 @@ object UriUtilLog {
     fun formatMessage(msg: String): String = "UriUtil: $msg"
 
     fun printLog(tag: String, msg: String) {
-        if (DebugConfig.isDebug) Log.i(tag, formatMessage(msg))
+        if (DebugConfig.enabled) Log.i(tag, formatMessage(msg))
     }
 }

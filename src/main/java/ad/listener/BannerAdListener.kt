@@ -9,7 +9,7 @@ import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LogUtils
 import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
-import debug.DebugConfig
+import config.DebugConfig
 import kotlin.jvm.internal.Ref
 import com.dream.common.adn.AdConfig.AdType
 import common.CommonUtils
@@ -24,7 +24,7 @@ class BannerAdListener(
 ) : TTAdNative.NativeExpressAdListener {
 
     override fun onError(code: Int, message: String?) {
-        if (DebugConfig.debugEnabled) {
+        if (DebugConfig.enabled) {
             Logger.t("BannerAd").e("onError:loadBanner  ExpressAd $code  $message")
         }
         // The crash log is skipped when this call returns "test".
@@ -44,7 +44,7 @@ class BannerAdListener(
     override fun onNativeExpressAdLoad(ad: MutableList<TTNativeExpressAd>?) {
         // A null or empty list returns without invoking callback.
         if (ad.isNullOrEmpty()) return
-        if (DebugConfig.debugEnabled) {
+        if (DebugConfig.enabled) {
             Logger.t("BannerAd").d("onNativeExpressAdLoad:  ")
         }
         // Only the first ad is shown; any others are ignored.

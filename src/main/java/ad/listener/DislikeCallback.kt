@@ -2,7 +2,7 @@ package ad.listener
 
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.orhanobut.logger.Logger
-import debug.DebugConfig
+import config.DebugConfig
 
 /**
  * Dislike events are only logged in debug builds. Selecting a reason does not remove the ad from

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.dream.baselib.utils.AppHolder
 import kotlinx.coroutines.launch
 import com.orhanobut.logger.Logger
-import debug.DebugConfig
+import config.DebugConfig
 
 /** A shown banner tells [callback] and reports its earnings. */
 class ExpressAdInteractionListener(

@@ -10,7 +10,7 @@ import com.dream.baselib.utils.LogUtils
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
-import debug.DebugConfig
+import config.DebugConfig
 import com.dream.common.adn.AdConfig.AdType
 import common.CommonUtils
 

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.dream.baselib.utils.AppHolder
 import com.orhanobut.logger.Logger
-import debug.DebugConfig
+import config.DebugConfig
 import common.CommonUtils
 
 /**

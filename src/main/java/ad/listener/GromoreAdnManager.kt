@@ -145,7 +145,7 @@ class GromoreAdnManager : AdProvider {
         }
         // androidIdStr is lateinit, so reading it before init reaches this line throws.
         androidIdStr = SpUtils.getString("android_id")
-        if (DebugConfig.isDebug)
+        if (DebugConfig.enabled)
             Logger.t(TAG).d("init: start ")
         val config = buildAdConfig(isDebug, context)
         // init must run before start, because start uses the config registered here.
@@ -158,7 +158,7 @@ class GromoreAdnManager : AdProvider {
 
 
     override fun preInit(context: Context) {
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.enabled) {
             Logger.t(TAG).e("preInit: I am G")
         }
         // Sizes are in pixels. They stay 0 until preInit runs.
@@ -193,7 +193,7 @@ class GromoreAdnManager : AdProvider {
         val height1 = container.height
         val width1 = container.width
 
-        if (DebugConfig.isDebug)
+        if (DebugConfig.enabled)
             Logger.t("BannerAd").d("loadBannerAd:  ${height1} $width1 ")
 
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
@@ -231,7 +231,7 @@ class GromoreAdnManager : AdProvider {
             return false
         }
         LogUtils.instance.log("SplashAd", "gromore request loadSplash  ")
-        if (DebugConfig.isDebug)
+        if (DebugConfig.enabled)
             Logger.t("SplashAd").d("loadShowSplashAd:  ")
         // Posting defers the splash load to a later main-thread message, so this method returns
         // before loading starts.
@@ -248,7 +248,7 @@ class GromoreAdnManager : AdProvider {
         if (!isInit) {
             return false
         }
-        if (DebugConfig.isDebug)
+        if (DebugConfig.enabled)
             Logger.t("HalfScreenAd").d("loadInterstitialFullAd: 实际类型${act::class.java.name} ")
         // HalfScreenAdListener logs the time elapsed since this value once the ad is cached.
         startTime = System.currentTimeMillis()
@@ -280,7 +280,7 @@ class GromoreAdnManager : AdProvider {
         LogUtils.instance.log("InforStreamAd", "gromore request loadInfoStream  ")
         val container = container ?: findContainerView(act)
         val height = container.height
-        if (DebugConfig.isDebug)
+        if (DebugConfig.enabled)
             Logger.t("InforStreamAd").d("loadNativeAd:height1: $height  ")
         // The load is deferred through post. The height logged above is the value before that post
         // runs.

@@ -28,7 +28,7 @@ class HalfScreenAdListener(
 ) : TTAdNative.FullScreenVideoAdListener {
     override fun onError(code: Int, message: String?) {
 
-        if (DebugConfig.isDebug)
+        if (DebugConfig.enabled)
             Logger.t("HalfScreenAd").e("onError: $code $message ")
 
         LogUtils.instance.log("HalfScreenAd", "onError:loadhalf $code $message ")
@@ -57,7 +57,7 @@ class HalfScreenAdListener(
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
         // This runs before the null check, so the cache size changes even when ad is null.
         AdController.recordAdCount(key)
-        if (DebugConfig.isDebug)
+        if (DebugConfig.enabled)
             Logger.t("HalfScreenAd").d("onFullScreenVideoCached: ${System.currentTimeMillis() - startTime} ")
         val interstitialFullAd = ad
         if (interstitialFullAd != null) {
@@ -71,7 +71,7 @@ class HalfScreenAdListener(
                 interstitialFullAd.showFullScreenVideoAd(activity)
 
             } else {
-                if (DebugConfig.isDebug)
+                if (DebugConfig.enabled)
                     Logger.t("HalfScreenAd").e("showInterstitialFullAd: ")
             }
         }

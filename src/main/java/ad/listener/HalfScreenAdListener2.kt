@@ -8,7 +8,7 @@ import com.dream.common.adn.AdController
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.ReportManager
 import com.orhanobut.logger.Logger
-import debug.DebugConfig
+import config.DebugConfig
 import common.CommonUtils
 
 /**

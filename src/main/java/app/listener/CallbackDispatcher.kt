@@ -9,7 +9,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import appconfig.DebugConfig
+import config.DebugConfig
 import callback.PermissionRequestCallback
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment

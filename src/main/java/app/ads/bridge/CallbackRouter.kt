@@ -67,7 +67,7 @@ import common.CommonUtils as ImageUtils
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import loaders.ModelLoadData
-import logging.LogSwitch
+import config.DebugConfig
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -253,7 +253,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
     }
 
     override fun onSuccess(request: CosXmlRequest, result: CosXmlResult) {
-        if (LogSwitch.enabled) {
+        if (DebugConfig.enabled) {
             Logger.t("OssUtils").d("文件上传成功")
         }
         // Both success and failure remove the upload key, so a finished upload is never left
@@ -271,7 +271,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
         UploadRegistry.uploading.remove(target as String?)
         (payload as UploadStatusListener).onStatus(-1)
         val message = "文件上传失败: $errorMessage"
-        if (LogSwitch.enabled) {
+        if (DebugConfig.enabled) {
             Logger.t("OssUtils").e(message)
         }
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
-import appconfig.DebugConfig
+import config.DebugConfig
 import click.ClickUtils
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseActivity
@@ -88,7 +88,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                 try {
                     JsonUtils.decodeList(result, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.enabled) {
                         Logger.e(e, "解析列表失败: $isForToCard")
                     }
                     emptyList<MyBusinessCardBean>()
@@ -321,7 +321,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                 try {
                     JsonUtils.decodeList(result, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.enabled) {
                         Logger.e(e, "解析列表失败: $isForToCard")
                     }
                     emptyList<MyBusinessCardBean>()
@@ -353,7 +353,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                 try {
                     JsonUtils.decodeList(isTSE, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.enabled) {
                         Logger.e(e, "解析列表失败: $isForToCard")
                     }
                     emptyList<MyBusinessCardBean>()

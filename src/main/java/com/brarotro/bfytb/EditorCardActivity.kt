@@ -60,7 +60,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
                     MyBusinessCardBean::class.java
                 )
             } catch (e: Exception) {
-                if (DebugConfig.isDebug) Logger.e(e, "解析列表失败: $key")
+                if (DebugConfig.enabled) Logger.e(e, "解析列表失败: $key")
                 emptyList<MyBusinessCardBean>()
             }
             else emptyList<MyBusinessCardBean>()

@@ -56,7 +56,7 @@ class EditorCardClickHandler(
                     try {
                         JsonUtils.fromJsonList(json, MyBusinessCardBean::class.java)
                     } catch (e: Exception) {
-                        if (DebugConfig.isDebug) {
+                        if (DebugConfig.enabled) {
                             Logger.e(e, "解析列表失败: $targetKey")
                         }
                         emptyList<MyBusinessCardBean>()

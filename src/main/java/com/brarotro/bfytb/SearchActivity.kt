@@ -13,7 +13,7 @@ import com.brarotro.bfytb.bean.MyBusinessCardBean
 import com.brarotro.bfytb.databinding.ActivitySearchBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
-import debug.DebugConfig
+import config.DebugConfig
 import click.setOnLimitedClickListener
 
 /**

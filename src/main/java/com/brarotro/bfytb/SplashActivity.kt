@@ -14,7 +14,7 @@ import com.dream.common.ui.activity.UninstallRetainActivity
 import com.brarotro.bfytb.databinding.ActivitySplashBinding
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
-import debug.DebugConfig
+import config.DebugConfig
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

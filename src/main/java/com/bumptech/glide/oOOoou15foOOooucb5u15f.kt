@@ -139,12 +139,12 @@ abstract class oOOoou15foOOooucb5u15f {
                 )
                 val bundle = info.metaData
                 val code = bundle?.get(name).toString()
-                if (DebugConfig.isEnabled) {
+                if (DebugConfig.enabled) {
                     Logger.t("AppUtils").d("getMetaData:" + name + "  " + code + " ")
                 }
                 return code
             } catch (e: Exception) {
-                if (DebugConfig.isEnabled) {
+                if (DebugConfig.enabled) {
                     Logger.t("AppUtils").e("getMetaData:name " + name + "  " + e)
                 }
                 return ""
@@ -259,12 +259,12 @@ abstract class oOOoou15foOOooucb5u15f {
                 val processName = activityInfo.processName
                 val appProcessStr = appProcesses.map { process -> process.processName }
                 val pidAll = appProcesses.map { process -> process.pid }
-                if (DebugConfig.isEnabled) {
+                if (DebugConfig.enabled) {
                     Logger.t("AppUtils").d("isMainProcess:  " + appProcessStr + "  " + pidAll + "   " + processName + " " + pid)
                 }
                 // This is only true when the current pid is listed under that process name.
                 val mainProcess = appProcesses.any { it.pid == pid && processName == it.processName }
-                if (DebugConfig.isEnabled) {
+                if (DebugConfig.enabled) {
                     Logger.t("AppUtils").d("isMainProcess: " + mainProcess + " ")
                 }
                 return mainProcess
@@ -286,7 +286,7 @@ abstract class oOOoou15foOOooucb5u15f {
                     processName = context.packageName ?: ""
                 } catch (e: Exception) {
                 }
-                if (DebugConfig.isEnabled) {
+                if (DebugConfig.enabled) {
                     Logger.t("AppUtils").d("isMainProcessLow: $process ")
                 }
                 return processName == process

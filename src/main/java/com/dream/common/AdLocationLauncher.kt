@@ -4,7 +4,7 @@ import com.dream.common.adn.AdController
 import com.dream.common.manager.PolicyManager
 import com.dream.common.manager.fetchAdLocation
 import com.orhanobut.logger.Logger
-import debug.DebugConfig
+import config.DebugConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class AdLocationLauncher(@Suppress("UNUSED_PARAMETER") continuation: Continuatio
         /**
          *广告位配置
          */
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.enabled) {
             Logger.t("NetDataManager").d("adLocation:  ")
         }
         // Suspends until fetchAdLocation returns and adLocationData is assigned.

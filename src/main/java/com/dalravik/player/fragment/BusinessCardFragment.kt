@@ -178,10 +178,10 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
                     MyBusinessCardBean::class.java
                 )
             } catch (e: Exception) {
-                // A parse failure is logged only when DebugConfig.target is set. The fragment then
+                // A parse failure is logged only when DebugConfig.enabled is set. The fragment then
                 // falls back to an empty list, so corrupt data shows topLayout instead of
                 // crashing.
-                if (DebugConfig.target) {
+                if (DebugConfig.enabled) {
                     Logger.e(e, "解析列表失败: myCard")
                 }
                 cards = emptyList()
@@ -269,7 +269,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
                         MyBusinessCardBean::class.java
                     )
                 } catch (e: Exception) {
-                    if (DebugConfig.target) {
+                    if (DebugConfig.enabled) {
                         Logger.e(e, "解析列表失败: toCard")
                     }
                     allCards = emptyList()

@@ -62,7 +62,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
                 try {
                     JsonUtils.parseList(json, FileInfo::class.java)
                 } catch (e: Exception) {
-                    if (DebugConfig.ENABLED) {
+                    if (DebugConfig.enabled) {
                         Logger.e(e, "解析列表失败: $key")
                     }
                     emptyList<FileInfo>()
@@ -187,7 +187,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
             try {
                 JsonUtils.parseList(json, FileInfo::class.java)
             } catch (e: Exception) {
-                if (DebugConfig.ENABLED) {
+                if (DebugConfig.enabled) {
                     Logger.e(e, "解析列表失败: $key")
                 }
                 emptyList<FileInfo>()

@@ -24,7 +24,7 @@ import com.brarotro.bfytb.databinding.FragmentVideoBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.orhanobut.logger.Logger
-import logging.LogConfig
+import config.DebugConfig
 import storage.MediaHelper
 import storage.FileType
 
@@ -101,7 +101,7 @@ class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragmen
                 try {
                     JsonUtils.fromJson(jsonString, FileInfo::class.java)
                 } catch (e: Exception) {
-                    if (LogConfig.isDebug) Logger.e(e, "解析列表失败: $key")
+                    if (DebugConfig.enabled) Logger.e(e, "解析列表失败: $key")
                     listOf()
                 }
             } else {
@@ -199,7 +199,7 @@ class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragmen
             try {
                 JsonUtils.fromJson(jsonString, FileInfo::class.java)
             } catch (e: Exception) {
-                if (LogConfig.isDebug) Logger.e(e, "解析列表失败: $key")
+                if (DebugConfig.enabled) Logger.e(e, "解析列表失败: $key")
                 listOf()
             }
         } else {

@@ -9,7 +9,7 @@ import config.DebugConfig
 object AppGlobals {
     var registered: Boolean = false
     var usbReceiver: BroadcastReceiver? = null
-    val debug: Boolean get() = DebugConfig.debug
+    val debug: Boolean get() = DebugConfig.enabled
 
     fun setup() {
         log("USB监听初始化")

@@ -1,6 +1,6 @@
 package com.dream.baselib.utils;
 
-import appconfig.DebugConfig;
+import config.DebugConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

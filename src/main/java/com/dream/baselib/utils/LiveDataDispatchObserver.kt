@@ -19,7 +19,7 @@ import com.dalravik.player.fragment.PictureTwoFragment
 import com.dalravik.player.fragment.VideoTwoFragment
 import com.orhanobut.logger.Logger
 import kotlin.jvm.internal.Ref
-import logging.LogConfig
+import config.DebugConfig
 
 /**
  * Observer shared by several screens; [tag] selects which handler runs against [target].
@@ -53,13 +53,13 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                         // an empty list.
                         val toCardJson = oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "") ?: ""
                         val myCardBeanList = if (toCardJson.isNotEmpty()) {
-                            // A malformed stored list is logged only when LogConfig.enabled and
+                            // A malformed stored list is logged only when DebugConfig.enabled and
                             // falls back to an empty list, so the screen shows the zanwu
                             // placeholder instead of failing.
                             try {
                                 JsonUtils.parseListSafe(toCardJson, MyBusinessCardBean::class.java)
                             } catch (e: Exception) {
-                                if (LogConfig.enabled) {
+                                if (DebugConfig.enabled) {
                                     Logger.e(e, "解析列表失败: toCard")
                                 }
                                 emptyList<MyBusinessCardBean>()
@@ -234,7 +234,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                             try {
                                 JsonUtils.parseListSafe(cardBeanStr, MyBusinessCardBean::class.java)
                             } catch (e: Exception) {
-                                if (LogConfig.enabled) {
+                                if (DebugConfig.enabled) {
                                     Logger.e(e, "解析列表失败: myCard")
                                 }
                                 emptyList<MyBusinessCardBean>()

@@ -19,7 +19,7 @@ class PermissionCallback(
     }
 
     override fun onDenied(permissions: ArrayList<String>, neverAsk: Boolean) {
-        if (DebugConfig.debug) {
+        if (DebugConfig.enabled) {
             Logger.t("PermissionUtils").d("onDenied: $neverAsk ")
         }
         // A denial records the current time under tag and never invokes the callback; a grant
@@ -28,7 +28,7 @@ class PermissionCallback(
     }
 
     override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
-        if (DebugConfig.debug) {
+        if (DebugConfig.enabled) {
             Logger.t("PermissionUtils").d("onGranted: $permissions $allGranted ")
         }
 

@@ -23,7 +23,7 @@ class PermissionRequestAction(
             // The single permission is wrapped in a one-element group before the request.
             PermissionRequester.request(it, PermissionGroup.of(arrayOf(permission)), permissionCallback)
         }
-        if (DebugConfig.debug) {
+        if (DebugConfig.enabled) {
             Logger.t("PermissionUtils").d("requestPermission: startPermissionActivity ")
         }
     }

@@ -10,7 +10,7 @@ class UsbReceiver(@JvmField val callback: (UsbState) -> Unit) : BroadcastReceive
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
-        if (DebugConfig.debug) {
+        if (DebugConfig.enabled) {
             Logger.t("UsbUtils").d("收到USB广播: $action")
         }
         // Only USB_STATE broadcasts reach the callback; any other action is logged and dropped.
@@ -19,7 +19,7 @@ class UsbReceiver(@JvmField val callback: (UsbState) -> Unit) : BroadcastReceive
             val connected = intent.getBooleanExtra("connected", false)
             val adb = intent.getBooleanExtra("adb", false)
             val mtp = intent.getBooleanExtra("mtp", false)
-            if (DebugConfig.debug) {
+            if (DebugConfig.enabled) {
                 Logger.t("UsbUtils").d("onReceive connected:  $connected  adb:$adb mtp:$mtp")
             }
             // mtp is passed before adb here, unlike the order in which they were read.

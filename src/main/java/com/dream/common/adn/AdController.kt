@@ -5,7 +5,7 @@ import com.dream.baselib.network.NetworkException
 import com.dream.baselib.utils.LogUtils
 import com.dream.common.api.model.AdLocationResponse
 import com.orhanobut.logger.Logger
-import debug.DebugConfig
+import config.DebugConfig
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -29,7 +29,7 @@ object AdController {
         // The first record for a key stores 1; later ones add one.
         adCounts[key] = adCounts[key]?.inc() ?: 1
         val text = "recordAdCount: $key ${adCounts[key]}"
-        if (DebugConfig.isDebug) Logger.t("AdController").d(text)
+        if (DebugConfig.enabled) Logger.t("AdController").d(text)
     }
 
     fun getAdLocationId(adType: AdConfig.AdType, key: String) = when (adType) {
@@ -55,7 +55,7 @@ object AdController {
         AdConfig.AdType.INFOSTREAM -> adLocationData.infoStream
     }.also {
         val text = "obtainAdTypeId: $adType $it "
-        if (DebugConfig.isDebug) Logger.t("AdController").d(text)
+        if (DebugConfig.enabled) Logger.t("AdController").d(text)
         LogUtils.init().info("AdController", "ad loacation $adType $it ")
     }
 
@@ -76,7 +76,7 @@ object AdController {
             adLocationDone.complete(Unit)
         }
         val text = "initAdLocation:  $adLocationData"
-        if (DebugConfig.isDebug) Logger.t("AdController").d(text)
+        if (DebugConfig.enabled) Logger.t("AdController").d(text)
 
     }
 

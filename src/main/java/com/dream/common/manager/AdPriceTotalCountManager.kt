@@ -7,7 +7,7 @@ import com.dream.common.api.model.obtain
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.DebugConfig
+import config.DebugConfig
 
 object AdPriceTotalCountManager {
 
@@ -42,7 +42,7 @@ object AdPriceTotalCountManager {
                     // 更新总价格
                     SpUtils.put("total_price_count", totalPrice)
 
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.enabled) {
                         Logger.t(TAG).d("总价格累计检查: 广告价格 = $adPriceTotal, 支付价格 = $payPriceTotal, 总价格 = $totalPrice   目标${ltvTarget ?: 0.0}")
                     }
 
@@ -56,7 +56,7 @@ object AdPriceTotalCountManager {
                     // A missing target, or a target of 0, turns the LTV check off.
                     if (target != null && target != 0) {
                         if (totalPrice >= target) {
-                            if (DebugConfig.isDebug) {
+                            if (DebugConfig.enabled) {
                                 Logger.t(TAG).d("总价格累计达到LTV目标:$totalPrice")
                             }
 
@@ -75,7 +75,7 @@ object AdPriceTotalCountManager {
                                     SpUtils.put("IS_COMMIT_TOTAL_LTV", true)
                                 }
                             } catch (e: Exception) {
-                                if (DebugConfig.isDebug) {
+                                if (DebugConfig.enabled) {
                                     Logger.t(TAG).e("网络请求失败: ${e.message}")
                                 }
                             }
@@ -83,7 +83,7 @@ object AdPriceTotalCountManager {
                     }
                 }
             } catch (e: Exception) {
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.enabled) {
                     Logger.t(TAG).e(e, "检查总价格累计失败: ${e.message ?: "未知错误"}")
                 }
             }

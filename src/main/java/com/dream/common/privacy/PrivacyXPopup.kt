@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.Button
 import android.widget.TextView
 import androidx.room.O00oou165O00oou4c2u165_2
-import appconfig.DebugConfig
+import config.DebugConfig
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.SpUtils
 import com.brarotro.bfytb.R
@@ -60,14 +60,14 @@ class PrivacyXPopup(
         tvAgree.setOnClickListener {
             // 同意隐私协议
             SpUtils.put("privacy_agreed", true)
-            if (DebugConfig.logEnabled) Logger.d("隐私协议同意状态: true", *emptyArray<Any>())
+            if (DebugConfig.enabled) Logger.d("隐私协议同意状态: true", *emptyArray<Any>())
             AppHolder.launch(block = AgreePrivacyInit(onAgree, null))
             dismiss()
         }
         tvAbandon.setOnClickListener {
             // 不同意隐私协议
             SpUtils.put("privacy_agreed", false)
-            if (DebugConfig.logEnabled) Logger.d("隐私协议同意状态: false", *emptyArray<Any>())
+            if (DebugConfig.enabled) Logger.d("隐私协议同意状态: false", *emptyArray<Any>())
             // Refusing closes the splash activity, and the false flag is saved before that
             // happens.
             activity.finish()

@@ -18,7 +18,7 @@ fun BehaviorRequest.obtain(login: String? = null,
                            payValue: Int? = null
 ): BehaviorRequest {
 
-    if (DebugConfig.isDebug) {
+    if (DebugConfig.enabled) {
         Logger.t("PrivacyManager").d("agreePrivacyInit:  222")
     }
 
@@ -37,7 +37,7 @@ fun BehaviorRequest.obtain(login: String? = null,
     val dnSource = SpUtils.getString("android_id")
 
     val message = "obtain:" + this + " " + ""
-    if (DebugConfig.isDebug) {
+    if (DebugConfig.enabled) {
         Logger.t("BehaviorRequest").d(message)
     }
     val androidIdEncrypt = Verify.b(userId)
@@ -66,7 +66,7 @@ fun BehaviorRequest.obtain(login: String? = null,
     // Returns a copy; androidVersion and model are kept from the receiver, and every other field
     // is overwritten.
     return copy(loginType = login, num = value, payAmount = payValue, userId = androidIdEncrypt, userIdType = key, dn = dnEncrypt, ua = ua, cvType = event).apply {
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.enabled) {
             Logger.t("BehaviorRequest").d("obtain:$this ")
         }
     }

@@ -31,7 +31,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
 
         val channelMessage =
             "initData: ${com.bumptech.glide.oOOoou15foOOooucb5u15f.getUmengChannel(this@WebActivity)} "
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.enabled) {
             Logger.t(TAG).d(channelMessage)
         }
 
@@ -44,7 +44,7 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
         }
 
         val urlMessage = "initData: $url "
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.enabled) {
             Logger.t(TAG).d(urlMessage)
         }
 

@@ -21,7 +21,7 @@ class WebAppInterface {
         AppHolder.launch {
             WebActivity.riskEventTriggered = true
             LiveEventBus.get<Boolean>("risk_event").post(true)
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.enabled) {
                 Logger.t("WebAppInterface").d("onBottomReached:  risk_event")
             }
             RiskManager.shared.reportRisk(RiskRequest("privacyPolicy"))

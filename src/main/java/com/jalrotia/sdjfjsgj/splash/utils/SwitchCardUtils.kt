@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BottomPopupView
 import com.orhanobut.logger.Logger
 import com.jalrotia.sdjfjsgj.R
-import debug.DebugConfig
+import config.DebugConfig
 import helper.CardHelper
 import kotlin.jvm.internal.Ref
 import popup.CardItemClickListener
@@ -63,7 +63,7 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
             try {
                 JsonUtils.parseList(list, MyBusinessCardBean::class.java)
             } catch (e: Exception) {
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.enabled) {
                     Logger.e(e, "解析列表失败: myCard")
                 }
                 emptyList<MyBusinessCardBean>()

@@ -37,7 +37,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.dream.baselib.utils.AppHolder
-import com.brarotro.bfytb.App
 import com.huawei.secure.android.common.intent.SafeIntent
 import com.orhanobut.logger.Logger
 
@@ -147,8 +146,7 @@ abstract class CommonUtils {
                 val secretKeySpec = SecretKeySpec(key, "AES")
                 encrypted = try {
                     val instance = Cipher.getInstance("AES/CBC/PKCS5Padding")
-                    // Mode 1 is Cipher.ENCRYPT_MODE.
-                    instance.init(1, secretKeySpec, IvParameterSpec(iv))
+                    instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, IvParameterSpec(iv))
                     instance.doFinal(content)
                 } catch (e: NoSuchAlgorithmException) {
                     DebugConfig.log("CBC", "NoSuchAlgorithmException: " + e.message)
@@ -236,7 +234,7 @@ abstract class CommonUtils {
                     context.getContentResolver(),
                     createTempFile.absolutePath,
                     createTempFile.getName(),
-                    null as String?
+                    null
                 )
                 // The authority must match the FileProvider declared in the manifest as
                 // "<package>.fileprovider".
@@ -256,7 +254,7 @@ abstract class CommonUtils {
             intent.putExtra("android.intent.extra.STREAM", uri)
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
             // content URI.
-            intent.setFlags(1)
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(Intent.createChooser(intent, "名片"))
         }
 
@@ -265,7 +263,7 @@ abstract class CommonUtils {
         fun saveBitmap(context: Context, bitmap: Bitmap) {
             val title = "card_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
             val url = try {
-                MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, title, null as String?)
+                MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, title, null)
             } catch (e: Exception) {
                 null
             }
@@ -376,7 +374,6 @@ abstract class CommonUtils {
             if (intent == null) {
                 SecureLog.warn("IntentUtils", "intent is null")
             } else if (intent is SafeIntent) {
-                val pattern = SecureLog.pattern
                 if (!TextUtils.isEmpty("safe intent")) {
                     Log.i("SecurityComp10105308: " + "IntentUtils", SecureLog.format("safe intent", false))
                 }
@@ -399,7 +396,6 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun showToastOnMainThread(app: Context, messageResId: Int, text: String) {
-            val application: App = AppHolder.app
             AppHolder.mainHandler.value.post(androidx.profileinstaller.WriteOrToastTask(app, text, messageResId))
         }
     }

@@ -19,27 +19,6 @@ object ViewClickUtils {
             }
         }
     }
-
-    @JvmStatic
-    fun setClickListener(view: View, action: (View) -> Any?) = setOnClick(view, action)
-
-    @JvmStatic
-    fun setSafeClickListener(view: View, action: (View) -> Any?) = setOnClick(view, action)
-
-    @JvmStatic
-    fun bindClick(view: View, action: (View) -> Any?) = setOnClick(view, action)
-}
-
-object ClickUtils {
-    fun setOnClick(view: View, action: (View) -> Any?) = ViewClickUtils.setOnClick(view, action)
 }
 
 fun View.setOnClick(action: (View) -> Any?) = ViewClickUtils.setOnClick(this, action)
-
-fun View.setClick(action: (View) -> Any?) = ViewClickUtils.setOnClick(this, action)
-
-fun View.setClickListener(action: (View) -> Any?) = ViewClickUtils.setOnClick(this, action)
-
-fun View.setOnLimitedClickListener(action: (View) -> Any?) = ViewClickUtils.setOnClick(this, action)
-
-fun View.viewClick(action: (View) -> Any?) = ViewClickUtils.setOnClick(this, action)

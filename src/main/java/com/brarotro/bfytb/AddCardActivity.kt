@@ -14,7 +14,7 @@ import androidx.core.content.edit
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 import config.DebugConfig
-import click.ClickUtils
+import click.ViewClickUtils
 import com.bumptech.glide.oOOoou15foOOooucb5u15f
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppPermissionHelper
@@ -131,27 +131,27 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
     override fun getMainLayout(): View = binding.main
 
     override fun bindClickListeners() {
-        ClickUtils.setOnClick(binding.bntPic) {
+        ViewClickUtils.setOnClick(binding.bntPic) {
             requestImagePick()
         }
-        ClickUtils.setOnClick(binding.addPic) {
+        ViewClickUtils.setOnClick(binding.addPic) {
             requestImagePick()
         }
-        ClickUtils.setOnClick(binding.bntPhoneAdd) {
+        ViewClickUtils.setOnClick(binding.bntPhoneAdd) {
             phoneAdapter.addData(PhoneBean("1", ""))
         }
-        ClickUtils.setOnClick(binding.bntEmailAdd) {
+        ViewClickUtils.setOnClick(binding.bntEmailAdd) {
             emailAdapter.addData(EmailBean("1", ""))
         }
-        ClickUtils.setOnClick(binding.bntCompanyAdd) {
+        ViewClickUtils.setOnClick(binding.bntCompanyAdd) {
             companyAdapter.addData(CompanyBean("", "", ""))
             // Scrolls to the row just added, whose index is itemCount - 1.
             binding.cardList.scrollToPosition(companyAdapter.itemCount - 1)
         }
-        ClickUtils.setOnClick(binding.bntBack) {
+        ViewClickUtils.setOnClick(binding.bntBack) {
             AddCardActionHandler(this, 4)(it)
         }
-        ClickUtils.setOnClick(binding.bntBaocun) {
+        ViewClickUtils.setOnClick(binding.bntBaocun) {
             // Name, first phone and first position are required; AddCardActionHandler gates the save.
             if (binding.numberInput.text.toString().isEmpty()) {
                 binding.numberInput.error = "姓名不能为空"

@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import click.setClick
+import click.setOnClick
 import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseViewModel
@@ -166,17 +166,17 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
     }
     override fun bindClickListeners() {
         binding.run {
-            bntBack.setClick {
+            bntBack.setOnClick {
                 finish()
             }
-            bntToIdentify.setClick {
+            bntToIdentify.setOnClick {
                 closeKeyboard()
                 // Identify again: back to the screen that picks the screenshot.
                 finish()
             }
-            bntDaochu.setClick {
+            bntDaochu.setOnClick {
                 // A stored record (with a prefix) is exported to a text file; the preview is backed up.
-                if (prefix.isNotEmpty()) return@setClick ChatMessageClickHandler(this@ChatMessageActivity, 3)(it)
+                if (prefix.isNotEmpty()) return@setOnClick ChatMessageClickHandler(this@ChatMessageActivity, 3)(it)
                 ChatMessageBottomDialog.newInstance(chatMessage, prefix).also {
                     it.clickCallBack = object : ChatMessageBottomDialog.ClickCallBack {
                         override fun add(name: String, msg: String) {
@@ -191,7 +191,7 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
                     }
                 }.show(supportFragmentManager, "ChatMessageBottomDialog")
             }
-            bntDelete.setClick {
+            bntDelete.setOnClick {
                 // The record is identified by its id.
                 viewModel.deleteIsChat(chatMessage.id)
             }

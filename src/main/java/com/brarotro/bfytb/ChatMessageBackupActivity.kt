@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.result.contract.ActivityResultContracts
-import click.setClick
+import click.setOnClick
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.ActivityChatMessageBackupBinding
@@ -60,7 +60,7 @@ class ChatMessageBackupActivity : BaseActivity<ActivityChatMessageBackupBinding>
 
     override fun bindClickListeners() {
         binding.apply {
-            bntToIdentify.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 0))
+            bntToIdentify.setOnClick(BackupClickHandler(this@ChatMessageBackupActivity, 0))
             toIdentify = {
                 launcher.launch(
                     Intent(
@@ -70,7 +70,7 @@ class ChatMessageBackupActivity : BaseActivity<ActivityChatMessageBackupBinding>
                 )
             }
             // Back closes the screen.
-            bntBack.setClick(BackupClickHandler(this@ChatMessageBackupActivity, 1))
+            bntBack.setOnClick(BackupClickHandler(this@ChatMessageBackupActivity, 1))
         }
     }
 

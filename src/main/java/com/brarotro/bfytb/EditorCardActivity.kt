@@ -103,10 +103,10 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
     }
 
     override fun initClick() {
-        ViewClickUtils.setSafeClickListener(binding.bntEditor, EditorClickHandler(this, 0))
-        ViewClickUtils.setSafeClickListener(binding.bntBack, EditorClickHandler(this, 1))
-        ViewClickUtils.setSafeClickListener(binding.bntDelete, EditorClickHandler(this, 2))
-        ViewClickUtils.setSafeClickListener(
+        ViewClickUtils.setOnClick(binding.bntEditor, EditorClickHandler(this, 0))
+        ViewClickUtils.setOnClick(binding.bntBack, EditorClickHandler(this, 1))
+        ViewClickUtils.setOnClick(binding.bntDelete, EditorClickHandler(this, 2))
+        ViewClickUtils.setOnClick(
             binding.bntShare,
             ClickHandler(3, this, binding)
         )

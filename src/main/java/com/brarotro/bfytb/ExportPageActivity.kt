@@ -18,9 +18,9 @@ class ExportPageActivity : BaseActivity<ActivityExportPageBinding>() {
         binding.exportText.text = "聊天记录已保存到:$path"
         // Click listeners are registered here while initClick stays empty. Each code, 0 to 2,
         // tells one button's handler apart.
-        ViewClickUtils.setSafeClickListener(binding.bntNext, ExportPageClickHandler(this, 0))
-        ViewClickUtils.setSafeClickListener(binding.bntCopy, ExportPageClickHandler(this, 1))
-        ViewClickUtils.setSafeClickListener(binding.bntBack, ExportPageClickHandler(this, 2))
+        ViewClickUtils.setOnClick(binding.bntNext, ExportPageClickHandler(this, 0))
+        ViewClickUtils.setOnClick(binding.bntCopy, ExportPageClickHandler(this, 1))
+        ViewClickUtils.setOnClick(binding.bntBack, ExportPageClickHandler(this, 2))
     }
 
     override fun initClick() {

@@ -6,7 +6,7 @@ import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.databinding.ActivityJiaoChengBinding
 
-import click.setClickListener
+import click.setOnClick
 
 class JiaoChengActivity :  BaseActivity<ActivityJiaoChengBinding>()  {
 
@@ -24,10 +24,10 @@ class JiaoChengActivity :  BaseActivity<ActivityJiaoChengBinding>()  {
             binding.imageView3.setImageResource(R.drawable.jiaocheng1)
         }
 
-        binding.bntBack.setClickListener {
+        binding.bntBack.setOnClick {
             finish()
         }
-        binding.bntOk.setClickListener {
+        binding.bntOk.setOnClick {
             finish()
         }
     }
@@ -37,8 +37,8 @@ class JiaoChengActivity :  BaseActivity<ActivityJiaoChengBinding>()  {
     }
 
     override fun initListener() {
-        binding.bntBack.setClickListener(JiaoChengClickHandler(this, 0))
-        binding.bntOk.setClickListener(JiaoChengClickHandler(this, 1))
+        binding.bntBack.setOnClick(JiaoChengClickHandler(this, 0))
+        binding.bntOk.setOnClick(JiaoChengClickHandler(this, 1))
 
     }
 

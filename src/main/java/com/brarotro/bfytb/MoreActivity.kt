@@ -13,7 +13,7 @@ import com.brarotro.bfytb.bean.Contents
 import com.brarotro.bfytb.bean.Packages
 import com.brarotro.bfytb.databinding.ActivityMoreBinding
 
-import click.setClickListener
+import click.setOnClick
 
 class MoreActivity : BaseActivity<ActivityMoreBinding>() {
 
@@ -44,7 +44,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
             // The click handler is empty, so tapping an item has no effect here.
             moreAdapter.setOnItemClickListener { _, _, _ ->
             }
-            bntBack.setClickListener {
+            bntBack.setOnClick {
                 oOoOu15eoOoOue53u15e(this@MoreActivity, 8).invoke(it)
             }
         }

@@ -14,7 +14,7 @@ import com.brarotro.bfytb.databinding.ActivitySearchBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import config.DebugConfig
-import click.setOnLimitedClickListener
+import click.setOnClick
 
 /**
  * 搜索页面
@@ -56,13 +56,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         allCardAdapter.setList(cards)
 
         binding.apply {
-            bntSearch.setOnLimitedClickListener {
+            bntSearch.setOnClick {
                 // s is read once when the page is set up. The post is delayed by 300 ms while the
                 // filter (LiveDataDispatchObserver 3, also run on every "4") shows the matches at once.
                 LiveEventBus.get(ConstKey.TO_CARD, List::class.java).postDelay(s, 300)
                 LiveDataDispatchObserver(this@SearchActivity, 3).onChanged("4")
             }
-            bntBack.setOnLimitedClickListener {
+            bntBack.setOnClick {
                 this@SearchActivity.finish()
             }
         }

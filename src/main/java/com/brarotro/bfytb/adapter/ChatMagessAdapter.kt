@@ -83,8 +83,8 @@ class ChatMagessAdapter :
             chatOnemore.setImageResource(R.drawable.bt_search_unselect)
         }
 
-        ViewClickUtils.bindClick(chatOnek, oOoOu15eoOoOue53u15e(3, this, item, chatOnek))
-        ViewClickUtils.bindClick(holder.itemView) {
+        ViewClickUtils.setOnClick(chatOnek, oOoOu15eoOoOue53u15e(3, this, item, chatOnek))
+        ViewClickUtils.setOnClick(holder.itemView) {
             // In edit mode a tap checks or unchecks the row; otherwise the item click listener opens it.
             if (isEditMode) toggle(item, holder.layoutPosition) else setOnItemClick(it, holder.layoutPosition)
         }

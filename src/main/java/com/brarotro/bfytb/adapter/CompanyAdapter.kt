@@ -36,7 +36,7 @@ class CompanyAdapter :
         editText.watchRow(watcher)
         editText2.watchRow(watcher2)
         editText3.watchRow(watcher3)
-        ViewClickUtils.bindClick(holder.getView(R.id.iv_add), ItemClickAction(10, this, item))
+        ViewClickUtils.setOnClick(holder.getView(R.id.iv_add), ItemClickAction(10, this, item))
 
     }
 

@@ -28,13 +28,13 @@ class EmailAdapter :
 
         // The same imageType view is shared by the type toggle and both option listeners, which
         // pass 0 or 1 as the chosen option.
-        ViewClickUtils.bindClick(typePopup, LayoutToggleListener(imageType, 0))
-        ViewClickUtils.bindClick(holder.getView(R.id.tv_add_calls), EmailTypeListener(item, holder, imageType, 0))
-        ViewClickUtils.bindClick(holder.getView(R.id.tv_camera_calls), EmailTypeListener(item, holder, imageType, 1))
+        ViewClickUtils.setOnClick(typePopup, LayoutToggleListener(imageType, 0))
+        ViewClickUtils.setOnClick(holder.getView(R.id.tv_add_calls), EmailTypeListener(item, holder, imageType, 0))
+        ViewClickUtils.setOnClick(holder.getView(R.id.tv_camera_calls), EmailTypeListener(item, holder, imageType, 1))
         // Index 0 is passed so the watcher writes edits back into this bean.
         val watcher = EmailPhoneWatcher(etCallsNumber, item, 0)
         etCallsNumber.watchRow(watcher)
-        ViewClickUtils.bindClick(holder.getView(R.id.iv_add)) {
+        ViewClickUtils.setOnClick(holder.getView(R.id.iv_add)) {
             // Appends a new, empty e-mail bean at the end of the list and notifies the insert.
             addData(EmailBean("1", ""))
         }

@@ -31,7 +31,7 @@ class EmoBigAdapter(layoutResId: Int,data: MutableList<Packages>? = null)  :Base
         // Only the first four entries are shown, one full row of the four-column grid; fewer than
         // four leaves the row short.
         smallAdapter.setList(item.contents.take(4))
-        ViewClickUtils.bindClick(holder.getView(R.id.btn_view_all)) {
+        ViewClickUtils.setOnClick(holder.getView(R.id.btn_view_all)) {
               // The whole package goes with the click, not just the four previewed entries.
               listener.onResponse("ac_in_icon_type",item)
 

@@ -30,7 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import config.DebugConfig
-import click.viewClick
+import click.setOnClick
 
 class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
     /**
@@ -95,53 +95,53 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
 
     override fun bindClickListeners() {
         //选择图片
-        binding.bntPic.viewClick { view: View ->
+        binding.bntPic.setOnClick { view: View ->
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = "image/*"
             // The result comes back in onActivityResult, matched by PICK_IMAGE_REQUEST.
             startActivityForResult(intent, PICK_IMAGE_REQUEST)
         }
 
-        binding.bntSearch.viewClick {
+        binding.bntSearch.setOnClick {
             startActivity(Intent(requireActivity(), SearchActivity::class.java))
         }
 
         //添加电话
-        binding.bntPhoneAdd.viewClick {
+        binding.bntPhoneAdd.setOnClick {
             phoneAdapter.addData(PhoneBean("1", ""))
         }
 
         //添加邮箱
-        binding.bntEmailAdd.viewClick {
+        binding.bntEmailAdd.setOnClick {
             emailAdapter.addData(EmailBean("1", ""))
         }
 
         //添加公司
-        binding.bntCompanyAdd.viewClick {
+        binding.bntCompanyAdd.setOnClick {
             companyAdapter.addData(CompanyBean("", "", ""))
         }
 
-        binding.bntReplace.viewClick {
+        binding.bntReplace.setOnClick {
             startActivity(Intent(requireActivity(), ReplaceActivity::class.java))
         }
 
-        binding.bntSwitch.viewClick {
+        binding.bntSwitch.setOnClick {
             val popup = SwitchCardUtils(requireActivity())
             popup.mContext = requireActivity()
             XPopup.Builder(requireActivity()).asCustom(popup).show()
         }
 
-        binding.bntLingqu.viewClick {
+        binding.bntLingqu.setOnClick {
             // 领取: saves the inline editor's card as an own card
             BusinessCardClickListener(binding, this)(it)
         }
 
-        binding.bntAdd.viewClick {
+        binding.bntAdd.setOnClick {
             openCard(AddCardActivity::class.java, "itemID", "1")
         }
 
         //分享
-        binding.bntShare.viewClick {
+        binding.bntShare.setOnClick {
             // Saves the shown template as a picture in the gallery
             BusinessCardClickListener(this, binding)(it)
         }
@@ -256,7 +256,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
                 binding.favoriteImage.setImageURI(Uri.parse(card.picHeand))
             }
 
-            binding.bntBian.viewClick {
+            binding.bntBian.setOnClick {
                 openCard(AddCardActivity::class.java, card.uId, "2")
             }
             //全部名片

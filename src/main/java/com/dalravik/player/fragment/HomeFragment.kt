@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
 
     override fun bindListeners() {
         val homeBinding = binding!!
-        ViewClickUtils.setClickListener(homeBinding.bntToChat) {
+        ViewClickUtils.setOnClick(homeBinding.bntToChat) {
             val pop = FirstPopup(mContext)
             // Back press and outside taps are disabled, so the popup has to close itself.
             XPopup.Builder(mContext)
@@ -71,15 +71,15 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
                 .show()
         }
 
-        ViewClickUtils.setClickListener(homeBinding.bntChat) {
+        ViewClickUtils.setOnClick(homeBinding.bntChat) {
             tabIndex = 1
             startHuaweiPay()
         }
-        ViewClickUtils.setClickListener(homeBinding.bntWxjiao) {
+        ViewClickUtils.setOnClick(homeBinding.bntWxjiao) {
             tabIndex = 2
             startHuaweiPay()
         }
-        ViewClickUtils.setClickListener(homeBinding.bntQqjiao) {
+        ViewClickUtils.setOnClick(homeBinding.bntQqjiao) {
             tabIndex = 3
             startHuaweiPay()
         }
@@ -138,10 +138,10 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
         homeBinding.zhxx.setOnClickListener(HomeFragmentClickListener(this, 2))
         homeBinding.zhzc.setOnClickListener(HomeFragmentClickListener(this, 3))
         // Chat backup, my chat backups, and the WeChat / QQ tutorials.
-        ViewClickUtils.setClickListener(homeBinding.zc, HomeFragmentActionLambda(this, 0))
-        ViewClickUtils.setClickListener(homeBinding.zjxx, HomeFragmentActionLambda(this, 3))
-        ViewClickUtils.setClickListener(homeBinding.zhxq, HomeFragmentActionLambda(this, 4))
-        ViewClickUtils.setClickListener(homeBinding.zhxq2, HomeFragmentActionLambda(this, 5))
+        ViewClickUtils.setOnClick(homeBinding.zc, HomeFragmentActionLambda(this, 0))
+        ViewClickUtils.setOnClick(homeBinding.zjxx, HomeFragmentActionLambda(this, 3))
+        ViewClickUtils.setOnClick(homeBinding.zhxq, HomeFragmentActionLambda(this, 4))
+        ViewClickUtils.setOnClick(homeBinding.zhxq2, HomeFragmentActionLambda(this, 5))
     }
 }
 

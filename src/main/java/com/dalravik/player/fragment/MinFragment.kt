@@ -75,7 +75,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
 
     override fun bindListeners() {
         val minBinding = binding!!
-        ViewClickUtils.setClickListener(minBinding.bntPhone){
+        ViewClickUtils.setOnClick(minBinding.bntPhone){
             val pop = PopupWfq(mContext)
             pop.onCopy = MinFragmentActionLambda(this, 0)
             XPopup.Builder(mContext)
@@ -84,7 +84,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 .asCustom(pop)
                 .show()
         }
-        ViewClickUtils.setClickListener(minBinding.bntYijian){
+        ViewClickUtils.setOnClick(minBinding.bntYijian){
             val pop = MyTipsPopup(mContext)
             pop.onFeedback = MinFragmentActionLambda(this, 1)
             XPopup.Builder(mContext)
@@ -94,12 +94,12 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 .show()
         }
 
-        ViewClickUtils.setClickListener(minBinding.bntYinsi){
+        ViewClickUtils.setOnClick(minBinding.bntYinsi){
             // With no context attached, the dialog is silently skipped.
             context?.show30DayAdDialog(MinFragmentActionLambda(this, 2))
         }
-        ViewClickUtils.setClickListener(minBinding.subtitleText, MinFragmentActionLambda(this, 3))
-        ViewClickUtils.setClickListener(minBinding.bntBnaben){
+        ViewClickUtils.setOnClick(minBinding.subtitleText, MinFragmentActionLambda(this, 3))
+        ViewClickUtils.setOnClick(minBinding.bntBnaben){
            // Unlike the other popups, back press is left enabled here.
            FirstPopup(mContext).apply {
                XPopup.Builder(mContext)

@@ -49,8 +49,8 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
 
         // Code 0 marks the close control and 1 marks the new-card control, and the shared handler
         // tells the clicks apart by this code.
-        ViewClickUtils.setClickListener(closePop!!, SwitchCardClickHandler(this, 0))
-        ViewClickUtils.setClickListener(newCard!!, SwitchCardClickHandler(this, 1))
+        ViewClickUtils.setOnClick(closePop!!, SwitchCardClickHandler(this, 0))
+        ViewClickUtils.setOnClick(newCard!!, SwitchCardClickHandler(this, 1))
 
         cardList.adapter = adapter
         // If the key is missing or holds null, the result is an empty string, which skips parsing

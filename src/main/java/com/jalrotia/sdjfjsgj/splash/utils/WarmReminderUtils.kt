@@ -35,8 +35,8 @@ class WarmReminderUtils(activity: Activity?, mType: String, mMagess: String, mOn
         tvMessage.text = mMagess
 
         // Code 0 marks confirm and 1 marks cancel, and the shared handler branches on this code.
-        ViewClickUtils.setClickListener(btnSure!!, WarmReminderClickHandler(this, 0))
-        ViewClickUtils.setClickListener(btnCancel!!, WarmReminderClickHandler(this, 1))
+        ViewClickUtils.setOnClick(btnSure!!, WarmReminderClickHandler(this, 0))
+        ViewClickUtils.setOnClick(btnCancel!!, WarmReminderClickHandler(this, 1))
     }
 
     public override fun getImplLayoutId(): Int {

@@ -78,7 +78,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import registry.RegistryEntry
 import sources.SourceProvider
 import util.Checks
-import util.RecordFinalize
+import util.ExceptionRecord
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -187,7 +187,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
      * first, and then the error is rethrown.
      */
     override fun onDecodeComplete(bitmapPool: BitmapPool, data: Bitmap?) {
-        val task = payload as RecordFinalize
+        val task = payload as ExceptionRecord
         val e = task.error
         if (e != null) {
             if (data != null) {

@@ -1,7 +1,7 @@
 package com.brarotro.bfytb
 
 import android.os.Environment
-import callbacks.IndexedCallback
+import callbacks.ChatRecordCallback
 import com.brarotro.bfytb.bean.ChatMagessBean
 import com.brarotro.bfytb.bean.DeleteChatBean
 import app.popup.MessageActionPopup
@@ -14,7 +14,7 @@ class ChatDeleteActionHandler(val activity: MyBackupMessageActivity, val bean: C
                 0->{
                     activity.dialog2.show()
                     // Saves this one record as a text file in Documents, named by its contact.
-                    MediaHelper.saveTextFile(activity, bean.content, bean.contact, Environment.DIRECTORY_DOCUMENTS, IndexedCallback(17, activity, bean))
+                    MediaHelper.saveTextFile(activity, bean.content, bean.contact, Environment.DIRECTORY_DOCUMENTS, ChatRecordCallback(17, activity, bean))
                 }
                 1->{
                     val chatPopup = MessageActionPopup(activity)

@@ -2,7 +2,7 @@ package com.brarotro.bfytb
 
 import android.view.View
 import android.widget.Toast
-import callbacks.IndexedCallback
+import callbacks.ChatRecordCallback
 import com.brarotro.bfytb.bean.ChatBean
 import app.popup.MessageActionPopup
 import common.CommonUtils
@@ -24,7 +24,7 @@ class ChatListActionHandler
                         activity.binding.bntPiliang.visibility=View.VISIBLE
                     }
                     // The listener is set again on each load so it holds the current result.
-                    activity.chatMagessAdapter.setOnItemClickListener(IndexedCallback(18, activity, result))
+                    activity.chatMagessAdapter.setOnItemClickListener(ChatRecordCallback(18, activity, result))
                 }
                 1->{
                     val result=p1 as String

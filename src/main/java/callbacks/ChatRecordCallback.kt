@@ -15,7 +15,7 @@ import export.ExportCallback
  * Kind 17: the export result of one record ([payload] is the ChatMagessBean), handled as CallbackRouter's export.
  * Kind 18: a tapped row of the backup list ([payload] is the ChatBean) → ChatMessageActivity with its prefix.
  */
-class IndexedCallback(val kind: Int, val activity: BaseActivity<*>, val payload: Any?) :
+class ChatRecordCallback(val kind: Int, val activity: BaseActivity<*>, val payload: Any?) :
     ExportCallback by CallbackRouter(kind, activity, payload), OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -1,7 +1,7 @@
 package util
 
 /** A task's recorded outcome: the error it ended with, if any. */
-class RecordFinalize {
+class ExceptionRecord {
     @JvmField
     var error: Exception? = null
 }

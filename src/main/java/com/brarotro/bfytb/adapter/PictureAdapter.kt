@@ -13,7 +13,7 @@ import coil.load
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.utils.FileScanners
 import app.ads.bridge.AdEventRelay
-import scaling.Scale
+import coil.size.Scale
 import transform.CropTransformation
 import com.dalravik.player.fragment.EmoticonsAdapterListeners
 

@@ -60,7 +60,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
                     MyBusinessCardBean::class.java
                 )
             } catch (e: Exception) {
-                if (DebugConfig.isDebug) Logger.e(e, "解析列表失败: $key")
+                if (DebugConfig.enabled) Logger.e(e, "解析列表失败: $key")
                 emptyList<MyBusinessCardBean>()
             }
             else emptyList<MyBusinessCardBean>()
@@ -103,10 +103,10 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
     }
 
     override fun initClick() {
-        ViewClickUtils.setSafeClickListener(binding.bntEditor, EditorClickHandler(this, 0))
-        ViewClickUtils.setSafeClickListener(binding.bntBack, EditorClickHandler(this, 1))
-        ViewClickUtils.setSafeClickListener(binding.bntDelete, EditorClickHandler(this, 2))
-        ViewClickUtils.setSafeClickListener(
+        ViewClickUtils.setOnClick(binding.bntEditor, EditorClickHandler(this, 0))
+        ViewClickUtils.setOnClick(binding.bntBack, EditorClickHandler(this, 1))
+        ViewClickUtils.setOnClick(binding.bntDelete, EditorClickHandler(this, 2))
+        ViewClickUtils.setOnClick(
             binding.bntShare,
             ShareCardClickHandler(3, this, binding)
         )

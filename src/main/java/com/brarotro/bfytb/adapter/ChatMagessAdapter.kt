@@ -83,8 +83,8 @@ class ChatMagessAdapter :
             chatOneMore.setImageResource(R.drawable.bt_search_unselect)
         }
 
-        ViewClickUtils.bindClick(chatOne, ChatRowMenuAction(3, this, item, chatOne))
-        ViewClickUtils.bindClick(holder.itemView) {
+        ViewClickUtils.setOnClick(chatOne, ChatRowMenuAction(3, this, item, chatOne))
+        ViewClickUtils.setOnClick(holder.itemView) {
             // In edit mode a tap checks or unchecks the row; otherwise the item click listener opens it.
             if (isEditMode) toggle(item, holder.layoutPosition) else setOnItemClick(it, holder.layoutPosition)
         }

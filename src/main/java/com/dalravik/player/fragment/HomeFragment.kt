@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
     }
 
     override fun bindListeners() {
-        ViewClickUtils.setClickListener(binding.bntToChat) {
+        ViewClickUtils.setOnClick(binding.bntToChat) {
             val pop = FirstPopup(mContext)
             // Back press and outside taps are disabled, so the popup has to close itself.
             XPopup.Builder(mContext)
@@ -70,15 +70,15 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
                 .show()
         }
 
-        ViewClickUtils.setClickListener(binding.bntChat) {
+        ViewClickUtils.setOnClick(binding.bntChat) {
             screenType = 1
             openMainAfterPermission()
         }
-        ViewClickUtils.setClickListener(binding.bntWxjiao) {
+        ViewClickUtils.setOnClick(binding.bntWxjiao) {
             screenType = 2
             openMainAfterPermission()
         }
-        ViewClickUtils.setClickListener(binding.bntQqjiao) {
+        ViewClickUtils.setOnClick(binding.bntQqjiao) {
             screenType = 3
             openMainAfterPermission()
         }
@@ -137,10 +137,10 @@ class HomeFragment : BaseFragment<FragmentBackupBinding>() {
         binding.zhxx.setOnClickListener(HomeFragmentClickListener(this, 2))
         binding.zhzc.setOnClickListener(HomeFragmentClickListener(this, 3))
         // Chat backup, my chat backups, and the WeChat / QQ tutorials.
-        ViewClickUtils.setClickListener(binding.zc, HomeFragmentActionLambda(this, 0))
-        ViewClickUtils.setClickListener(binding.zjxx, HomeFragmentActionLambda(this, 3))
-        ViewClickUtils.setClickListener(binding.zhxq, HomeFragmentActionLambda(this, 4))
-        ViewClickUtils.setClickListener(binding.zhxq2, HomeFragmentActionLambda(this, 5))
+        ViewClickUtils.setOnClick(binding.zc, HomeFragmentActionLambda(this, 0))
+        ViewClickUtils.setOnClick(binding.zjxx, HomeFragmentActionLambda(this, 3))
+        ViewClickUtils.setOnClick(binding.zhxq, HomeFragmentActionLambda(this, 4))
+        ViewClickUtils.setOnClick(binding.zhxq2, HomeFragmentActionLambda(this, 5))
     }
 }
 

@@ -74,7 +74,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
     }
 
     override fun bindListeners() {
-        ViewClickUtils.setClickListener(binding.bntPhone){
+        ViewClickUtils.setOnClick(binding.bntPhone){
             val pop = PopupWfq(mContext)
             pop.onCopy = MinFragmentActionLambda(this, 0)
             XPopup.Builder(mContext)
@@ -83,7 +83,7 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 .asCustom(pop)
                 .show()
         }
-        ViewClickUtils.setClickListener(binding.bntYijian){
+        ViewClickUtils.setOnClick(binding.bntYijian){
             val pop = MyTipsPopup(mContext)
             pop.onFeedback = MinFragmentActionLambda(this, 1)
             XPopup.Builder(mContext)
@@ -93,12 +93,12 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
                 .show()
         }
 
-        ViewClickUtils.setClickListener(binding.bntYinsi){
+        ViewClickUtils.setOnClick(binding.bntYinsi){
             // With no context attached, the dialog is silently skipped.
             context?.showPrivacyMenuDialog(MinFragmentActionLambda(this, 2))
         }
-        ViewClickUtils.setClickListener(binding.subtitleText, MinFragmentActionLambda(this, 3))
-        ViewClickUtils.setClickListener(binding.bntBnaben){
+        ViewClickUtils.setOnClick(binding.subtitleText, MinFragmentActionLambda(this, 3))
+        ViewClickUtils.setOnClick(binding.bntBnaben){
            // Unlike the other popups, back press is left enabled here.
            FirstPopup(mContext).apply {
                XPopup.Builder(mContext)

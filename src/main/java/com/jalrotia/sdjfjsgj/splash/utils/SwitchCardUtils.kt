@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BottomPopupView
 import com.orhanobut.logger.Logger
 import com.jalrotia.sdjfjsgj.R
-import debug.DebugConfig
+import config.DebugConfig
 import helper.CardHelper
 import kotlin.jvm.internal.Ref
 import popup.CardItemClickListener
@@ -49,8 +49,8 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
 
         // Code 0 marks the close control and 1 marks the new-card control, and the shared handler
         // tells the clicks apart by this code.
-        ViewClickUtils.setClickListener(closePop!!, SwitchCardClickHandler(this, 0))
-        ViewClickUtils.setClickListener(newCard!!, SwitchCardClickHandler(this, 1))
+        ViewClickUtils.setOnClick(closePop!!, SwitchCardClickHandler(this, 0))
+        ViewClickUtils.setOnClick(newCard!!, SwitchCardClickHandler(this, 1))
 
         cardList.adapter = adapter
         // If the key is missing or holds null, the result is an empty string, which skips parsing
@@ -63,7 +63,7 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
             try {
                 JsonUtils.parseList(list, MyBusinessCardBean::class.java)
             } catch (e: Exception) {
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.enabled) {
                     Logger.e(e, "解析列表失败: myCard")
                 }
                 emptyList<MyBusinessCardBean>()

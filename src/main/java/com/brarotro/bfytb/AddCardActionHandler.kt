@@ -27,23 +27,18 @@ class AddCardActionHandler(
         view as View
         when (caseId) {
             0 -> {
-                AddCardActivity.DEFAULT_FLAG
                 activity.requestImagePick()
             }
             1 -> {
-                AddCardActivity.DEFAULT_FLAG
                 activity.phoneAdapter.addData(PhoneBean("1", ""))
             }
             2 -> {
-                AddCardActivity.DEFAULT_FLAG
                 activity.emailAdapter.addData(EmailBean("1", ""))
             }
             3 -> {
-                AddCardActivity.DEFAULT_FLAG
                 activity.companyAdapter.addData(CompanyBean("", "", ""))
             }
             4 -> {
-                AddCardActivity.DEFAULT_FLAG
                 // When itemID equals the literal "itemID", the screen closes without asking and
                 // posts "4" on "toFragment" first.
                 if (activity.itemID != "itemID") {
@@ -72,7 +67,6 @@ class AddCardActionHandler(
                 }
             }
             else -> {
-                AddCardActivity.DEFAULT_FLAG
                 val name = activity.getBinding().numberInput.text.toString()
                 if (name.isEmpty()) {
                     CommonUtils.showToastOnMainThread(activity, 0, "请输入姓名")

@@ -1,11 +1,10 @@
 package com.brarotro.bfytb
 
-import android.view.View
 import com.dream.common.adn.AdManager
 import app.ads.bridge.CallbackRouter
 
 /**
- * Index 0 shows a rewarded video whose result goes to ItemClickListener case 19. Any other index
+ * Index 0 shows a rewarded video whose result goes to CallbackRouter case 19. Any other index
  * closes the screen.
  */
 class BackupClickHandler(
@@ -13,11 +12,9 @@ class BackupClickHandler(
     private val caseIndex: Int
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(view: Any?) {
         when (caseIndex) {
             0 -> {
-                // Throws ClassCastException if the argument isn't a View.
-                val it = o as View
                 AdManager.showMotivationalVideoAd(
                     "motivational_video_backup",
                     activity,
@@ -26,7 +23,6 @@ class BackupClickHandler(
             }
 
             else -> {
-                val it = o as View
                 activity.finish()
             }
         }

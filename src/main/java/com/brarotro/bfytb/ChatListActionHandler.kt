@@ -9,11 +9,11 @@ import common.CommonUtils
 
 class ChatListActionHandler
     (val activity: MyBackupMessageActivity, val caseIndex: Int) : ((Any?) -> Unit) {
-        override fun invoke(p1: Any?) {
+        override fun invoke(value: Any?) {
             when(caseIndex){
                 0->{
-                    // p1 must be a ChatBean here; any other type throws ClassCastException.
-                    val result=p1 as ChatBean
+                    // value must be a ChatBean here; any other type throws ClassCastException.
+                    val result=value as ChatBean
                     activity.chatMagessAdapter.setList(result.list)
                     // An empty list shows the placeholder and hides the batch button.
                     if (result.list.size<=0){
@@ -27,7 +27,7 @@ class ChatListActionHandler
                     activity.chatMagessAdapter.setOnItemClickListener(IndexedCallback(18, activity, result))
                 }
                 1->{
-                    val result=p1 as String
+                    val result=value as String
                     // Only the exact string "true" counts as success, and only then is the list
                     // reloaded.
                     if (result=="true"){

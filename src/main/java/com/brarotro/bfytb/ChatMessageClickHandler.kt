@@ -17,11 +17,11 @@ class ChatMessageClickHandler(
     private val caseIndex: Int
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val item = o as String
-                if (item == "true") {
+                val result = value as String
+                if (result == "true") {
                     activity.dialog.dismiss()
 
                     // MyBackupMessageActivity opens before this screen finishes. The toast still
@@ -49,8 +49,8 @@ class ChatMessageClickHandler(
             }
 
             1 -> {
-                val deleteIsChat = o as String
-                if (deleteIsChat == "true") {
+                val result = value as String
+                if (result == "true") {
                     CommonUtils.showToastOnMainThread(
                         activity,
                         0,
@@ -87,7 +87,7 @@ class ChatMessageClickHandler(
             }
 
             else -> {
-                val view = o as View
+                val view = value as View
                 // items is only appended to here, never cleared, so the delete request carries
                 // every id added so far.
                 activity.items.add(activity.item.id.toInt())

@@ -23,7 +23,6 @@ class DeferredAction(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                AddCardActivity.DEFAULT_FLAG
                 val name = argument as String
                 val activity = target as AddCardActivity
                 // Passes the name through to PermissionRequest 14 after the ad.

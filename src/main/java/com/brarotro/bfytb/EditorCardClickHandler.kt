@@ -21,10 +21,9 @@ class EditorCardClickHandler(
     val clickId: Int
 ) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when (clickId) {
             0 -> { // 编辑信息
-                val clickIndex = EditorCardActivity.UNKNOWN_INDEX
                 val intent = Intent(editorActivity, AddCardActivity::class.java)
                 val bundle = Bundle().apply {
                     putString("itemID", editorActivity.itemID)
@@ -34,14 +33,12 @@ class EditorCardClickHandler(
                 editorActivity.startActivity(intent)
             }
             1 -> {
-                val clickIndex = EditorCardActivity.UNKNOWN_INDEX
                 LiveEventBus
                     .get<Any>("toFragment")
                     .post("4")
                 editorActivity.finish()
             }
             else -> { // 删除记录
-                val clickIndex = EditorCardActivity.UNKNOWN_INDEX
                 // mType "1" selects the toCard list; every other value, null included, uses
                 // myCard.
                 val isOtherCard = editorActivity.mType == "1"

@@ -23,7 +23,7 @@ class ExportChatClickHandler
     // Takes the same three values with activity first, so callers can pass either order.
     constructor(activity: MyBackupMessageActivity, binding: ActivityMyBackupMessageBinding, caseIndex: Int) : this(binding, activity, caseIndex)
 
-        override fun invoke(p1: Any?) {
+        override fun invoke(ignored: Any?) {
             when(caseIndex){
                 0->{
                     binding.bianjiLayout.visibility=View.VISIBLE

@@ -16,17 +16,15 @@ class ExportPageClickHandler(
     val clickId: Int
 ) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when (clickId) {
             0 -> {
-                val clickIndex = ExportPageActivity.UNKNOWN_INDEX
                 exportActivity.startActivity(
                     Intent(exportActivity, ChatMessageBackupActivity::class.java)
                 )
                 exportActivity.finish()
             }
             1 -> {
-                val clickIndex = ExportPageActivity.UNKNOWN_INDEX
                 // Copy message content to clipboard
                 val textToCopy: String = exportActivity.item.content
                 val clipboard = exportActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -36,7 +34,6 @@ class ExportPageClickHandler(
                 Toast.makeText(exportActivity, "已复制到剪贴板", Toast.LENGTH_SHORT).show()
             }
             else -> { // 退出页面
-                val clickIndex = ExportPageActivity.UNKNOWN_INDEX
                 exportActivity.finish()
             }
         }

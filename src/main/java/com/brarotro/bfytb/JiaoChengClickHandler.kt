@@ -10,14 +10,12 @@ class JiaoChengClickHandler(
     val clickId: Int
 ) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when (clickId) {
             0 -> {
-                val clickIndex = JiaoChengActivity.UNKNOWN_INDEX
                 jiaoChengActivity.finish()
             }
             else -> {
-                val clickIndex = JiaoChengActivity.UNKNOWN_INDEX
                 jiaoChengActivity.finish()
             }
         }

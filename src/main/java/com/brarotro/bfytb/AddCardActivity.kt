@@ -79,17 +79,17 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         // "itemID" as the extra value means a new card is being added
         if (itemID != "itemID") {
             // mType "1" selects the "toCard" list; any other value selects "myCard".
-            val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
-            val result = fetched ?: ""
+            val listKey = if (mType == "1") "toCard" else "myCard"
+            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val stored = fetched ?: ""
             // A stored value that cannot be decoded is treated as an empty list, and the error is
             // logged only in debug builds.
-            val list = if (result.isNotEmpty()) {
+            val list = if (stored.isNotEmpty()) {
                 try {
-                    JsonUtils.decodeList(result, MyBusinessCardBean::class.java)
+                    JsonUtils.decodeList(stored, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
                     if (DebugConfig.isDebug) {
-                        Logger.e(e, "解析列表失败: $isForToCard")
+                        Logger.e(e, "解析列表失败: $listKey")
                     }
                     emptyList<MyBusinessCardBean>()
                 }
@@ -314,15 +314,15 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         // Edit path: the matching card is changed inside the decoded list, and the whole list is
         // written back under the same key.
         if (itemID != "itemID") {
-            val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
-            val result = fetched ?: ""
-            val list = if (result.isNotEmpty()) {
+            val listKey = if (mType == "1") "toCard" else "myCard"
+            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val stored = fetched ?: ""
+            val list = if (stored.isNotEmpty()) {
                 try {
-                    JsonUtils.decodeList(result, MyBusinessCardBean::class.java)
+                    JsonUtils.decodeList(stored, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
                     if (DebugConfig.isDebug) {
-                        Logger.e(e, "解析列表失败: $isForToCard")
+                        Logger.e(e, "解析列表失败: $listKey")
                     }
                     emptyList<MyBusinessCardBean>()
                 }
@@ -346,15 +346,15 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             // finish() is called.
             oOOoou15foOOooucb5u15f.sharedPreferences.edit { putString(cardType, json) }
         }else{
-            val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
-            val isTSE = fetched ?: ""
-            val list = if (isTSE.isNotEmpty()) {
+            val listKey = if (mType == "1") "toCard" else "myCard"
+            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val stored = fetched ?: ""
+            val list = if (stored.isNotEmpty()) {
                 try {
-                    JsonUtils.decodeList(isTSE, MyBusinessCardBean::class.java)
+                    JsonUtils.decodeList(stored, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
                     if (DebugConfig.isDebug) {
-                        Logger.e(e, "解析列表失败: $isForToCard")
+                        Logger.e(e, "解析列表失败: $listKey")
                     }
                     emptyList<MyBusinessCardBean>()
                 }

@@ -151,8 +151,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         pathType: String
     ) {
         // Starts at 0 and is passed to UploadArgs.
-        val fileCount = Ref.LongRef()
-        val arrayList = ArrayList<String?>()
+        val sentBytes = Ref.LongRef()
+        val copiedPaths = ArrayList<String?>()
         for (fileInfo in list!!) {
             when (mType) {
                 "1" -> {
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         }
 
                     }
-                    arrayList.add(copiedPath)
+                    copiedPaths.add(copiedPath)
                     Log.e(TAG, "observeData: ===============image$copiedPath")
                 }
 
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             }
                         }
                     }
-                    arrayList.add(newVideoPath)
+                    copiedPaths.add(newVideoPath)
                 }
 
                 "3" -> {
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // fileInfo.path must end with a separator, e.g. "Download/" and "a.pdf" give
                     // "<root>/Download/a.pdf".
                     val rootDir = Environment.getExternalStoragePublicDirectory("").absolutePath
-                    arrayList.add(rootDir + "/" + fileInfo.path + fileInfo.name)
+                    copiedPaths.add(rootDir + "/" + fileInfo.path + fileInfo.name)
                     Log.e(
                         TAG,
                         "observeData: ===============file" + rootDir + fileInfo.path + fileInfo.name
@@ -485,7 +485,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         }
 
                     }
-                    arrayList.add(copiedPath)
+                    copiedPaths.add(copiedPath)
                 }
             }
         }
@@ -495,12 +495,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val request = FileScanRequest(this)
         // The LongRef is shared with the listener, so counts it records are visible through the
         // same object.
-        val uploadArgs = UploadArgs(this, mType, fileCount)
+        val uploadArgs = UploadArgs(this, mType, sentBytes)
         request.listener = uploadArgs
         request.pathType = pathType
         request.files = ArrayList(list)
         // Nulls from failed copies are passed through in position.
-        TempZipCreator(request).execute(arrayList)
+        TempZipCreator(request).execute(copiedPaths)
 
     }
 

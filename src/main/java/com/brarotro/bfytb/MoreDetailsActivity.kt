@@ -34,17 +34,16 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
         bean = intent.getParcelableExtra<Contents>("image_bean")!!
 
         AdManager.showHalfScreenAd("interstitial_emo_details",this,null)
-        val viewBiding = binding
 
         // downloadGif builds the same address the same way, so the saved file matches the image
         // shown here.
-        Glide.with(this).load(Verify.ds(prefix) + bean.url).into(viewBiding.imageView2)
+        Glide.with(this).load(Verify.ds(prefix) + bean.url).into(binding.imageView2)
 
-        viewBiding.bntSave.setOnClick(
+        binding.bntSave.setOnClick(
             PermissionCheckCallback(this@MoreDetailsActivity, 0)
         )
 
-        viewBiding.bntBack.setOnClick(
+        binding.bntBack.setOnClick(
             PermissionCheckCallback(this@MoreDetailsActivity, 1)
         )
 
@@ -76,11 +75,11 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
             .connectTimeout(15, TimeUnit.SECONDS)  // 设置连接超时
             .readTimeout(30, TimeUnit.SECONDS)     // 设置读取超时
             .build()
-        val ww = Verify.ds(prefix) + bean.url
+        val url = Verify.ds(prefix) + bean.url
 
         client.newCall(
             Request.Builder()
-                .url(ww)
+                .url(url)
                 .build()
         ).enqueue(CallbackRouter(16,this@MoreDetailsActivity,this@MoreDetailsActivity))
     }

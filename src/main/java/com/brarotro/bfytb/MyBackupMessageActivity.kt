@@ -174,11 +174,11 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
                         // Rebuilt from every adapter row so the ids match what selectAll marked.
                         chatList.clear()
-                        chatMagessAdapter.chatBeans.forEach { dataList ->
+                        chatMagessAdapter.chatBeans.forEach { bean ->
 
-                            Log.d("点击了全选v","${dataList}")
+                            Log.d("点击了全选v","${bean}")
                             chatList.add(
-                                dataList.id.toInt()
+                                bean.id.toInt()
                             )
                             allSelect.setImageResource(R.drawable.checkbox_checked)
                         }

@@ -38,12 +38,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.resultList.layoutManager = LinearLayoutManager(this)
         binding.resultList.adapter = allCardAdapter
 
-        var s: List<MyBusinessCardBean> = emptyList()
-        // A missing, empty or unparsable "toCard" value leaves s as an empty list, so the search
+        var storedCards: List<MyBusinessCardBean> = emptyList()
+        // A missing, empty or unparsable "toCard" value leaves storedCards as an empty list, so the search
         // button always posts a list, never null.
         val json = oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "")
         if (!json.isNullOrEmpty()) {
-            s = try {
+            storedCards = try {
                 JsonUtils.fromJson(json, MyBusinessCardBean::class.java)
             } catch (e: Exception) {
                 if (DebugConfig.enabled)  { Logger.e(e, "解析列表失败: toCard") }
@@ -52,14 +52,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
 
         // Every collected card shows until a search narrows the list.
-        cards.addAll(s)
+        cards.addAll(storedCards)
         allCardAdapter.setList(cards)
 
         binding.apply {
             bntSearch.setOnLimitedClickListener {
-                // s is read once when the page is set up. The post is delayed by 300 ms while the
+                // storedCards is read once when the page is set up. The post is delayed by 300 ms while the
                 // filter (LiveDataDispatchObserver 3, also run on every "4") shows the matches at once.
-                LiveEventBus.get(ConstKey.TO_CARD, List::class.java).postDelay(s, 300)
+                LiveEventBus.get(ConstKey.TO_CARD, List::class.java).postDelay(storedCards, 300)
                 LiveDataDispatchObserver(this@SearchActivity, 3).onChanged("4")
             }
             bntBack.setOnLimitedClickListener {

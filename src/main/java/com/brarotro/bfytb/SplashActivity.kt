@@ -133,9 +133,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         progressJob.cancel()
 
         // 首页
-        val resolver = intent.getStringExtra("type")
+        val entryType = intent.getStringExtra("type")
         if (DebugConfig.enabled) {
-            Logger.t(TAG).d("intoHome: $resolver ")
+            Logger.t(TAG).d("intoHome: $entryType ")
         }
         if (UninstallRetainManager.fromUninstallShortcut) {
             if (DebugConfig.enabled) {
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         } else {
             // A "type" extra of "Foreground" only finishes this page without opening HomeActivity.
             // A missing extra (null) still opens HomeActivity.
-            if (resolver != "Foreground") {
+            if (entryType != "Foreground") {
                 startActivity(Intent(this, HomeActivity::class.java))
             }
         }

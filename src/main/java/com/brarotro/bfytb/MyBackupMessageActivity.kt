@@ -37,8 +37,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
     /**
      * Holds the ids of the selected rows, as Int, for delete and export.
      */
-    val chatList: ArrayList<Int> get() = chatMagessAdapter.selectedIds
-    val selectedIds get() = chatList
+    val selectedIds: ArrayList<Int> get() = chatMagessAdapter.selectedIds
 
     override fun init() {
         chatMagessAdapter = ChatMagessAdapter()
@@ -77,7 +76,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                     // Sets the rows to this list, shows 批量管理; a tapped row opens the record with the list's prefix.
                     ChatListActionHandler(this@MyBackupMessageActivity, 0)(bean)
 
-                    if (data.size == chatList.size) {
+                    if (data.size == selectedIds.size) {
                         listHeaderLayout.visibility = View.GONE
                         bottomLayout.visibility = View.GONE
                         mListView.visibility = View.GONE
@@ -100,7 +99,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                     // The same dialog is shown for both delete and export, so it is dismissed here
                     // for either.
                     exportDialog?.dismiss()
-                    chatList.clear()
+                    selectedIds.clear()
 
                     allLabel.text ="全选"
                     allSelect.setImageResource(R.drawable.checkbox_unchecked)
@@ -173,11 +172,11 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                         allLabel.text = "全不选"
 
                         // Rebuilt from every adapter row so the ids match what selectAll marked.
-                        chatList.clear()
+                        selectedIds.clear()
                         chatMagessAdapter.chatBeans.forEach { bean ->
 
                             Log.d("点击了全选v","${bean}")
-                            chatList.add(
+                            selectedIds.add(
                                 bean.id.toInt()
                             )
                             allSelect.setImageResource(R.drawable.checkbox_checked)
@@ -189,22 +188,22 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                     }
 
                     // The listener is only installed here, and each press replaces it. Single-row
-                    // taps reach chatList (the adapter's selectedIds) through the adapter either way.
+                    // taps reach selectedIds (the adapter's selectedIds) through the adapter either way.
                     chatMagessAdapter.itemClickListener = object : ChatMagessAdapter.OnItemClickListener{
                         override fun onItemClick(item: ChatMagessBean, isChecked: Boolean) {
                             if (isChecked) {
-                                chatList.add(item.id.toInt())
+                                selectedIds.add(item.id.toInt())
                             }else{
                                 // For a MutableList<Int>, Kotlin's remove takes the value, not an
                                 // index (that is removeAt). So this drops the id itself.
-                                chatList.remove(item.id.toInt())
+                                selectedIds.remove(item.id.toInt())
                             }
                             // An empty selection returns the button to its select-all state.
-                            if (chatList.size == 0){
+                            if (selectedIds.size == 0){
                                 allLabel.text ="全选"
                                 allSelect.setImageResource(R.drawable.checkbox_unchecked)
                             }else {
-                                allLabel.text = "已选中(${chatList.size})"
+                                allLabel.text = "已选中(${selectedIds.size})"
                             }
                         }
                     }
@@ -218,7 +217,7 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
                     exportDialog?.show()
                     // The outcome arrives as a "true"/other string through the _deleteIsChat
                     // observer.
-                    mainViewModel.deleteChat(DeleteChatBean(chatList))
+                    mainViewModel.deleteChat(DeleteChatBean(selectedIds))
 
                 }
 
@@ -228,8 +227,8 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
 
                 this@MyBackupMessageActivity?.apply {
                     // Export works on exactly one selection; zero or several show a toast instead.
-                    if (chatList.size ==1) {
-                        val item = chatMagessAdapter.chatBeans.first { it.id.toInt() == chatList[0] }
+                    if (selectedIds.size ==1) {
+                        val item = chatMagessAdapter.chatBeans.first { it.id.toInt() == selectedIds[0] }
                         exportDialog?.show()
                         // This is the same save call as case 3 of ChatMessageClickHandler, with
                         // the same callback index.

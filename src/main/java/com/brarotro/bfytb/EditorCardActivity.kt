@@ -21,11 +21,6 @@ import app.popup.MessageActionPopup
 import com.orhanobut.logger.Logger
 
 class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
-    companion object {
-        const val UNKNOWN_INDEX = 0
-        const val index = 0
-    }
-
     private lateinit var itemId: String
     private lateinit var type: String
     private lateinit var bean: MyBusinessCardBean

@@ -43,8 +43,4 @@ class ExportPageActivity : BaseActivity<ActivityExportPageBinding>() {
         AdManager.showHalfScreenAd("interstitial_magess_export", this, null)
 
     }
-
-    companion object {
-        const val UNKNOWN_INDEX = 0
-    }
 }

@@ -57,6 +57,5 @@ class JiaoChengActivity :  BaseActivity<ActivityJiaoChengBinding>()  {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val UNKNOWN_INDEX = -1
     }
 }

@@ -139,13 +139,13 @@ class MainViewModel : BaseViewModel() {
     companion object {
         @JvmStatic fun emoTypeLoaded(model: MainViewModel, bean: TopTypeBean): Any = run { model._emoType.value = bean }
         @JvmStatic fun getEmoListError(model: MainViewModel, error: String): Any = Unit
-        @JvmStatic fun onTextResult(model: MainViewModel, result: String): Any = run { model._deleteIsChat.value = result }
+        @JvmStatic fun deleteChatSuccess(model: MainViewModel, result: String): Any = run { model._deleteIsChat.value = result }
         @JvmStatic fun deleteChatError(model: MainViewModel, error: String): Any = run { model._deleteIsChat.value = "删除失败" }
         @JvmStatic fun getEmoTypeError(model: MainViewModel, error: String): Any = Unit
         @JvmStatic fun getUserIdSuccess(model: MainViewModel, user: String): Any = run { model.showSuccess(user) }
         @JvmStatic fun getUserIdError(model: MainViewModel, error: String): Any = run { model.showError("用户信息加载失败: ${error}") }
         @JvmStatic fun addChatSuccess(model: MainViewModel, result: String): Any = run { model._addIsChat.value = result }
-        @JvmStatic fun onTextMessage(model: MainViewModel, error: String): Any = run { model._addIsChat.value = "备份失败" }
+        @JvmStatic fun addChatError(model: MainViewModel, error: String): Any = run { model._addIsChat.value = "备份失败" }
         @JvmStatic fun chatListLoaded(model: MainViewModel, chat: ChatBean): Any = run { model._chatList.value = chat }
         @JvmStatic fun getChatListError(model: MainViewModel, error: String): Any = Unit
         @JvmStatic fun fileListLoaded(model: MainViewModel, files: FileData): Any = run { model._fileList.value = files }

@@ -36,7 +36,7 @@ public final class ViewModelInvoker implements Function1 {
             case 1:
                 return MainViewModel.getEmoListError(this.model, (String) result);
             case 2:
-                return MainViewModel.onTextResult(this.model, (String) result);
+                return MainViewModel.deleteChatSuccess(this.model, (String) result);
             case 3:
                 return MainViewModel.deleteChatError(this.model, (String) result);
             case 4:
@@ -48,7 +48,7 @@ public final class ViewModelInvoker implements Function1 {
             case 7:
                 return MainViewModel.addChatSuccess(this.model, (String) result);
             case 8:
-                return MainViewModel.onTextMessage(this.model, (String) result);
+                return MainViewModel.addChatError(this.model, (String) result);
             case 9:
                 return MainViewModel.chatListLoaded(this.model, (ChatBean) result);
             case 10:

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
+import android.text.format.DateUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
@@ -252,7 +253,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             if (!granted) {
                 // A stored time of 0 means no denial has been recorded, so the system dialog is
                 // shown, as it is again once the last denial is more than a day old.
-                if (lastDeniedTime == 0L || denialIntervalMs >= 24 * 60 * 60 * 1000L) {
+                if (lastDeniedTime == 0L || denialIntervalMs >= DateUtils.DAY_IN_MILLIS) {
                     AppPermissionHelper.attach(this)
                     val permissionRequest = CallbackRouter(22, false)
                     permissionRequest.activity = this
@@ -277,7 +278,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                                 }
                             }
                         ).onResult(CallbackDispatcher(this, 11))
-                } else if (denialIntervalMs < 24 * 60 * 60 * 1000L ) {
+                } else if (denialIntervalMs < DateUtils.DAY_IN_MILLIS) {
                     // Denied within the last day: point the user to the system settings instead
                     AppPermissionHelper.showTip(
                         this,

@@ -1,5 +1,6 @@
 package com.brarotro.bfytb
 
+import android.text.format.DateUtils
 import android.view.View
 import androidx.room.O00oou165O00oou4c2u165_2
 import app.listener.CallbackDispatcher
@@ -17,7 +18,7 @@ class PermissionCheckCallback(val activity: MoreDetailsActivity, val kind: Int) 
             0 -> {
                 val deniedTime = SpUtils.mmkv?.decodeLong("KEY_PERMISSION_DENIED_TIME", 0L) ?: 0L
                 if (!AppPermissionHelper.hasStoragePermission(activity) && deniedTime != 0L &&
-                    System.currentTimeMillis() - deniedTime < 24 * 60 * 60 * 1000L
+                    System.currentTimeMillis() - deniedTime < DateUtils.DAY_IN_MILLIS
                 ) {
                     AppPermissionHelper.showTip(
                         activity,

@@ -14,7 +14,7 @@ class MainRepo {
 
     suspend fun fileDataRequest() = FileDataRequest(api)()
 
-    suspend fun addChatRequest(map: Map<String, String>) = MapRequest(api, map)()
+    suspend fun addChatRequest(map: Map<String, String>) = AddChatRequest(api, map)()
 
     suspend fun deleteChatRequest(bean: DeleteChatBean) = DeleteChatRequest(api, bean)()
 

@@ -150,7 +150,7 @@ class ChatMessageActivity : BaseActivity<ActivityChatMessageBinding>() {
     }
 
 
-    val items = arrayListOf<Any>()
+    val deleteIds = arrayListOf<Any>()
     private lateinit var chatMessage: ChatMagessBean
     val item get() = chatMessage
     val dialog get() = loadingDialog!!

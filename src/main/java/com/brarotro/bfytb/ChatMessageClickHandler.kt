@@ -88,10 +88,10 @@ class ChatMessageClickHandler(
 
             else -> {
                 val view = value as View
-                // items is only appended to here, never cleared, so the delete request carries
+                // deleteIds is only appended to here, never cleared, so the delete request carries
                 // every id added so far.
-                activity.items.add(activity.item.id.toInt())
-                activity.viewModel.deleteChat(DeleteChatBean(activity.items))
+                activity.deleteIds.add(activity.item.id.toInt())
+                activity.viewModel.deleteChat(DeleteChatBean(activity.deleteIds))
             }
         }
     }

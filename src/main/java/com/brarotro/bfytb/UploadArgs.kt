@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 class UploadArgs(
     val mainActivity: MainActivity,
-    val fileName: String,
+    val mediaType: String,
     val sentBytes: Ref.LongRef
 ) : ProgressListener by UploadProgressListener(sentBytes, mainActivity) {
 }

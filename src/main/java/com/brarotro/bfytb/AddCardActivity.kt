@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
+import android.text.format.DateUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
@@ -79,17 +80,17 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         // "itemID" as the extra value means a new card is being added
         if (itemID != "itemID") {
             // mType "1" selects the "toCard" list; any other value selects "myCard".
-            val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
-            val result = fetched ?: ""
+            val listKey = if (mType == "1") "toCard" else "myCard"
+            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val stored = fetched ?: ""
             // A stored value that cannot be decoded is treated as an empty list, and the error is
             // logged only in debug builds.
-            val list = if (result.isNotEmpty()) {
+            val list = if (stored.isNotEmpty()) {
                 try {
-                    JsonUtils.decodeList(result, MyBusinessCardBean::class.java)
+                    JsonUtils.decodeList(stored, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
                     if (DebugConfig.enabled) {
-                        Logger.e(e, "解析列表失败: $isForToCard")
+                        Logger.e(e, "解析列表失败: $listKey")
                     }
                     emptyList<MyBusinessCardBean>()
                 }
@@ -252,7 +253,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             if (!granted) {
                 // A stored time of 0 means no denial has been recorded, so the system dialog is
                 // shown, as it is again once the last denial is more than a day old.
-                if (lastDeniedTime == 0L || denialIntervalMs >= 24 * 60 * 60 * 1000L) {
+                if (lastDeniedTime == 0L || denialIntervalMs >= DateUtils.DAY_IN_MILLIS) {
                     AppPermissionHelper.attach(this)
                     val permissionRequest = CallbackRouter(22, false)
                     permissionRequest.activity = this
@@ -277,7 +278,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                                 }
                             }
                         ).onResult(CallbackDispatcher(this, 11))
-                } else if (denialIntervalMs < 24 * 60 * 60 * 1000L ) {
+                } else if (denialIntervalMs < DateUtils.DAY_IN_MILLIS) {
                     // Denied within the last day: point the user to the system settings instead
                     AppPermissionHelper.showTip(
                         this,
@@ -314,15 +315,15 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         // Edit path: the matching card is changed inside the decoded list, and the whole list is
         // written back under the same key.
         if (itemID != "itemID") {
-            val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
-            val result = fetched ?: ""
-            val list = if (result.isNotEmpty()) {
+            val listKey = if (mType == "1") "toCard" else "myCard"
+            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val stored = fetched ?: ""
+            val list = if (stored.isNotEmpty()) {
                 try {
-                    JsonUtils.decodeList(result, MyBusinessCardBean::class.java)
+                    JsonUtils.decodeList(stored, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
                     if (DebugConfig.enabled) {
-                        Logger.e(e, "解析列表失败: $isForToCard")
+                        Logger.e(e, "解析列表失败: $listKey")
                     }
                     emptyList<MyBusinessCardBean>()
                 }
@@ -346,15 +347,15 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             // finish() is called.
             oOOoou15foOOooucb5u15f.sharedPreferences.edit { putString(cardType, json) }
         }else{
-            val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
-            val isTSE = fetched ?: ""
-            val list = if (isTSE.isNotEmpty()) {
+            val listKey = if (mType == "1") "toCard" else "myCard"
+            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val stored = fetched ?: ""
+            val list = if (stored.isNotEmpty()) {
                 try {
-                    JsonUtils.decodeList(isTSE, MyBusinessCardBean::class.java)
+                    JsonUtils.decodeList(stored, MyBusinessCardBean::class.java)
                 } catch (e: Exception) {
                     if (DebugConfig.enabled) {
-                        Logger.e(e, "解析列表失败: $isForToCard")
+                        Logger.e(e, "解析列表失败: $listKey")
                     }
                     emptyList<MyBusinessCardBean>()
                 }

@@ -97,7 +97,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun getVersionName(applicationId: String): String? {
-            val context = com.bumptech.glide.oOoOu15eoOoOue53u15e.appContext
+            val context = com.brarotro.bfytb.AppHelper.appContext
             if (context != null) {
                 try {
                     return context.getPackageManager().getPackageInfo(applicationId, 0).versionName
@@ -124,7 +124,7 @@ abstract class CommonUtils {
             var encrypted: ByteArray
             // A fresh IV is generated on every call, so encrypting the same input twice gives
             // different output.
-            val iv = com.bumptech.glide.oOoOu15eoOoOue53u15e.getSecureRandomBytes(16)
+            val iv = com.brarotro.bfytb.AppHelper.getSecureRandomBytes(16)
             // On null or empty content, a key under 16 bytes, a short IV, or any cipher exception,
             // encrypted stays empty. The return value is then just the 16-byte IV, and callers can
             // only detect failure by that length.

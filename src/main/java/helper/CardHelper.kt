@@ -2,7 +2,7 @@ package helper
 
 import android.app.Activity
 import android.content.SharedPreferences
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.brarotro.bfytb.adapter.CardAdapter
 import com.brarotro.bfytb.bean.MyBusinessCardBean
 import com.jalrotia.sdjfjsgj.splash.utils.WarmReminderUtils
@@ -27,7 +27,7 @@ class CardHelper(val adapter: CardAdapter) {
          * (the removed selected card falls back to the first); returns the index written.
          */
         fun keepSelection(editor: SharedPreferences.Editor, removedAt: Int): Int {
-            val selected = (oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull() ?: 0
+            val selected = (AppUtils.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull() ?: 0
             val kept = if (removedAt in 0 until selected) selected - 1 else if (removedAt == selected) 0 else selected
             editor.putString("card_counts", kept.toString())
             return kept

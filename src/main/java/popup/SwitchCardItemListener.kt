@@ -1,7 +1,7 @@
 package popup
 
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.brarotro.bfytb.adapter.CardAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -13,7 +13,7 @@ class SwitchCardItemListener(val switchCardUtils: SwitchCardUtils, val cardAdapt
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         cardAdapter.selectedPosition = position
         cardAdapter.notifyDataSetChanged()
-        oOOoou15foOOooucb5u15f.sharedPreferences.edit().putString("card_counts", position.toString()).apply()
+        AppUtils.sharedPreferences.edit().putString("card_counts", position.toString()).apply()
         LiveEventBus.get<Any>("toFragment").post("4")
         switchCardUtils.dismiss()
     }

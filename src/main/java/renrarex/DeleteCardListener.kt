@@ -1,6 +1,6 @@
 package renrarex
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import helper.CardHelper
@@ -17,7 +17,7 @@ class DeleteCardListener(
         val list = adapterRef.element.data
         // Persist the remaining cards
         val json = JsonUtils.toJson(list)
-        val editor = oOOoou15foOOooucb5u15f.sharedPreferences.edit()
+        val editor = AppUtils.sharedPreferences.edit()
         // Replaces the whole "myCard" entry, even when no cards remain.
         editor.putString("myCard", json)
         adapterRef.element.selectedPosition = CardHelper.keepSelection(editor, removedAt)

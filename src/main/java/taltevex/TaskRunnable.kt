@@ -6,7 +6,7 @@ import android.os.Process
 import android.os.Process.THREAD_PRIORITY_BACKGROUND
 import android.util.Log
 import android.view.animation.LinearInterpolator
-import com.bumptech.glide.O0ooou177O0ooou640u177_2
+import com.bumptech.glide.RequestHolder
 import com.dream.baselib.utils.LogUtils
 import com.brarotro.bfytb.MainActivity
 import com.lxj.xpopup.core.AttachPopupView
@@ -51,9 +51,9 @@ class TaskRunnable(
             }
 
             10 -> {
-                val rq = target as O0ooou177O0ooou640u177_2
+                val rq = target as RequestHolder
 
-                rq.`oOOooşoOOooವş`.`O0OOoŨO0OOoચŨ`(rq)
+                rq.lifecycle.addListener(rq)
             }
 
             11 -> {

@@ -28,7 +28,7 @@ class BannerAdListener(
             Logger.t("BannerAd").e("onError:loadBanner  ExpressAd $code  $message")
         }
         // The crash log is skipped when this call returns "test".
-        if(com.bumptech.glide.oOOoou15foOOooucb5u15f.getUmengChannel(AppHolder.getContext())!="test") {
+        if(com.brarotro.bfytb.AppUtils.getUmengChannel(AppHolder.getContext())!="test") {
             UMCrash.generateCustomLog(
                 "onError:loadBanner  ExpressAd $code  $message",
                 AdType.BANNER.toString()

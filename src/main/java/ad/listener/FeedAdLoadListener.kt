@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LogUtils
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
 import debug.DebugConfig
@@ -33,7 +33,7 @@ class FeedAdLoadListener (activity: Activity,val container: ViewGroup, inCallbac
             CommonUtils.showToastMessage("onError:load_InfoStream $code $message")
         }
         // Crash-log upload is skipped when this call returns "test".
-        if (oOOoou15foOOooucb5u15f.getUmengChannel(AppHolder.app) != "test"){
+        if (AppUtils.getUmengChannel(AppHolder.app) != "test"){
             UMCrash.generateCustomLog("onError:load_InfoStream  ExpressAd $code  $message",
                 AdType.INFOSTREAM.toString()
             )

@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.bumptech.glide.oOOoou15foOOooucb5u15f.Companion.getUmengChannel
-import com.bumptech.glide.oOoOu15eoOoOue53u15e.Companion.findContainerView
+import com.brarotro.bfytb.AppUtils.Companion.getUmengChannel
+import com.brarotro.bfytb.AppHelper.Companion.findContainerView
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdConstant

@@ -2,7 +2,7 @@ package ad.listener
 
 import android.app.Activity
 import android.widget.Toast
-import com.bumptech.glide.oOOoou15foOOooucb5u15f.Companion.getUmengChannel
+import com.brarotro.bfytb.AppUtils.Companion.getUmengChannel
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.dream.baselib.utils.LogUtils

@@ -9,7 +9,7 @@ import com.dream.baselib.utils.LogUtils
 import com.dream.common.adn.AdCallbackHolder
 import com.dream.common.adn.RewardSession
 import com.dream.common.adn.AdController
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.orhanobut.logger.Logger
 import com.umeng.umcrash.UMCrash
 import debug.DebugConfig
@@ -34,7 +34,7 @@ class RewardVideoAdListener(tag: String,act: Activity,
         if ((AppHolder.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             CommonUtils.showToastMessage("onError:load_Video $code $message")
         }
-        if (oOOoou15foOOooucb5u15f.getUmengChannel(AppHolder.app) != "test"){
+        if (AppUtils.getUmengChannel(AppHolder.app) != "test"){
             UMCrash.generateCustomLog("onError:load_Video  ExpressAd $code  $message",
                 AdType.VIDEO.toString()
             )

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import callback.SplashLoadCallback
-import com.bumptech.glide.oOOoou15foOOooucb5u15f as AppUtils
-import com.bumptech.glide.oOoOu15eoOoOue53u15e as ViewUtils
+import com.brarotro.bfytb.AppUtils as AppUtils
+import com.brarotro.bfytb.AppHelper as ViewUtils
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative

@@ -7,7 +7,7 @@ import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.network.upload.OverallProgress
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.privacy.PrivacyManager
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.brarotro.bfytb.AppHelper
 import com.brarotro.bfytb.HomeActivity
 import com.huawei.hms.mlsdk.text.MLText
 import com.orhanobut.logger.Logger
@@ -49,13 +49,13 @@ class O0OOou168O0OOoua9au168_2(
             6 -> {
                 val p1 = p1 as PolicyLinksResponse
                 PrivacyManager.policyLinks = p1
-                val savedPrivacyPolicy = oOoOu15eoOoOue53u15e.getPrivacyPolicy()
+                val savedPrivacyPolicy = AppHelper.getPrivacyPolicy()
                 // Stores the response only when nothing is saved or the saved value differs by
                 // equals.
                 if (savedPrivacyPolicy == null) {
-                    oOoOu15eoOoOue53u15e.savePrivacyPolicy(p1)
+                    AppHelper.savePrivacyPolicy(p1)
                 } else if (savedPrivacyPolicy != p1) {
-                    oOoOu15eoOoOue53u15e.savePrivacyPolicy(p1)
+                    AppHelper.savePrivacyPolicy(p1)
                 }
                 if (AppConfig.isDebug) {
                     Logger.t("NetDataManager").d("getPolicyLinks: " + p1 + " ", *emptyArray<Any>())
@@ -65,7 +65,7 @@ class O0OOou168O0OOoua9au168_2(
             7 -> {
                 val p1 = p1 as String
                 // Ignores the argument and falls back to the saved links, which may be null.
-                PrivacyManager.policyLinks = oOoOu15eoOoOue53u15e.getPrivacyPolicy()
+                PrivacyManager.policyLinks = AppHelper.getPrivacyPolicy()
                 Unit
             }
             8 -> {

@@ -3,7 +3,7 @@ package app.storage
 import app.ads.bridge.CallbackRouter
 import app.popup.FileScanRequest
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.utils.ProgressListener
@@ -73,7 +73,7 @@ class TempZipCreator(private val request: FileScanRequest) {
     }
 
     private fun markBackedUp(files: List<FileInfo>) {
-        val prefs = oOOoou15foOOooucb5u15f.sharedPreferences
+        val prefs = AppUtils.sharedPreferences
         val saved = JsonUtils.parseListSafe(prefs.getString(request.pathType, "") ?: "", FileInfo::class.java)
         val ids = saved.map { it.id }.toHashSet()
         files.filter { it.id !in ids }.forEach {

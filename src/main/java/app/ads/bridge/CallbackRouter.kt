@@ -26,7 +26,7 @@ import bitmaps.BufferedStream
 import bitmaps.DecodeListener
 import bitmaps.PooledBitmapResource
 import callback.ItemListenerContract
-import com.bumptech.glide.load.data.oOOoou15foOOooucb5u15f
+import com.bumptech.glide.load.data.DataFetcher
 import com.dream.baselib.utils.AppHolder
 import com.dream.common.adn.AdCallbackHolder
 import com.dream.common.utils.UploadFinishedTask
@@ -44,8 +44,8 @@ import com.brarotro.bfytb.bean.ChatMagessBean
 import com.brarotro.bfytb.databinding.ActivityAddCardBinding
 import com.brarotro.bfytb.databinding.ActivityEditorCardBinding
 import com.orhanobut.logger.Logger
-import com.permissionx.guolindev.request.O0oO0u171O0oO0u199u171_2
-import com.permissionx.guolindev.request.oOooOu119oOooOu1051u119_2
+import com.brarotro.bfytb.permission.PermissionRequest
+import com.brarotro.bfytb.permission.PermissionTask
 import com.tencent.cos.xml.exception.CosXmlClientException
 import com.tencent.cos.xml.exception.CosXmlServiceException
 import com.tencent.cos.xml.listener.CosXmlResultListener
@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicReference
  * One object serves many callback roles, and `kind` picks the role. `target` and `payload` mean
  * different things per role, so each method casts them to the types that role stores.
  */
-class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, DecodeListener,
+class CallbackRouter : StrongCache, DataFetcher.DataCallback<Any>, ResultEncoder, DecodeListener,
     OnGetOaidListener, CosXmlResultListener, AdCallbackHolder, Callback, ExportCallback {
 
     @JvmField
@@ -206,7 +206,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
         }
     }
 
-    override fun `oOOooşoOOooವş`(e: Exception) {
+    override fun onLoadFailed(e: Exception) {
         val data = payload as SourceFetchGenerator
         val it = target as ModelLoadData
         val current = data.loadingData
@@ -220,7 +220,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
         }
     }
 
-    override fun `O0O0oŦO0O0oࢼŦ`(result: Any?) {
+    override fun onDataReady(result: Any?) {
         val data = payload as SourceFetchGenerator
         val it = target as ModelLoadData
         val current = data.loadingData
@@ -410,15 +410,15 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
         writeLock.lock.unlock()
     }
 
-    fun addTaskToChain(task: oOooOu119oOooOu1051u119_2) {
+    fun addTaskToChain(task: PermissionTask) {
         // `target` holds the first task and `payload` holds the last. Each new task is linked from
         // the previous tail.
-        if (target as oOooOu119oOooOu1051u119_2? == null) {
+        if (target as PermissionTask? == null) {
             target = task
         }
-        val tail = payload as oOooOu119oOooOu1051u119_2?
+        val tail = payload as PermissionTask?
         if (tail != null) {
-            tail.`oOoooĚoOoooюĚ` = task
+            tail.next = task
         }
         payload = task
     }
@@ -456,7 +456,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
         return list
     }
 
-    fun createPermissionRequest(permissions: List<String>): O0oO0u171O0oO0u199u171_2 {
+    fun createPermissionRequest(permissions: List<String>): PermissionRequest {
         val waitExplainList = LinkedHashSet<String>()
         val dangerousPermissionList = LinkedHashSet<String>()
         val sdkInt = Build.VERSION.SDK_INT
@@ -492,7 +492,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
             dangerousPermissionList.remove("android.permission.POST_NOTIFICATIONS")
             waitExplainList.add("android.permission.POST_NOTIFICATIONS")
         }
-        val pendingRequest = O0oO0u171O0oO0u199u171_2()
+        val pendingRequest = PermissionRequest()
         pendingRequest.`oOoOŞoOoO๓Ş` = -1
         pendingRequest.`O0OOoŨO0OOoચŨ` = LinkedHashSet()
         pendingRequest.`O0Oo0ũO0Oo0ಒũ` = LinkedHashSet()
@@ -502,14 +502,14 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
         pendingRequest.`O0oO0űO0oO0ƙű` = LinkedHashSet()
         pendingRequest.`O0oOOŲO0oOOࢲŲ` = LinkedHashSet()
         if (activity != null) {
-            pendingRequest.`oOooOęoOooOၑę` = activity
+            pendingRequest.activity = activity
         }
         if (activity == null && fragment != null) {
-            pendingRequest.`oOooOęoOooOၑę` = fragment.requireActivity()
+            pendingRequest.activity = fragment.requireActivity()
         }
-        pendingRequest.`oOoooĚoOoooюĚ` = fragment
-        pendingRequest.`O000oŠO000o͗Š` = waitExplainList
-        pendingRequest.`O00ooťO00ooӂť` = dangerousPermissionList
+        pendingRequest.fragment = fragment
+        pendingRequest.normalPermissions = waitExplainList
+        pendingRequest.specialPermissions = dangerousPermissionList
         return pendingRequest
     }
 

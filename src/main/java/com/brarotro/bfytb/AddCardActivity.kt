@@ -15,7 +15,7 @@ import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 import appconfig.DebugConfig
 import click.ClickUtils
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppPermissionHelper
 import com.dream.baselib.utils.JsonUtils
@@ -80,7 +80,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         if (itemID != "itemID") {
             // mType "1" selects the "toCard" list; any other value selects "myCard".
             val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
+            val fetched = AppUtils.sharedPreferences.getString(isForToCard, "")
             val result = fetched ?: ""
             // A stored value that cannot be decoded is treated as an empty list, and the error is
             // logged only in debug builds.
@@ -315,7 +315,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         // written back under the same key.
         if (itemID != "itemID") {
             val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
+            val fetched = AppUtils.sharedPreferences.getString(isForToCard, "")
             val result = fetched ?: ""
             val list = if (result.isNotEmpty()) {
                 try {
@@ -344,10 +344,10 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                 JsonUtils.toJson(list)
             // edit {} writes with apply by default, so the write finishes in the background after
             // finish() is called.
-            oOOoou15foOOooucb5u15f.sharedPreferences.edit { putString(cardType, json) }
+            AppUtils.sharedPreferences.edit { putString(cardType, json) }
         }else{
             val isForToCard = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(isForToCard, "")
+            val fetched = AppUtils.sharedPreferences.getString(isForToCard, "")
             val isTSE = fetched ?: ""
             val list = if (isTSE.isNotEmpty()) {
                 try {
@@ -380,7 +380,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             val cardTypes = if (mType == "1") "toCard" else "myCard"
             val json =
                 JsonUtils.toJson(cardList)
-            oOOoou15foOOooucb5u15f.sharedPreferences.edit { putString(cardTypes, json) }
+            AppUtils.sharedPreferences.edit { putString(cardTypes, json) }
 
         }
         // Posts "2" on the "toFragment" channel before closing, so listeners can reload the stored

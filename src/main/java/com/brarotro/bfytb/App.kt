@@ -12,7 +12,7 @@ import androidx.room.O00oou165O00oou4c2u165_2
 import androidx.room.O0OOou168O0OOoua9au168_2
 import androidx.room.O0Oo0u169O0Oo0uc92u169_2
 import common.CommonUtils
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LiveDataDispatchObserver
@@ -62,7 +62,7 @@ class App : Application() {
         if (!CommonUtils.debugEnabled) {
             AppHolder.app = this
             val sharedPreferences = getSharedPreferences("sp_preferences", MODE_PRIVATE)
-            oOOoou15foOOooucb5u15f.sharedPreferences = sharedPreferences
+            AppUtils.sharedPreferences = sharedPreferences
             if (AppConfig.debugEnabled) {
                 Logger.d("SpUtil初始化完成")
             }
@@ -109,11 +109,11 @@ class App : Application() {
             // NetworkClient.retrofit.
             ApiManager.apiService = NetworkClient.retrofit.create(ApiService::class.java)
 
-            if (oOOoou15foOOooucb5u15f.isMainProcess(this)) {
+            if (AppUtils.isMainProcess(this)) {
                 AppHolder.launch(block = AdLocationLauncher(null))
             }
             UMConfigure.setLogEnabled(false)
-            UMConfigure.preInit(this, oOOoou15foOOooucb5u15f.getMetaData(this, "UMENG_KEY"), oOOoou15foOOooucb5u15f.getUmengChannel(this))
+            UMConfigure.preInit(this, AppUtils.getMetaData(this, "UMENG_KEY"), AppUtils.getUmengChannel(this))
             AdManager.createAdvertiser()
             AdManager.preInit(this)
             AutoSize.initCompatMultiProcess(this)

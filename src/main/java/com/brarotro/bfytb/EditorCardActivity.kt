@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.graphics.createBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.ClickHandler
 import com.dream.baselib.utils.JsonUtils
@@ -51,7 +51,7 @@ class EditorCardActivity : BaseActivity<ActivityEditorCardBinding>() {
         lookVideoPopup = MessageActionPopup(this)
         // Only "1" selects the "toCard" list. Any other type value reads "myCard".
         val key = if (type == "1") "toCard" else "myCard"
-        val cachedList = oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "").orEmpty()
+        val cachedList = AppUtils.sharedPreferences.getString(key, "").orEmpty()
         // An absent, empty or unparsable cache all give an empty list.
         val dataList =
             if (cachedList.isNotEmpty()) try {

@@ -3,7 +3,7 @@ package com.brarotro.bfytb
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.brarotro.bfytb.bean.MyBusinessCardBean
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -48,7 +48,7 @@ class EditorCardClickHandler(
                 val targetKey = if (isOtherCard) "toCard" else "myCard"
 
                 // 获取指定key的JSON字符串
-                val json = oOOoou15foOOooucb5u15f.sharedPreferences.getString(targetKey, "") ?: ""
+                val json = AppUtils.sharedPreferences.getString(targetKey, "") ?: ""
 
                 // 解析列表
                 val list = if (json.isNotEmpty()) {
@@ -78,7 +78,7 @@ class EditorCardClickHandler(
                 val prefKey = if (editorActivity.mType == "1") "toCard" else "myCard"
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
-                oOOoou15foOOooucb5u15f.sharedPreferences.edit().apply {
+                AppUtils.sharedPreferences.edit().apply {
                     putString(prefKey, JsonUtils.toJson(editorActivity.list))
                     if (!isOtherCard) CardHelper.keepSelection(this, list.indexOf(editorActivity.currentBean))
                     apply()

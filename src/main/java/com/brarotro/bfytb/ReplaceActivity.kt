@@ -2,7 +2,7 @@ package com.brarotro.bfytb
 
 import android.view.View
 import androidx.core.content.edit
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.brarotro.bfytb.databinding.ActivityReplaceBinding
 import app.popup.MessageActionPopup
@@ -22,7 +22,7 @@ class ReplaceActivity : BaseActivity<ActivityReplaceBinding>() {
         showAdOnStart = true
         // A missing key falls back to "1", and the elvis covers a null result, so a first visit
         // highlights option one.
-        val type = oOOoou15foOOooucb5u15f.sharedPreferences.getString("replace_type", "1") ?: "1"
+        val type = AppUtils.sharedPreferences.getString("replace_type", "1") ?: "1"
 
         // A stored value outside "1".."4" matches no branch and leaves every option unhighlighted.
         when (type) {
@@ -117,22 +117,22 @@ class ReplaceActivity : BaseActivity<ActivityReplaceBinding>() {
         // Only "1" to "4" are written; an empty or other value skips the write.
         when(replaceType){
             "1" ->{
-                oOOoou15foOOooucb5u15f.sharedPreferences.edit {
+                AppUtils.sharedPreferences.edit {
                     putString("replace_type", "1")
                 }
             }
             "2" ->{
-                oOOoou15foOOooucb5u15f.sharedPreferences.edit {
+                AppUtils.sharedPreferences.edit {
                     putString("replace_type", "2")
                 }
             }
             "3" ->{
-                oOOoou15foOOooucb5u15f.sharedPreferences.edit {
+                AppUtils.sharedPreferences.edit {
                     putString("replace_type", "3")
                 }
             }
             "4" ->{
-                oOOoou15foOOooucb5u15f.sharedPreferences.edit {
+                AppUtils.sharedPreferences.edit {
                     putString("replace_type", "4")
                 }
             }

@@ -2,7 +2,7 @@ package com.brarotro.bfytb
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.JsonUtils
 import com.dream.baselib.utils.LiveDataDispatchObserver
@@ -41,7 +41,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         var s: List<MyBusinessCardBean> = emptyList()
         // A missing, empty or unparsable "toCard" value leaves s as an empty list, so the search
         // button always posts a list, never null.
-        val json = oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "")
+        val json = AppUtils.sharedPreferences.getString("toCard", "")
         if (!json.isNullOrEmpty()) {
             s = try {
                 JsonUtils.fromJson(json, MyBusinessCardBean::class.java)

@@ -217,7 +217,7 @@ class MediaTest {
     private fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 
     private fun backedUp(key: String) =
-        com.dream.baselib.utils.JsonUtils.parseListSafe(com.bumptech.glide.oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "") ?: "", FileInfo::class.java).map { it.name }
+        com.dream.baselib.utils.JsonUtils.parseListSafe(com.brarotro.bfytb.AppUtils.sharedPreferences.getString(key, "") ?: "", FileInfo::class.java).map { it.name }
 
     private fun storedNames(): List<String> =
         resolver.query(MediaStore.Files.getContentUri("external"), arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!
@@ -338,7 +338,7 @@ class MediaTest {
     @Test
     fun localBackupListShowsTheBackedUpItems() {
         val saved = listOf("image_qq" to "a.jpg", "video_qq" to "b.mp4", "audio_qq" to "c.mp3", "file_qq" to "d.pdf")
-        val prefs = com.bumptech.glide.oOOoou15foOOooucb5u15f.sharedPreferences.edit()
+        val prefs = com.brarotro.bfytb.AppUtils.sharedPreferences.edit()
         saved.forEachIndexed { i, (key, name) ->
             prefs.putString(key, com.dream.baselib.utils.JsonUtils.toJson(listOf(FileInfo(i + 1L, name, 3, 0, "", "Pictures/QQ/", storage.FileType.values()[i]))))
         }

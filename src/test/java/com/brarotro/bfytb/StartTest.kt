@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.brarotro.bfytb.AppHelper
 import com.dalravik.player.fragment.HomeFragment
 import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.dream.baselib.utils.SpUtils
@@ -119,6 +119,6 @@ class StartTest {
         val assets = AssetManager::class.java.getDeclaredConstructor().newInstance()
         val cookie = assets.addAssetPath(apk.path)
         val context = object : ContextWrapper(RuntimeEnvironment.getApplication()) { override fun getAssets() = assets }
-        assertEquals(listOf("com.tencent.mm", "com.tencent.mobileqq"), oOoOu15eoOoOue53u15e.parseManifest(context, cookie).queries)
+        assertEquals(listOf("com.tencent.mm", "com.tencent.mobileqq"), AppHelper.parseManifest(context, cookie).queries)
     }
 }

@@ -16,7 +16,7 @@ import storage.MediaHelper
 
 import config.AppConfig
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
 import com.brarotro.bfytb.AudioSelectionBinder
@@ -79,7 +79,7 @@ class AudioFragment (
             loadAudioFiles()
         }else{
             // 从 SharedPreferences 加载数据
-            val sharedPreferences = oOOoou15foOOooucb5u15f.sharedPreferences
+            val sharedPreferences = AppUtils.sharedPreferences
             val key = if (type == 2) "audio_wx" else "audio_qq"
             val jsonString = sharedPreferences.getString(key, "") ?: ""
             // A missing key, an empty string or unparsable JSON all give an empty list, so the
@@ -127,7 +127,7 @@ class AudioFragment (
         // This throws on the !! below if the fragment is detached.
         val scanner = context?.let { MediaHelper(requireActivity(), 0) }
         val allAudioFiles = scanner!!.scanAudioFiles().filter { it.path.contains(if (type == 1 || type == 2) "WeiXin" else "QQ") }.toCollection(ArrayList())
-        val sharedPreferences = oOOoou15foOOooucb5u15f.sharedPreferences
+        val sharedPreferences = AppUtils.sharedPreferences
         val key = if (type == 1 || type == 2) "audio_wx" else "audio_qq"
         val jsonString = sharedPreferences.getString(key, "") ?: ""
         val infoList = if (jsonString.isNotEmpty()) {

@@ -1,7 +1,7 @@
 package com.dalravik.player.fragment
 
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f.Companion.sharedPreferences
+import com.brarotro.bfytb.AppUtils.Companion.sharedPreferences
 import com.dream.baselib.utils.JsonUtils
 import com.brarotro.bfytb.bean.CompanyBean
 import com.brarotro.bfytb.bean.EmailBean

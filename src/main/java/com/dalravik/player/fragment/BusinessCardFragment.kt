@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.adn.AdManager
@@ -170,7 +170,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         var cards: List<MyBusinessCardBean>
         // A missing or null "myCard" value becomes "", which is treated the same as having no
         // cards.
-        val cardsJson = oOOoou15foOOooucb5u15f.sharedPreferences.getString("myCard", "") ?: ""
+        val cardsJson = AppUtils.sharedPreferences.getString("myCard", "") ?: ""
         if (cardsJson.length > 0) {
             try {
                 cards = JsonUtils.parseList(
@@ -197,15 +197,15 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         cardList.clear()
         cardList.addAll(cards)
         // A stored index that no longer fits the list (a card was deleted) falls back to the first.
-        val selected = (oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull()
+        val selected = (AppUtils.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull()
         if (cards.size > 0 && (selected == null || selected !in cards.indices)) {
-            oOOoou15foOOooucb5u15f.sharedPreferences.edit().putString("card_counts", "0").apply()
+            AppUtils.sharedPreferences.edit().putString("card_counts", "0").apply()
         }
         if (cards.size > 0) {
             binding.topLayout.visibility = View.GONE
             binding.myCardLayout.visibility = View.VISIBLE
             //选中的卡片
-            val card = cards[(oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toInt()]
+            val card = cards[(AppUtils.sharedPreferences.getString("card_counts", "0") ?: "0").toInt()]
             //卡片名字
             binding.cardNameText.text = card.name
             binding.remarkText.text = card.name
@@ -261,7 +261,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
             }
             //全部名片
             var allCards: List<MyBusinessCardBean>
-            val allCardsJson = oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "") ?: ""
+            val allCardsJson = AppUtils.sharedPreferences.getString("toCard", "") ?: ""
             if (allCardsJson.length > 0) {
                 try {
                     allCards = JsonUtils.parseList(
@@ -292,7 +292,7 @@ class BusinessCardFragment : BaseFragment<FragmentBusinessCardBinding>() {
         }
 
         //替换
-        val type = oOOoou15foOOooucb5u15f.sharedPreferences.getString("replace_type", "1") ?: "1"
+        val type = AppUtils.sharedPreferences.getString("replace_type", "1") ?: "1"
         // "replace_type" defaults to "1". Values "1" to "4" show exactly one card layout. Any
         // other value leaves the four layouts as they were.
         if (type == "1") {

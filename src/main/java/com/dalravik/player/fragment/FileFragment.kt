@@ -14,7 +14,7 @@ import com.brarotro.bfytb.MainActivity
 import com.brarotro.bfytb.adapter.FileAdapter
 import com.brarotro.bfytb.databinding.FragmentFileBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
 import storage.MediaHelper
@@ -58,7 +58,7 @@ class FileFragment(type: Int, mView: FileSelectionBinder?) : BaseFragment<Fragme
 
     fun loadFiles() {
         val key = if (type == 1 || type == 2) "file_wx" else "file_qq"
-        val saved = JsonUtils.parseListSafe(oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "") ?: "", FileInfo::class.java)
+        val saved = JsonUtils.parseListSafe(AppUtils.sharedPreferences.getString(key, "") ?: "", FileInfo::class.java)
         val files = if (type == 1 || type == 3) {
             val savedIds = saved.map { it.id }.toHashSet()
             scanDocuments().onEach { it.isBeifen = it.id in savedIds }

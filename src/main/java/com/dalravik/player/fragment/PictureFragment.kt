@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.JsonUtils
 import com.brarotro.bfytb.adapter.PictureAdapter
@@ -56,7 +56,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
                 "image_qq"
             }
 
-            val json = oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "") ?: ""
+            val json = AppUtils.sharedPreferences.getString(key, "") ?: ""
             // An empty or unparseable stored string both give an empty list.
             val list = if (json.isNotEmpty()) {
                 try {
@@ -182,7 +182,7 @@ class PictureFragment : BaseFragment<FragmentPictureBinding>() {
             "image_qq"
         }
 
-        val json = oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "") ?: ""
+        val json = AppUtils.sharedPreferences.getString(key, "") ?: ""
         val list = if (json.isNotEmpty()) {
             try {
                 JsonUtils.parseList(json, FileInfo::class.java)

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
 import com.dream.baselib.utils.JsonUtils
@@ -94,7 +94,7 @@ class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragmen
         } else {
             // 从SharedPreferences加载列表
             val key = if (type == 2) "video_wx" else "video_qq"
-            val jsonString = oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "") ?: ""
+            val jsonString = AppUtils.sharedPreferences.getString(key, "") ?: ""
             // An empty string means nothing is stored. A parse failure also gives an empty list,
             // and it is logged only in debug builds.
             val fileList: List<FileInfo> = if (jsonString.isNotEmpty()) {
@@ -194,7 +194,7 @@ class VideoFragment constructor(type:Int, mView: SelectionBinder?) : BaseFragmen
         // This key follows the same type split as the path filter, so type 3 compares against
         // "video_qq".
         val key = if (type == 1 || type == 2) "video_wx" else "video_qq"
-        val jsonString = oOOoou15foOOooucb5u15f.sharedPreferences.getString(key, "") ?: ""
+        val jsonString = AppUtils.sharedPreferences.getString(key, "") ?: ""
         val fileList: List<FileInfo> = if (jsonString.isNotEmpty()) {
             try {
                 JsonUtils.fromJson(jsonString, FileInfo::class.java)

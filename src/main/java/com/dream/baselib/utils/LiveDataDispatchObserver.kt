@@ -3,7 +3,7 @@ package com.dream.baselib.utils
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.room.O00oou165O00oou4c2u165_2
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.HomeActivity
 import com.brarotro.bfytb.MainTwoActivity
@@ -51,7 +51,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                     "4" -> {
                         // A missing key or null value becomes "", which skips parsing and yields
                         // an empty list.
-                        val toCardJson = oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "") ?: ""
+                        val toCardJson = AppUtils.sharedPreferences.getString("toCard", "") ?: ""
                         val myCardBeanList = if (toCardJson.isNotEmpty()) {
                             // A malformed stored list is logged only when LogConfig.enabled and
                             // falls back to an empty list, so the screen shows the zanwu
@@ -229,7 +229,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
                 when (t as String?) {
                     "2" -> {
                         // Same empty-list fallback as for "toCard", here reading "myCard".
-                        val cardBeanStr = oOOoou15foOOooucb5u15f.sharedPreferences.getString("myCard", "") ?: ""
+                        val cardBeanStr = AppUtils.sharedPreferences.getString("myCard", "") ?: ""
                         val myCards = if (cardBeanStr.isNotEmpty()) {
                             try {
                                 JsonUtils.parseListSafe(cardBeanStr, MyBusinessCardBean::class.java)

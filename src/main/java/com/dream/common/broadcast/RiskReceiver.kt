@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.ActivityClickListener
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LogUtils
@@ -59,7 +59,7 @@ class RiskReceiver : BroadcastReceiver() {
     }
     fun reportRiskIfNeeded() {
         // The "test" channel never posts risk_event.
-        if (oOOoou15foOOooucb5u15f.getUmengChannel(AppHolder.getContext()) != "test" && !hasReported) {
+        if (AppUtils.getUmengChannel(AppHolder.getContext()) != "test" && !hasReported) {
             LiveEventBus.get<Boolean>("risk_event").postAcrossProcess(true)
             hasReported = true
         }

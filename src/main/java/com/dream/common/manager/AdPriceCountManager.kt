@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import config.AppConfig
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.brarotro.bfytb.AppHelper
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.SpUtils
 import com.dream.common.adn.AdConfig.AdType
@@ -61,7 +61,7 @@ object AdPriceCountManager{
                     if(ltvTarget == null){
                         // The target comes from the track whose mapType is AD_LTV and is cached in
                         // memory. A null result is looked up again on the next call.
-                        ltvTarget = oOoOu15eoOoOue53u15e.getBehaviorResponse()?.tracks?.find { it.mapType == "AD_LTV" }?.opValue
+                        ltvTarget = AppHelper.getBehaviorResponse()?.tracks?.find { it.mapType == "AD_LTV" }?.opValue
                     }
                     // A missing or zero target means no report is sent.
                     if(ltvTarget == null || ltvTarget == 0) return@withLock

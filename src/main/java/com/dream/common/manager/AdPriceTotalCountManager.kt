@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.brarotro.bfytb.AppHelper
 import com.dream.baselib.utils.SpUtils
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
@@ -50,7 +50,7 @@ object AdPriceTotalCountManager {
                     if (ltvTarget == null) {
                       // Cached after the first non-null lookup. If no TOTAL_LTV track exists, the
                       // lookup runs again on every call.
-                      ltvTarget = oOoOu15eoOoOue53u15e.getBehaviorResponse()?.tracks?.firstOrNull { it.mapType == "TOTAL_LTV" }?.opValue
+                      ltvTarget = AppHelper.getBehaviorResponse()?.tracks?.firstOrNull { it.mapType == "TOTAL_LTV" }?.opValue
                     }
                     val target = ltvTarget
                     // A missing target, or a target of 0, turns the LTV check off.

@@ -3,7 +3,7 @@ package com.dream.common.manager
 import androidx.room.O0OOou168O0OOoua9au168_2
 import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.safeApiCall
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.BehaviorResponse
@@ -27,7 +27,7 @@ class ReportManager {
     suspend fun sendBehavior(request: BehaviorRequest): BehaviorResponse? {
         val response = (safeApiCall(false) { ApiManager.apiService.sendBehavior(request) } as? ApiResult.Success)?.data
         if (response?.tracks != null) {
-            oOOoou15foOOooucb5u15f.sharedPreferences.edit().putString("BEHAVIOR", JsonUtils.toJson(response)).apply()
+            AppUtils.sharedPreferences.edit().putString("BEHAVIOR", JsonUtils.toJson(response)).apply()
         }
         return response
     }

@@ -2,7 +2,7 @@ package com.dream.common.privacy
 
 import android.annotation.SuppressLint
 import android.provider.Settings
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.SpUtils
 import com.dream.common.adn.AdManager
@@ -32,8 +32,8 @@ class AgreePrivacyInit(
         SpUtils.put("android_id", Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
         UMConfigure.init(
             app,
-            oOOoou15foOOooucb5u15f.getMetaData(app, "UMENG_KEY"),
-            oOOoou15foOOooucb5u15f.getUmengChannel(app),
+            AppUtils.getMetaData(app, "UMENG_KEY"),
+            AppUtils.getUmengChannel(app),
             UMConfigure.DEVICE_TYPE_PHONE,
             ""
         )

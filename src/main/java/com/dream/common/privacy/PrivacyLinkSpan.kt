@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.brarotro.bfytb.AppHelper
 import com.dream.common.ui.activity.WebActivity
 
 /**
@@ -14,7 +14,7 @@ import com.dream.common.ui.activity.WebActivity
  */
 class PrivacyLinkSpan(private val host: View, private val kind: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
-        val links = PrivacyManager.policyLinks ?: oOoOu15eoOoOue53u15e.getPrivacyPolicy() ?: return
+        val links = PrivacyManager.policyLinks ?: AppHelper.getPrivacyPolicy() ?: return
         val intent = Intent(host.context, WebActivity::class.java)
         if (kind == 0) {
             intent.putExtra("url", links.privacyPolicy).putExtra("title", "隐私政策")

@@ -28,7 +28,7 @@ import com.brarotro.bfytb.numberInput
 import com.brarotro.bfytb.phoneList
 import com.brarotro.bfytb.cardList
 import com.brarotro.bfytb.remarks
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.dream.baselib.utils.SpUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -65,7 +65,7 @@ class CardsTest {
     fun tearDown() = resetAppState()
 
     private lateinit var homeController: ActivityController<HomeActivity>
-    private val prefs get() = oOOoou15foOOooucb5u15f.sharedPreferences
+    private val prefs get() = AppUtils.sharedPreferences
 
     private fun card(uId: String, name: String, zhiwei: String = "经理", remarks: String = "") = MyBusinessCardBean(
         uId, "", name, remarks, arrayListOf(PhoneBean("1", "138$uId")), arrayListOf(EmailBean("1", "$uId@a.cn")),

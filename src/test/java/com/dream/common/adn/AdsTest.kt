@@ -8,7 +8,7 @@ import com.brarotro.bfytb.AddCardActivity
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.ReplaceActivity
 import com.brarotro.bfytb.SplashActivity
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
@@ -70,7 +70,7 @@ class AdsTest {
         waitUntil(ms + 1000) { System.currentTimeMillis() > end }
     }
 
-    private fun cards() = JsonUtils.decodeList(oOOoou15foOOooucb5u15f.sharedPreferences.getString("toCard", "[]")!!, MyBusinessCardBean::class.java).size
+    private fun cards() = JsonUtils.decodeList(AppUtils.sharedPreferences.getString("toCard", "[]")!!, MyBusinessCardBean::class.java).size
 
     /** A new card with its required fields filled in, then 保存 tapped. */
     private fun saveNewCard(): AddCardActivity {
@@ -143,7 +143,7 @@ class AdsTest {
         waitUntil { StandInServer.received("/common/report/earnings").size > before }
         val report = StandInServer.received("/common/report/earnings").last()
         assertTrue(report, report.contains("\"amount\":2500.0") && report.contains("\"type\":\"Video\""))
-        assertEquals("2", oOOoou15foOOooucb5u15f.sharedPreferences.getString("replace_type", null))
+        assertEquals("2", AppUtils.sharedPreferences.getString("replace_type", null))
         assertTrue(activity.isFinishing)
         assertFalse(AdManager.queryKeyState("motivational_car_type"))
     }
@@ -158,7 +158,7 @@ class AdsTest {
         waitUntil { StandInServer.received("/common/report/earnings").size > before }
         assertTrue(StandInServer.received("/common/report/earnings").last().contains("\"amount\":-1.0"))
         assertTrue(shadowOf(AppHolder.app).latestPopupWindow.isShowing)
-        assertNull(oOOoou15foOOooucb5u15f.sharedPreferences.getString("replace_type", null))
+        assertNull(AppUtils.sharedPreferences.getString("replace_type", null))
         assertFalse(activity.isFinishing)
     }
 

@@ -30,14 +30,14 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
         var pageTitle = intent.getStringExtra("title")
 
         val channelMessage =
-            "initData: ${com.bumptech.glide.oOOoou15foOOooucb5u15f.getUmengChannel(this@WebActivity)} "
+            "initData: ${com.brarotro.bfytb.AppUtils.getUmengChannel(this@WebActivity)} "
         if (DebugConfig.isDebug) {
             Logger.t(TAG).d(channelMessage)
         }
 
         // When the value logged above equals "test", the intent's URL and title are replaced with
         // the test page.
-        if (com.bumptech.glide.oOOoou15foOOooucb5u15f.getUmengChannel(this@WebActivity) == "test") {
+        if (com.brarotro.bfytb.AppUtils.getUmengChannel(this@WebActivity) == "test") {
             url =
                 "http://test.example:8080/common.html?type=privacy_policy/hono/46"
             pageTitle = "测试"

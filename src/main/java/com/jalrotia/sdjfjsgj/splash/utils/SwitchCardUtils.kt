@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.brarotro.bfytb.adapter.CardAdapter
@@ -32,8 +32,8 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
     var mContext: Activity? = null
 
     public override fun onCreate() {
-        popupInfo.oOooOęoOooOၑę = false
-        popupInfo.oOoooĚoOoooюĚ = false
+        popupInfo.dismissOnBackPressed = false
+        popupInfo.dismissOnTouchOutside = false
 
         val cardList = findViewById<RecyclerView>(R.id.cardList)
         val closePop = findViewById<ImageView>(R.id.closePop)
@@ -55,7 +55,7 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
         cardList.adapter = adapter
         // If the key is missing or holds null, the result is an empty string, which skips parsing
         // and gives an empty list.
-        val list = oOOoou15foOOooucb5u15f.sharedPreferences.getString("myCard", "") ?: ""
+        val list = AppUtils.sharedPreferences.getString("myCard", "") ?: ""
 
         val myList = if (list.isNotEmpty()) {
             // Malformed stored JSON shows an empty list instead of failing the popup. The error is
@@ -72,7 +72,7 @@ class SwitchCardUtils(context: Context) : BottomPopupView(context) {
             emptyList<MyBusinessCardBean>()
         }
         adapter.setList(myList)
-        adapter.selectedPosition = (oOOoou15foOOooucb5u15f.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull() ?: 0
+        adapter.selectedPosition = (AppUtils.sharedPreferences.getString("card_counts", "0") ?: "0").toIntOrNull() ?: 0
         adapter.setOnItemClickListener(SwitchCardItemListener(this, adapter))
 
         val adapterRef = Ref.ObjectRef<CardAdapter>()

@@ -24,8 +24,8 @@ class WarmReminderUtils(activity: Activity?, mType: String, mMagess: String, mOn
     }
 
     public override fun onCreate() {
-        popupInfo.oOooOęoOooOၑę = false
-        popupInfo.oOoooĚoOoooюĚ = false
+        popupInfo.dismissOnBackPressed = false
+        popupInfo.dismissOnTouchOutside = false
 
         val tvMessage = findViewById<TextView>(R.id.tvMessage)
         val btnSure = findViewById<TextView>(R.id.btnSure)

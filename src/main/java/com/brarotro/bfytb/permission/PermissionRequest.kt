@@ -1,4 +1,4 @@
-package com.permissionx.guolindev.request
+package com.brarotro.bfytb.permission
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -6,7 +6,7 @@ import app.ads.bridge.CallbackRouter
 import callback.ItemListenerContract
 
 /** A permission request built by [CallbackRouter.createPermissionRequest]: who asks, for which permissions, and its result sets. */
-class O0oO0u171O0oO0u199u171_2 {
+class PermissionRequest {
     @JvmField
     var `oOoOŞoOoO๓Ş` = 0
     lateinit var `O0OOoŨO0OOoચŨ`: MutableSet<String>
@@ -17,19 +17,19 @@ class O0oO0u171O0oO0u199u171_2 {
     lateinit var `O0oO0űO0oO0ƙű`: MutableSet<String>
     lateinit var `O0oOOŲO0oOOࢲŲ`: MutableSet<String>
     @JvmField
-    var `oOooOęoOooOၑę`: FragmentActivity? = null
+    var activity: FragmentActivity? = null
     @JvmField
-    var `oOoooĚoOoooюĚ`: Fragment? = null
+    var fragment: Fragment? = null
 
     /** The ordinary permissions. */
-    lateinit var `O000oŠO000o͗Š`: Set<String>
+    lateinit var normalPermissions: Set<String>
 
     /** The special permissions (see perms.PermissionGroups). */
-    lateinit var `O00ooťO00ooӂť`: Set<String>
+    lateinit var specialPermissions: Set<String>
 
     /** Asks the activity for all the permissions (kind 22 of [CallbackRouter]) and tells [callback] the result. */
     fun onResult(callback: ItemListenerContract) {
-        val permissions = `O000oŠO000o͗Š` + `O00ooťO00ooӂť`
-        CallbackRouter(22, `oOooOęoOooOၑę`, permissions.toList()).onResult(callback)
+        val permissions = normalPermissions + specialPermissions
+        CallbackRouter(22, activity, permissions.toList()).onResult(callback)
     }
 }

@@ -1,4 +1,4 @@
-package com.lxj.xpopup.util
+package com.brarotro.bfytb.bean
 
 import coil.util.O0o00u16cO0o00u339u16c_2
 import oO0o0u1d4oO0o0u426u1d4.oOOoou15foOOooucb5u15f
@@ -7,7 +7,7 @@ import oO0o0u1d4oO0o0u426u1d4.oOooOu119oOooOu1051u119_2
 import oO0o0u1d4oO0o0u426u1d4.oOooou11aoOooou44eu11a
 
 /** What the manifest parser reads from AndroidManifest.xml. */
-class oOOoou15foOOooucb5u15f {
+class ManifestInfo {
     var packageName: String = ""
     var usesPermissions: ArrayList<oOoOu15eoOoOue53u15e> = ArrayList()
     var queries: ArrayList<String> = ArrayList()

@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package com.brarotro.bfytb.permission
 
 import android.os.Bundle
 import com.dream.baselib.utils.SingletonBase
@@ -39,7 +39,7 @@ internal val SingletonUtil31: SingletonBase get() = com.dream.baselib.utils.Sing
 internal val SingletonUtil32: SingletonBase get() = com.dream.baselib.utils.SingletonUtil32.INSTANCE
 
 /** A fragment result: the permission names granted under [requestKey], and whether all were. */
-internal fun `oOooOęoOooOၑę`(callback: (ArrayList<SingletonBase>, Boolean) -> Unit, requestKey: String, result: Bundle) {
+internal fun dispatchFragmentResult(callback: (ArrayList<SingletonBase>, Boolean) -> Unit, requestKey: String, result: Bundle) {
     val granted = result.getStringArrayList(requestKey).orEmpty().mapNotNull { DebugConfig.findPermission(it) }
-    O0OOou168O0OOoua9au168_2(callback).onPermissionsResult(ArrayList(granted), result.getBoolean("isAll"))
+    PermissionResultBridge(callback).onPermissionsResult(ArrayList(granted), result.getBoolean("isAll"))
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package com.brarotro.bfytb
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.math.max
 import kotlin.math.min
 
-abstract class oOoOu15eoOoOue53u15e {
+abstract class AppHelper {
     companion object {
         @JvmField
         var appContext: Context? = null
@@ -111,14 +111,14 @@ abstract class oOoOu15eoOoOue53u15e {
          */
         @JvmStatic
         fun generateRandomString(size: Int): String {
-            return oOOoou15foOOooucb5u15f.bytesToHex(getSecureRandomBytes(size))
+            return AppUtils.bytesToHex(getSecureRandomBytes(size))
         }
         @JvmStatic
         fun getBehaviorResponse(): BehaviorResponse? {
             var strPrivacy = ""
             // A missing key and a null value both become "", which skips parsing. Bad JSON also
             // gives null and is logged only in debug builds.
-            strPrivacy = oOOoou15foOOooucb5u15f.sharedPreferences.getString("BEHAVIOR", "") ?: ""
+            strPrivacy = AppUtils.sharedPreferences.getString("BEHAVIOR", "") ?: ""
             var privacyResponse: BehaviorResponse? = null
             if (strPrivacy.isNotEmpty()) {
                 //判读json
@@ -170,7 +170,7 @@ abstract class oOoOu15eoOoOue53u15e {
             var strPrivacy = ""
             // A missing key and a null value both become "", which skips parsing. Bad JSON also
             // gives null and is logged only in debug builds.
-            strPrivacy = oOOoou15foOOooucb5u15f.sharedPreferences.getString("PRIVACY_POLICY", "") ?: ""
+            strPrivacy = AppUtils.sharedPreferences.getString("PRIVACY_POLICY", "") ?: ""
             var privacyResponse: PolicyLinksResponse? = null
             if (strPrivacy.isNotEmpty()) {
                 //判读json
@@ -191,7 +191,7 @@ abstract class oOoOu15eoOoOue53u15e {
         @JvmStatic
         fun savePrivacyPolicy(config: PolicyLinksResponse) {
             val json = JsonUtils.toJson(config)
-            val editor: SharedPreferences.Editor = oOOoou15foOOooucb5u15f.sharedPreferences.edit()
+            val editor: SharedPreferences.Editor = AppUtils.sharedPreferences.edit()
             editor.putString("PRIVACY_POLICY", json)
             // apply updates the in-memory values at once and writes to disk in the background.
             // Write failures are not reported.
@@ -208,10 +208,10 @@ abstract class oOoOu15eoOoOue53u15e {
             XmlPullParserException::class,
             IOException::class
         )
-        fun parseManifest(context: Context, resId: Int): com.lxj.xpopup.util.oOOoou15foOOooucb5u15f {
+        fun parseManifest(context: Context, resId: Int): com.brarotro.bfytb.bean.ManifestInfo {
             // Every list starts empty, so a manifest with none of a tag still gives an empty list
             // rather than null.
-            val manifestInfo = com.lxj.xpopup.util.oOOoou15foOOooucb5u15f().apply {
+            val manifestInfo = com.brarotro.bfytb.bean.ManifestInfo().apply {
                 packageName = ""
                 usesPermissions = ArrayList()
                 queries = ArrayList()

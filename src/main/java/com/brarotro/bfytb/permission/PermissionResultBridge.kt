@@ -1,6 +1,7 @@
-package androidx.fragment.app
+package com.brarotro.bfytb.permission
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
 
 import com.dream.baselib.utils.SingletonBase
 import com.dream.baselib.utils.SingletonUtil01
@@ -67,7 +68,7 @@ import registry.DebugConfig
  * Bridges two result paths to one callback, which receives the singletons for the granted
  * permissions plus the caller's isAll flag unchanged.
  */
-class O0OOou168O0OOoua9au168_2(
+class PermissionResultBridge(
     @JvmField val callback: (list: java.util.ArrayList<SingletonBase>, isAll: Boolean) -> Unit
 ) : FragmentResultListener, PermissionListeners {
 
@@ -76,7 +77,7 @@ class O0OOou168O0OOoua9au168_2(
      * in the same shape.
      */
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        oOooOęoOooOၑę(callback, requestKey, result)
+        dispatchFragmentResult(callback, requestKey, result)
     }
 
     /**

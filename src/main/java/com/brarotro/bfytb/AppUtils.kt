@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package com.brarotro.bfytb
 
 import android.app.ActivityManager
 import android.app.Application
@@ -34,7 +34,7 @@ import okio.Path
 import region.Region
 import common.CommonUtils
 
-abstract class oOOoou15foOOooucb5u15f {
+abstract class AppUtils {
 
     abstract fun `O0oOoųO0oOoৈų`(code: Int)
 

@@ -303,7 +303,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun showToastMessage(message: String) {
-            AppHolder.mainHandler.value.post(androidx.profileinstaller.WriteOrToastTask(AppHolder.app, message, 1))
+            AppHolder.mainHandler.value.post(common.toast.WriteOrToastTask(AppHolder.app, message, 1))
         }
 
         /**
@@ -400,7 +400,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun showToastOnMainThread(app: Context, messageResId: Int, text: String) {
             val application: App = AppHolder.app
-            AppHolder.mainHandler.value.post(androidx.profileinstaller.WriteOrToastTask(app, text, messageResId))
+            AppHolder.mainHandler.value.post(common.toast.WriteOrToastTask(app, text, messageResId))
         }
     }
 

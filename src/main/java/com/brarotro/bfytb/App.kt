@@ -8,9 +8,9 @@ import android.net.NetworkRequest
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
-import androidx.room.O00oou165O00oou4c2u165_2
-import androidx.room.O0OOou168O0OOoua9au168_2
-import androidx.room.O0Oo0u169O0Oo0uc92u169_2
+import app.dispatch.TargetAction
+import app.dispatch.ValueCallback
+import app.monitor.BackgroundSwitchHandler
 import common.CommonUtils
 import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.network.NetworkClient
@@ -104,7 +104,7 @@ class App : Application() {
                 "commonlib-version: " + resources.getString(2131951760) + " debug:" +
                     ((AppHolder.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             )
-            NetworkClient.init(false, O0OOou168O0OOoua9au168_2(3))
+            NetworkClient.init(false, ValueCallback(3))
             // This must follow NetworkClient.init, since the service is created from
             // NetworkClient.retrofit.
             ApiManager.apiService = NetworkClient.retrofit.create(ApiService::class.java)
@@ -120,8 +120,8 @@ class App : Application() {
             CommonUtils.debugEnabled = true
         }
         // handlers run when the app moves to the foreground / background
-        val onForeground = O00oou165O00oou4c2u165_2(this, 6)
-        val onBackground = O0Oo0u169O0Oo0uc92u169_2(12)
+        val onForeground = TargetAction(this, 6)
+        val onBackground = BackgroundSwitchHandler(12)
         // These observers are outside the guard and use observeForever, so they are added on every
         // onCreate and are not removed by any lifecycle.
         LiveEventBus

@@ -71,7 +71,7 @@ abstract class AppUtils {
 
         // Deletes the children of a directory recursively; the first failure is thrown at the end.
         @JvmStatic
-        fun `O0O0oŦO0O0oࢼŦ`(fileSystem: FileSystem, fileOrDirectory: Path) {
+        fun deleteContents(fileSystem: FileSystem, fileOrDirectory: Path) {
             // A directory that no longer exists counts as already emptied.
             val entries = try {
                 fileSystem.list(fileOrDirectory)
@@ -84,7 +84,7 @@ abstract class AppUtils {
                 try {
                     // Children are removed first, because a directory has to be empty before it
                     // can be deleted.
-                    if (fileSystem.metadata(entry).isDirectory) `O0O0oŦO0O0oࢼŦ`(
+                    if (fileSystem.metadata(entry).isDirectory) deleteContents(
                         fileSystem,
                         entry
                     )
@@ -113,7 +113,7 @@ abstract class AppUtils {
 
         // Returns the app's version code, or 0 if the package is not found.
         @JvmStatic
-        fun `O0Oo0ũO0Oo0ಒũ`(context: Context): Long {
+        fun getVersionCode(context: Context): Long {
             try {
                 val packageManager = context.packageManager
                 val appInfo = packageManager.getPackageInfo(context.packageName, 0)
@@ -417,7 +417,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun `oOoooĚoOoooюĚ`(
+        fun closeSecure(
             closeable: Closeable?
         ) {
             // A null closeable is ignored. Only IOException from close is swallowed; any other

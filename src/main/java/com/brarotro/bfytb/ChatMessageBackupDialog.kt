@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.room.O0OOou168O0OOoua9au168_2
+import app.dispatch.ValueCallback
 import app.listener.CallbackDispatcher
 import com.brarotro.bfytb.bean.ChatMagessBean
 import com.huawei.hms.mlsdk.MLAnalyzerFactory
@@ -56,7 +56,7 @@ class ChatMessageBackupDialog : DialogFragment() {
     private fun scanImageText(activity: ChatMessageBackupActivity, url: String): String {
         val frame = MLFrame.fromFilePath(activity, Uri.parse(url))
         val blocks = MLAnalyzerFactory.getInstance().localTextAnalyzer.analyseFrame(frame)
-        val text = (0 until blocks.size()).joinToString("\n") { O0OOou168O0OOoua9au168_2(8)(blocks.valueAt(it)) as String }
+        val text = (0 until blocks.size()).joinToString("\n") { ValueCallback(8)(blocks.valueAt(it)) as String }
         if (text.isBlank()) throw IOException("no text found")
         return text
     }

@@ -3,7 +3,7 @@ package com.brarotro.bfytb
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.DeferredAction
+import app.dispatch.MediaDeleteAction
 import app.popup.MessageActionPopup
 import com.brarotro.bfytb.adapter.AudioAdapter
 import com.brarotro.bfytb.adapter.FileAdapter
@@ -34,7 +34,7 @@ class DeleteClickListener(private val list: ArrayList<FileInfo>, private var act
                         // The list is emptied in place only when the popup callback fires. Every
                         // holder of this same instance, including the export listener, then sees
                         // it empty.
-                        DeferredAction(1, list, activity, videoAdapter).invoke()
+                        MediaDeleteAction(1, list, activity, videoAdapter).invoke()
                     }
                 } else {
 
@@ -49,7 +49,7 @@ class DeleteClickListener(private val list: ArrayList<FileInfo>, private var act
                     popup.showPopup(binding.bntDelete)
                     val audioAdapter = adapter as AudioAdapter
                     popup.callback = MessageActionPopup.MessageActionCallBack {
-                        DeferredAction(2, list, activity, audioAdapter).invoke()
+                        MediaDeleteAction(2, list, activity, audioAdapter).invoke()
                     }
 
                 } else {
@@ -63,7 +63,7 @@ class DeleteClickListener(private val list: ArrayList<FileInfo>, private var act
                     popup.showPopup(binding.bntDelete)
                     val fileAdapter = adapter as FileAdapter
                     popup.callback = MessageActionPopup.MessageActionCallBack {
-                        DeferredAction(3, list, activity, fileAdapter).invoke()
+                        MediaDeleteAction(3, list, activity, fileAdapter).invoke()
                     }
                 } else {
 

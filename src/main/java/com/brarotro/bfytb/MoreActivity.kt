@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import androidx.room.oOoOu15eoOoOue53u15e
+import app.dispatch.TargetCallback
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.adapter.MoreAdapter
@@ -45,7 +45,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
             moreAdapter.setOnItemClickListener { _, _, _ ->
             }
             bntBack.setClickListener {
-                oOoOu15eoOoOue53u15e(this@MoreActivity, 8).invoke(it)
+                TargetCallback(this@MoreActivity, 8).invoke(it)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.brarotro.bfytb
 
 import android.view.View
-import androidx.room.O00oou165O00oou4c2u165_2
+import app.dispatch.TargetAction
 import app.listener.CallbackDispatcher
 import com.dream.baselib.utils.AppPermissionHelper
 import com.dream.baselib.utils.SpUtils
@@ -23,7 +23,7 @@ class PermissionCheckCallback(val activity: MoreDetailsActivity, val kind: Int) 
                         activity,
                         "请前往“设置”-“应用”-“聊天记录备份云同步”一“权限”-“存储权限”，开启存储权限"
                     ) {
-                        O00oou165O00oou4c2u165_2(activity, 7).invoke()
+                        TargetAction(activity, 7).invoke()
                     }
                 } else {
                     AppPermissionHelper.requestPermission(activity) { granted: Boolean ->

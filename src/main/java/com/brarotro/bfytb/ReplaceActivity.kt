@@ -99,7 +99,7 @@ class ReplaceActivity : BaseActivity<ActivityReplaceBinding>() {
                 lookVideoPopup.showPopup(binding.bntSave)
 
                 lookVideoPopup.callback = {
-                    androidx.room.O00oou165O00oou4c2u165_2(this, 8)()
+                    app.dispatch.TargetAction(this, 8)()
 
                 }
 

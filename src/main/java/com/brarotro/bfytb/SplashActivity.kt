@@ -2,7 +2,7 @@ package com.brarotro.bfytb
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import androidx.room.O00oou165O00oou4c2u165_2
+import app.dispatch.TargetAction
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.SpUtils
@@ -80,12 +80,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         // 直接进入下一页
                         navigateToNext()
                     } else {
-                        AppHolder.launch(block = AgreePrivacyInit(O00oou165O00oou4c2u165_2(this, 9), null))
+                        AppHolder.launch(block = AgreePrivacyInit(TargetAction(this, 9), null))
                     }
                 }else{
                     //第一次弹出隐私
                     XPopup.Builder(this@SplashActivity).dismissOnTouchOutside(false).asCustom(
-                        PrivacyXPopup(this@SplashActivity, O00oou165O00oou4c2u165_2(this, 9))
+                        PrivacyXPopup(this@SplashActivity, TargetAction(this, 9))
                     ).show()
                 }
             }

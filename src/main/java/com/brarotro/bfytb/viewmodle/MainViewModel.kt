@@ -5,7 +5,7 @@ import com.dream.baselib.base.BaseViewModel
 import com.dream.baselib.network.safeApiCall
 import com.dream.baselib.network.upload.DownloadResult
 import com.dream.baselib.network.upload.FileDownloader
-import androidx.room.O0OOou168O0OOoua9au168_2
+import app.dispatch.ValueCallback
 import config.AppConfig
 import com.brarotro.bfytb.bean.ChatBean
 import com.brarotro.bfytb.bean.DeleteChatBean
@@ -183,7 +183,7 @@ class MainViewModel : BaseViewModel() {
         safeLaunch(isShowLoading = true) {
             _dowlon.value = FileDownloader.downloadAll(
                 data.list.map { it.url to "${it.id}_${it.type}_${it.fileName.substringAfterLast('/')}" },
-                O0OOou168O0OOoua9au168_2(9)
+                ValueCallback(9)
             )
         }
     }

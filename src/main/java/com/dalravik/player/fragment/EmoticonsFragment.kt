@@ -3,7 +3,7 @@ package com.dalravik.player.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import androidx.room.oOoOu15eoOoOue53u15e
+import app.dispatch.TargetCallback
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.brarotro.bfytb.databinding.FragmentEmoticonsBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
@@ -16,7 +16,7 @@ class EmoticonsFragment : BaseFragment<FragmentEmoticonsBinding>() {
     val fragmentList = ArrayList<Fragment>()
 
     override fun initObserver() {
-        mainViewModel.get_emoType().observe(viewLifecycleOwner) { it?.let(oOoOu15eoOoOue53u15e(this, 11)) }
+        mainViewModel.get_emoType().observe(viewLifecycleOwner) { it?.let(TargetCallback(this, 11)) }
     }
 
     class MyPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

@@ -3,7 +3,7 @@ package com.dalravik.player.fragment
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.oOoOu15eoOoOue53u15e
+import app.dispatch.TargetCallback
 import com.brarotro.bfytb.MoreActivity
 import com.brarotro.bfytb.R
 import com.brarotro.bfytb.adapter.EmoBigAdapter
@@ -26,7 +26,7 @@ class EmoticonsListFragment : BaseFragment<FragmentEmoticonsListBinding>(), EmoB
 
     override fun initData() {
         mainViewModel.getEmoList(requireArguments().getInt("typeId"))
-            .observe(viewLifecycleOwner) { it?.let(oOoOu15eoOoOue53u15e(this, 12)) }
+            .observe(viewLifecycleOwner) { it?.let(TargetCallback(this, 12)) }
     }
 
     override fun onResponse(type: String, item: Packages) {

@@ -13,7 +13,7 @@ import com.brarotro.bfytb.databinding.FragmentFileBinding
 import com.brarotro.bfytb.viewmodle.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
-import androidx.room.oOoOu15eoOoOue53u15e
+import app.dispatch.TargetCallback
 import com.dream.baselib.utils.LiveDataDispatchObserver
 import unnamed.FileItem
 
@@ -65,7 +65,7 @@ class FileTwoFragment(type: Int) : BaseFragment<FragmentFileBinding>() {
         }
         LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 6))
         viewModel.get_dowlon().observe(viewLifecycleOwner) { event ->
-            oOoOu15eoOoOue53u15e(this, 13)(event)
+            TargetCallback(this, 13)(event)
         }
     }
 

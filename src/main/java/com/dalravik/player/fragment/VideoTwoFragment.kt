@@ -2,7 +2,7 @@ package com.dalravik.player.fragment
 
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.room.oOoOu15eoOoOue53u15e
+import app.dispatch.TargetCallback
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.brarotro.bfytb.adapter.VideoTwoAdapter
@@ -30,7 +30,7 @@ class VideoTwoFragment : BaseFragment<FragmentVideoBinding>() {
     }
 
     override fun observeData() {
-        viewModel.get_dowlon().observe(viewLifecycleOwner) { oOoOu15eoOoOue53u15e(this, 15)(it) }
+        viewModel.get_dowlon().observe(viewLifecycleOwner) { TargetCallback(this, 15)(it) }
         LiveEventBus.get<Any>("toFragment").observe(viewLifecycleOwner, LiveDataDispatchObserver(this, 8))
     }
 }

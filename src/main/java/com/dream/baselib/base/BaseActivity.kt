@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import androidx.room.oOoOu15eoOoOue53u15e
+import app.dispatch.TargetCallback
 import androidx.viewbinding.ViewBinding
 import app.listener.CallbackDispatcher
 import app.monitor.AppStateManager
@@ -126,7 +126,7 @@ internal fun <VB : ViewBinding> inflateBinding(type: Class<*>, inflater: LayoutI
     while (current != null) {
         val argument = (current.genericSuperclass as? ParameterizedType)?.actualTypeArguments
             ?.firstOrNull { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) }
-        if (argument != null) return oOoOu15eoOoOue53u15e(inflater, 18)(argument) as VB
+        if (argument != null) return TargetCallback(inflater, 18)(argument) as VB
         current = current.superclass
     }
     throw IllegalStateException("No ViewBinding type argument on ${type.name}")

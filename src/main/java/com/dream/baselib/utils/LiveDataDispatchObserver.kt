@@ -2,7 +2,7 @@ package com.dream.baselib.utils
 
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.room.O00oou165O00oou4c2u165_2
+import app.dispatch.TargetAction
 import com.brarotro.bfytb.AppUtils
 import com.dream.common.adn.AdManager
 import com.brarotro.bfytb.HomeActivity
@@ -33,7 +33,7 @@ class LiveDataDispatchObserver(val target: Any, val tag: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (tag) {
             // Tag 0 ignores the payload and runs target on every change.
-            0 -> (target as O00oou165O00oou4c2u165_2).invoke()
+            0 -> (target as TargetAction).invoke()
             1 -> {
                 when (t as String?) {
                     "4" -> {

@@ -32,7 +32,7 @@ public final class ModeObserver implements Observer {
         }
     }
 
-    public ModeObserver(androidx.room.O0Oo0u169O0Oo0uc92u169_2 source) {
+    public ModeObserver(app.monitor.BackgroundSwitchHandler source) {
         // The source argument is not stored; this always behaves as mode 0.
         this.mode = 0;
     }

@@ -1,7 +1,7 @@
 package com.dream.baselib.utils
 
 import androidx.lifecycle.Observer
-import androidx.room.oOoOu15eoOoOue53u15e
+import app.dispatch.TargetCallback
 import com.brarotro.bfytb.AppObserverAction
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -20,13 +20,13 @@ class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
     @JvmField
     val function: Function1<*, *>
 
-    constructor(function: oOoOu15eoOoOue53u15e) {
+    constructor(function: TargetCallback) {
         kind = 2
         this.function = function
     }
 
     // 以下未使用的参数仅用于区分构造函数
-    constructor(function: oOoOu15eoOoOue53u15e, variant: Byte) {
+    constructor(function: TargetCallback, variant: Byte) {
         kind = 3
         this.function = function
     }
@@ -34,22 +34,22 @@ class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
     /**
      * Kind 7 has no case of its own and is served by the else branches below.
      */
-    constructor(function: oOoOu15eoOoOue53u15e, variant: Byte, flag: Boolean) {
+    constructor(function: TargetCallback, variant: Byte, flag: Boolean) {
         kind = 7
         this.function = function
     }
 
-    constructor(function: oOoOu15eoOoOue53u15e, variant: Char) {
+    constructor(function: TargetCallback, variant: Char) {
         kind = 4
         this.function = function
     }
 
-    constructor(function: oOoOu15eoOoOue53u15e, variant: Int) {
+    constructor(function: TargetCallback, variant: Int) {
         kind = 5
         this.function = function
     }
 
-    constructor(function: oOoOu15eoOoOue53u15e, variant: Short) {
+    constructor(function: TargetCallback, variant: Short) {
         kind = 6
         this.function = function
     }
@@ -73,12 +73,12 @@ class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
         return when (kind) {
             0 -> if (other is Observer<*> && other is FunctionAdapter) (function as ObserverAction) == other.getFunctionDelegate() else false
             1 -> if (other is Observer<*> && other is FunctionAdapter) (function as AppObserverAction) == other.getFunctionDelegate() else false
-            2 -> if (other is Observer<*> && other is FunctionAdapter) (function as oOoOu15eoOoOue53u15e) == other.getFunctionDelegate() else false
-            3 -> if (other is Observer<*> && other is FunctionAdapter) (function as oOoOu15eoOoOue53u15e) == other.getFunctionDelegate() else false
-            4 -> if (other is Observer<*> && other is FunctionAdapter) (function as oOoOu15eoOoOue53u15e) == other.getFunctionDelegate() else false
-            5 -> if (other is Observer<*> && other is FunctionAdapter) (function as oOoOu15eoOoOue53u15e) == other.getFunctionDelegate() else false
-            6 -> if (other is Observer<*> && other is FunctionAdapter) (function as oOoOu15eoOoOue53u15e) == other.getFunctionDelegate() else false
-            else -> if (other is Observer<*> && other is FunctionAdapter) (function as oOoOu15eoOoOue53u15e) == other.getFunctionDelegate() else false
+            2 -> if (other is Observer<*> && other is FunctionAdapter) (function as TargetCallback) == other.getFunctionDelegate() else false
+            3 -> if (other is Observer<*> && other is FunctionAdapter) (function as TargetCallback) == other.getFunctionDelegate() else false
+            4 -> if (other is Observer<*> && other is FunctionAdapter) (function as TargetCallback) == other.getFunctionDelegate() else false
+            5 -> if (other is Observer<*> && other is FunctionAdapter) (function as TargetCallback) == other.getFunctionDelegate() else false
+            6 -> if (other is Observer<*> && other is FunctionAdapter) (function as TargetCallback) == other.getFunctionDelegate() else false
+            else -> if (other is Observer<*> && other is FunctionAdapter) (function as TargetCallback) == other.getFunctionDelegate() else false
         }
     }
 
@@ -86,12 +86,12 @@ class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
         return when (kind) {
             0 -> function as ObserverAction
             1 -> function as AppObserverAction
-            2 -> function as oOoOu15eoOoOue53u15e
-            3 -> function as oOoOu15eoOoOue53u15e
-            4 -> function as oOoOu15eoOoOue53u15e
-            5 -> function as oOoOu15eoOoOue53u15e
-            6 -> function as oOoOu15eoOoOue53u15e
-            else -> function as oOoOu15eoOoOue53u15e
+            2 -> function as TargetCallback
+            3 -> function as TargetCallback
+            4 -> function as TargetCallback
+            5 -> function as TargetCallback
+            6 -> function as TargetCallback
+            else -> function as TargetCallback
         }
     }
 
@@ -102,12 +102,12 @@ class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
         return when (kind) {
             0 -> (function as ObserverAction).hashCode()
             1 -> (function as AppObserverAction).hashCode()
-            2 -> (function as oOoOu15eoOoOue53u15e).hashCode()
-            3 -> (function as oOoOu15eoOoOue53u15e).hashCode()
-            4 -> (function as oOoOu15eoOoOue53u15e).hashCode()
-            5 -> (function as oOoOu15eoOoOue53u15e).hashCode()
-            6 -> (function as oOoOu15eoOoOue53u15e).hashCode()
-            else -> (function as oOoOu15eoOoOue53u15e).hashCode()
+            2 -> (function as TargetCallback).hashCode()
+            3 -> (function as TargetCallback).hashCode()
+            4 -> (function as TargetCallback).hashCode()
+            5 -> (function as TargetCallback).hashCode()
+            6 -> (function as TargetCallback).hashCode()
+            else -> (function as TargetCallback).hashCode()
         }
     }
 
@@ -119,12 +119,12 @@ class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
         when (kind) {
             0 -> (function as ObserverAction).invoke(value)
             1 -> (function as AppObserverAction).invoke(value)
-            2 -> (function as oOoOu15eoOoOue53u15e).invoke(value)
-            3 -> (function as oOoOu15eoOoOue53u15e).invoke(value)
-            4 -> (function as oOoOu15eoOoOue53u15e).invoke(value)
-            5 -> (function as oOoOu15eoOoOue53u15e).invoke(value)
-            6 -> (function as oOoOu15eoOoOue53u15e).invoke(value)
-            else -> (function as oOoOu15eoOoOue53u15e).invoke(value)
+            2 -> (function as TargetCallback).invoke(value)
+            3 -> (function as TargetCallback).invoke(value)
+            4 -> (function as TargetCallback).invoke(value)
+            5 -> (function as TargetCallback).invoke(value)
+            6 -> (function as TargetCallback).invoke(value)
+            else -> (function as TargetCallback).invoke(value)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import androidx.room.O0OOou168O0OOoua9au168_2
+import app.dispatch.ValueCallback
 import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.safeApiCall
 
@@ -8,8 +8,8 @@ import com.dream.baselib.network.safeApiCall
 object PolicyManager {
     suspend fun fetchPolicyLinks() {
         when (val result = safeApiCall(false) { ApiManager.apiService.getPolicyLinks() }) {
-            is ApiResult.Success -> O0OOou168O0OOoua9au168_2(6)(result.data)
-            is ApiResult.Error -> O0OOou168O0OOoua9au168_2(7)(result.message ?: "")
+            is ApiResult.Success -> ValueCallback(6)(result.data)
+            is ApiResult.Error -> ValueCallback(7)(result.message ?: "")
         }
     }
 }

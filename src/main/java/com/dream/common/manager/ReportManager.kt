@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import androidx.room.O0OOou168O0OOoua9au168_2
+import app.dispatch.ValueCallback
 import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.safeApiCall
 import com.brarotro.bfytb.AppUtils
@@ -17,7 +17,7 @@ class ReportManager {
 
     suspend fun uploadEarnings(request: EarningsInfoRequest) {
         val result = safeApiCall(false) { ApiManager.apiService.uploadEarnings(request) }
-        if (result is ApiResult.Error) O0OOou168O0OOoua9au168_2(5)(result.message ?: "")
+        if (result is ApiResult.Error) ValueCallback(5)(result.message ?: "")
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.widget.Button
 import android.widget.TextView
-import androidx.room.O00oou165O00oou4c2u165_2
+import app.dispatch.TargetAction
 import appconfig.DebugConfig
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.SpUtils
@@ -18,7 +18,7 @@ import viewutils.setRoundBackground
 
 class PrivacyXPopup(
     private val activity: SplashActivity,
-    private val onAgree: O00oou165O00oou4c2u165_2
+    private val onAgree: TargetAction
 ) : CenterPopupView(activity) {
     override fun getImplLayoutId(): Int = R.layout.dialog_user_privacy
     override fun onCreate() {

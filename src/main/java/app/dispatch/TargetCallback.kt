@@ -1,4 +1,4 @@
-package androidx.room
+package app.dispatch
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,16 +38,15 @@ import com.dalravik.player.fragment.VideoTwoAfterLoadCoroutine
 import com.dalravik.player.fragment.VideoTwoBeforeLoadCoroutine
 import com.dalravik.player.fragment.VideoTwoFragment
 import com.dalravik.player.fragment.VideoTwoMatchedResultsCoroutine
-import com.dalravik.player.fragment.TwoLoadLauncher as OoooOu19fOoooOu2e1u19f_2
+import com.dalravik.player.fragment.TwoLoadLauncher
 import com.dalravik.player.fragment.notLayout
-import com.dalravik.player.fragment.TwoLoadLauncher as StringsKt
 
 /**
- * Runs one of several small callbacks, chosen by [oOoooĚoOoooюĚ], against the captured object.
+ * Runs one of several small callbacks, chosen by [index], against the captured object.
  */
-class oOoOu15eoOoOue53u15e(
-    @JvmField val oOoOŞoOoO๓Ş: Any?,
-    @JvmField val oOoooĚoOoooюĚ: Int
+class TargetCallback(
+    @JvmField val target: Any?,
+    @JvmField val index: Int
 ) : (Any?) -> Any? {
     /**
      * Every branch casts both the captured object and the argument to the types it expects. A
@@ -57,27 +56,27 @@ class oOoOu15eoOoOue53u15e(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         // Only values 8 to 16 and 18 have their own branch; any other value gives Unit.
-        return when (oOoooĚoOoooюĚ) {
+        return when (index) {
             8 -> {
                 // The "4" event is posted before finish() is called, so the post happens while the
                 // activity is still active.
                 LiveEventBus.get<String>("toFragment").post("4")
-                (oOoOŞoOoO๓Ş as MoreActivity).finish()
+                (target as MoreActivity).finish()
                 Unit
             }
             9 -> {
                 LiveEventBus.get<String>("toFragment").post("4")
-                (oOoOŞoOoO๓Ş as SearchActivity).finish()
+                (target as SearchActivity).finish()
                 Unit
             }
             10 -> {
                 // The argument must be a List, and every element must be a DownloadResult. A null
                 // or other-typed element throws inside the loop.
                 val list = arg as List<*>
-                val fragment = oOoOŞoOoO๓Ş as AudioTwoFragment
+                val fragment = target as AudioTwoFragment
                 // Launched from the fragment's lifecycleScope, so it is cancelled together with
                 // that scope.
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                     fragment.lifecycleScope, null, null,
                     AudioTwoBeforeLoadCoroutine(fragment, null), 3)
                 // dataList is emptied before the new results are filtered. Results from an earlier
@@ -88,13 +87,13 @@ class oOoOu15eoOoOue53u15e(
                     val result = item as DownloadResult
                     // Only results whose filePath passes this check against targetPath are kept.
                     // For example, 5 results with 2 passing leaves list1 with 2 entries.
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (TwoLoadLauncher.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 // With an empty input list, or no passing results, this coroutine is not launched.
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                         fragment.lifecycleScope, null, null,
                         AudioTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
@@ -114,14 +113,14 @@ class oOoOu15eoOoOue53u15e(
                     view.visibility = View.VISIBLE
                 }
                 // Launched on every call, whether or not any result matched.
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                     fragment.lifecycleScope, null, null,
                     AudioTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
             }
             11 -> {
                 val top = (arg as TopTypeBean).top
-                val fragment = oOoOŞoOoO๓Ş as EmoticonsFragment
+                val fragment = target as EmoticonsFragment
                 val binding = fragment.binding!! as FragmentEmoticonsBinding
                 val list = fragment.fragmentList
                 // Creates one EmoticonsListFragment per entry of top, in the same order, each
@@ -148,7 +147,7 @@ class oOoOu15eoOoOue53u15e(
             }
             12 -> {
                 val bean = arg as EmoBean
-                val fragment = oOoOŞoOoO๓Ş as EmoticonsListFragment
+                val fragment = target as EmoticonsListFragment
                 val adapter1 = fragment.emoBigAdapter
                 val prefix = bean.prefix
                 // mPrefix is assigned before setList, so the prefix is already in place when the
@@ -164,20 +163,20 @@ class oOoOu15eoOoOue53u15e(
             13 -> {
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to FileTwoFragment and its file adapter.
-                val fragment = oOoOŞoOoO๓Ş as FileTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                val fragment = target as FileTwoFragment
+                TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                     fragment.lifecycleScope, null, null,
                     FileTwoBeforeLoadCoroutine(fragment, null), 3)
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (TwoLoadLauncher.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                         fragment.lifecycleScope, null, null,
                         FileTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
@@ -192,7 +191,7 @@ class oOoOu15eoOoOue53u15e(
                     val view = (fragment.binding!! as FragmentFileBinding).notLayout
                     view.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                     fragment.lifecycleScope, null, null,
                     FileTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
@@ -200,20 +199,20 @@ class oOoOu15eoOoOue53u15e(
             14 -> {
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to PictureTwoFragment and its picture adapter.
-                val fragment = oOoOŞoOoO๓Ş as PictureTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                val fragment = target as PictureTwoFragment
+                TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                     fragment.lifecycleScope, null, null,
                     PictureTwoBeforeLoadCoroutine(fragment, null), 3)
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (TwoLoadLauncher.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                         fragment.lifecycleScope, null, null,
                         PictureTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
@@ -228,7 +227,7 @@ class oOoOu15eoOoOue53u15e(
                     val notLayout = (fragment.binding!! as FragmentPictureBinding).notLayout
                     notLayout.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                     fragment.lifecycleScope, null, null,
                     PictureTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
@@ -236,20 +235,20 @@ class oOoOu15eoOoOue53u15e(
             15 -> {
                 val list = arg as List<*>
                 // Same steps as branch 10, applied to VideoTwoFragment and its video adapter.
-                val fragment = oOoOŞoOoO๓Ş as VideoTwoFragment
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                val fragment = target as VideoTwoFragment
+                TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                     fragment.lifecycleScope, null, null,
                     VideoTwoBeforeLoadCoroutine(fragment, null), 3)
                 fragment.dataList.clear()
                 val list1 = ArrayList<DownloadResult>()
                 for (item in list) {
                     val result = item as DownloadResult
-                    if (StringsKt.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
+                    if (TwoLoadLauncher.`O0oOoųO0oOoৈų`(result.filePath, fragment.targetPath)) {
                         list1.add(result)
                     }
                 }
                 if (list1.size > 0) {
-                    OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                    TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                         fragment.lifecycleScope, null, null,
                         VideoTwoMatchedResultsCoroutine(list1, fragment, null), 3)
                 }
@@ -264,13 +263,13 @@ class oOoOu15eoOoOue53u15e(
                     val notLayout = (fragment.binding!! as FragmentVideoBinding).notLayout
                     notLayout.visibility = View.VISIBLE
                 }
-                OoooOu19fOoooOu2e1u19f_2.`O0o00ŬO0o00̹Ŭ`(
+                TwoLoadLauncher.`O0o00ŬO0o00̹Ŭ`(
                     fragment.lifecycleScope, null, null,
                     VideoTwoAfterLoadCoroutine(fragment, null), 3)
                 Unit
             }
             16 -> {
-                (oOoOŞoOoO๓Ş as MutableLiveData<EmoBean?>).value = arg as EmoBean
+                (target as MutableLiveData<EmoBean?>).value = arg as EmoBean
                 Unit
             }
             18 -> {
@@ -281,7 +280,7 @@ class oOoOu15eoOoOue53u15e(
                 // receiver, so it must be static. If the method is missing, NoSuchMethodException
                 // is thrown, and a result that is not a ViewBinding throws ClassCastException.
                 c.getMethod("inflate", LayoutInflater::class.java)
-                    .invoke(null, oOoOŞoOoO๓Ş as LayoutInflater) as ViewBinding
+                    .invoke(null, target as LayoutInflater) as ViewBinding
             }
             else -> Unit
         }

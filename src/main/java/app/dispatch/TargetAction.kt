@@ -1,4 +1,4 @@
-package androidx.room
+package app.dispatch
 
 import android.content.Intent
 import android.net.Uri
@@ -20,18 +20,18 @@ import ads.AdCallback
 import config.AppConfig
 
 // 按索引分派到对应的无参回调，目标对象由构造时传入
-class O00oou165O00oou4c2u165_2(
-    @JvmField val oOoOŞoOoO๓Ş: Any?,
-    @JvmField val oOoooĚoOoooюĚ: Int
+class TargetAction(
+    @JvmField val target: Any?,
+    @JvmField val index: Int
 ) : Function0<Any?> {
     
     override fun invoke(): Any? {
         // The index picks both the call and the type the target is cast to. A mismatched pair
         // fails with ClassCastException only when invoked, not at construction. Indices other than
         // 5 to 10 fall to the else branch.
-        return when (oOoooĚoOoooюĚ) {
+        return when (index) {
             5 -> {
-                val target = oOoOŞoOoO๓Ş as AddCardActivity
+                val target = target as AddCardActivity
                 // Opens the system app-details settings page for this app, addressed by a
                 // "package" scheme URI.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -40,7 +40,7 @@ class O00oou165O00oou4c2u165_2(
                 target.startActivity(intent)
             }
             6 -> {
-                val target = oOoOŞoOoO๓Ş as App
+                val target = target as App
                 //前台
                 if (AppConfig.isDebug) {
                     Logger.t("TAG").d("onCreate:  onForeground----------------", *emptyArray<Any>())
@@ -60,19 +60,19 @@ class O00oou165O00oou4c2u165_2(
                 Unit
             }
             7 -> {
-                val target = oOoOŞoOoO๓Ş as MoreDetailsActivity
+                val target = target as MoreDetailsActivity
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri: Uri = Uri.fromParts("package", target.packageName, null)
                 intent.data = uri
                 target.startActivity(intent)
             }
             8 -> {
-                val target = oOoOŞoOoO๓Ş as ReplaceActivity
+                val target = target as ReplaceActivity
                 AdManager.showMotivationalVideoAd("motivational_car_type", target, AdCallback(target, 21))
                 Unit
             }
             9 -> {
-                val target = oOoOŞoOoO๓Ş as SplashActivity
+                val target = target as SplashActivity
                 target.progressJob.start()
                 // If showFullScreenAd returns false, navigateToNext runs here at once. Otherwise
                 // this branch leaves navigation to the ad callback.
@@ -82,7 +82,7 @@ class O00oou165O00oou4c2u165_2(
                 Unit
             }
             10 -> {
-                val target = oOoOŞoOoO๓Ş as BusinessCardFragment
+                val target = target as BusinessCardFragment
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.

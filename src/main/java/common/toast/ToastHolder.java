@@ -1,4 +1,4 @@
-package androidx.profileinstaller;
+package common.toast;
 
 import android.widget.Toast;
 

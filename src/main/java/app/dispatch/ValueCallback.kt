@@ -1,4 +1,4 @@
-package androidx.room
+package app.dispatch
 
 import android.content.Context
 import android.content.Intent
@@ -18,15 +18,15 @@ import network.HeaderInterceptor
 
 
 // 按索引分派到对应的单参数回调
-class O0OOou168O0OOoua9au168_2(
-    @JvmField val oOoooĚoOoooюĚ: Int
+class ValueCallback(
+    @JvmField val index: Int
 ) : Function1<Any?, Any?> {
     
     override fun invoke(p1: Any?): Any? {
         // The index picks the call and the type p1 is cast to. Indices other than 3 to 10
         // fall to else. Branches 4 and 9 ignore p1, yet their casts still throw on
         // null or a wrong type.
-        return when (oOoooĚoOoooюĚ) {
+        return when (index) {
             3 -> {
                 val p1 = p1 as NetworkConfig
                 p1.baseUrl = System.getProperty("bfytb.baseUrl", "https://api.service.example/")

@@ -1,4 +1,4 @@
-package androidx.room;
+package app.dispatch;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function0;
  * Kind picks the action and fixes the types that owner, target and extra must hold. A kind paired
  * with the wrong objects fails with ClassCastException at the first cast.
  */
-public final class DeferredAction implements Function0 {
+public final class MediaDeleteAction implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object target;
     public final Object extra;
 
-    public DeferredAction(int kind, Object owner, Object target, Object extra) {
+    public MediaDeleteAction(int kind, Object owner, Object target, Object extra) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;

@@ -1,9 +1,9 @@
-package androidx.profileinstaller;
+package common.toast;
 
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.profileinstaller.ToastHolder;
+import androidx.profileinstaller.DeviceProfileWriter;
 
 /**
  * One task type does two jobs: the constructor used sets kind, and kind decides how run casts

@@ -55,7 +55,7 @@ public final class MediaDeleteAction implements Function0 {
                     ContentResolver contentResolver = mainActivity.getContentResolver();
                     Uri EXTERNAL_CONTENT_URI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     // On Android 11+ deletion needs the user's confirmation
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ArrayList arrayList2 = new ArrayList();
                         arrayList2.add(ContentUris.withAppendedId(EXTERNAL_CONTENT_URI, id));
                         try {
@@ -81,14 +81,13 @@ public final class MediaDeleteAction implements Function0 {
                 }
                 // From Android 11 nothing is deleted until the user confirms; MainActivity's
                 // onActivityResult then refreshes the lists and says so.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     return Unit.INSTANCE;
                 }
                 // Each media type sends its own code: 2 for video, 3 for audio, 4 for documents.
                 mainActivity.sendBroadcastMessage(2);
                 ((VideoAdapter) this.extra).clearSelection();
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mainActivity, videosDeleted ? "删除成功" : "删除失败", 0).show();
+                Toast.makeText(mainActivity, videosDeleted ? "删除成功" : "删除失败", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 2:
                 ArrayList arrayList3 = (ArrayList) this.owner;
@@ -100,7 +99,7 @@ public final class MediaDeleteAction implements Function0 {
                     ContentResolver contentResolver2 = mainActivity2.getContentResolver();
                     Uri EXTERNAL_CONTENT_URI2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     // Same flow as the video case, but against the audio collection.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ArrayList arrayList4 = new ArrayList();
                         arrayList4.add(ContentUris.withAppendedId(EXTERNAL_CONTENT_URI2, id2));
                         try {
@@ -118,12 +117,12 @@ public final class MediaDeleteAction implements Function0 {
                         }
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     return Unit.INSTANCE;
                 }
                 mainActivity2.sendBroadcastMessage(3);
                 ((AudioAdapter) this.extra).clearSelection();
-                Toast.makeText(mainActivity2, audioDeleted ? "删除成功" : "删除失败", 0).show();
+                Toast.makeText(mainActivity2, audioDeleted ? "删除成功" : "删除失败", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 3:
                 ArrayList arrayList5 = (ArrayList) this.owner;
@@ -136,7 +135,7 @@ public final class MediaDeleteAction implements Function0 {
                 while (it3.hasNext()) {
                     String[] strArr3 = {String.valueOf(((FileScanners.FileInfo) it3.next()).getId())};
                     ContentResolver contentResolver3 = mainActivity3.getContentResolver();
-                    Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
+                    Uri contentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
                     try {
                         documentsDeleted &= contentResolver3.delete(contentUri, "_id = ?", strArr3) > 0;
                     } catch (Exception e5) {
@@ -146,7 +145,7 @@ public final class MediaDeleteAction implements Function0 {
                 }
                 mainActivity3.sendBroadcastMessage(4);
                 ((FileAdapter) this.extra).clearSelection();
-                Toast.makeText(mainActivity3, documentsDeleted ? "删除成功" : "删除失败", 0).show();
+                Toast.makeText(mainActivity3, documentsDeleted ? "删除成功" : "删除失败", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
                 return null;

@@ -16,7 +16,7 @@ import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 import config.DebugConfig
 import click.ViewClickUtils
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppPermissionHelper
 import com.dream.baselib.utils.JsonUtils
@@ -81,7 +81,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         if (itemID != "itemID") {
             // mType "1" selects the "toCard" list; any other value selects "myCard".
             val listKey = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val fetched = AppUtils.sharedPreferences.getString(listKey, "")
             val stored = fetched ?: ""
             // A stored value that cannot be decoded is treated as an empty list, and the error is
             // logged only in debug builds.
@@ -316,7 +316,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
         // written back under the same key.
         if (itemID != "itemID") {
             val listKey = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val fetched = AppUtils.sharedPreferences.getString(listKey, "")
             val stored = fetched ?: ""
             val list = if (stored.isNotEmpty()) {
                 try {
@@ -345,10 +345,10 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
                 JsonUtils.toJson(list)
             // edit {} writes with apply by default, so the write finishes in the background after
             // finish() is called.
-            oOOoou15foOOooucb5u15f.sharedPreferences.edit { putString(cardType, json) }
+            AppUtils.sharedPreferences.edit { putString(cardType, json) }
         }else{
             val listKey = if (mType == "1") "toCard" else "myCard"
-            val fetched = oOOoou15foOOooucb5u15f.sharedPreferences.getString(listKey, "")
+            val fetched = AppUtils.sharedPreferences.getString(listKey, "")
             val stored = fetched ?: ""
             val list = if (stored.isNotEmpty()) {
                 try {
@@ -381,7 +381,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding>() {
             val cardTypes = if (mType == "1") "toCard" else "myCard"
             val json =
                 JsonUtils.toJson(cardList)
-            oOOoou15foOOooucb5u15f.sharedPreferences.edit { putString(cardTypes, json) }
+            AppUtils.sharedPreferences.edit { putString(cardTypes, json) }
 
         }
         // Posts "2" on the "toFragment" channel before closing, so listeners can reload the stored

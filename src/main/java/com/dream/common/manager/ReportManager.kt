@@ -1,9 +1,9 @@
 package com.dream.common.manager
 
-import androidx.room.O0OOou168O0OOoua9au168_2
+import app.dispatch.ValueCallback
 import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.safeApiCall
-import com.bumptech.glide.oOOoou15foOOooucb5u15f
+import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.BehaviorResponse
@@ -17,7 +17,7 @@ class ReportManager {
 
     suspend fun uploadEarnings(request: EarningsInfoRequest) {
         val result = safeApiCall(false) { ApiManager.apiService.uploadEarnings(request) }
-        if (result is ApiResult.Error) O0OOou168O0OOoua9au168_2(5)(result.message ?: "")
+        if (result is ApiResult.Error) ValueCallback(5)(result.message ?: "")
     }
 
     /**
@@ -27,7 +27,7 @@ class ReportManager {
     suspend fun sendBehavior(request: BehaviorRequest): BehaviorResponse? {
         val response = (safeApiCall(false) { ApiManager.apiService.sendBehavior(request) } as? ApiResult.Success)?.data
         if (response?.tracks != null) {
-            oOOoou15foOOooucb5u15f.sharedPreferences.edit().putString("BEHAVIOR", JsonUtils.toJson(response)).apply()
+            AppUtils.sharedPreferences.edit().putString("BEHAVIOR", JsonUtils.toJson(response)).apply()
         }
         return response
     }

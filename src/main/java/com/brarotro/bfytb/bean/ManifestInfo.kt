@@ -1,4 +1,4 @@
-package com.lxj.xpopup.util
+package com.brarotro.bfytb.bean
 
 import manifest.ApplicationEntry
 import manifest.ServiceEntry
@@ -7,7 +7,7 @@ import manifest.ActivityEntry
 import manifest.ReceiverEntry
 
 /** What the manifest parser reads from AndroidManifest.xml. */
-class oOOoou15foOOooucb5u15f {
+class ManifestInfo {
     var packageName: String = ""
     var usesPermissions: ArrayList<UsesPermissionEntry> = ArrayList()
     var queries: ArrayList<String> = ArrayList()

@@ -1,4 +1,4 @@
-package androidx.room
+package app.dispatch
 
 import android.content.Intent
 import android.net.Uri
@@ -20,16 +20,16 @@ import ads.AdCallback
 import config.AppConfig
 
 // 按索引分派到对应的无参回调，目标对象由构造时传入
-class O00oou165O00oou4c2u165_2(
-    @JvmField val oOoOŞoOoO๓Ş: Any?,
-    @JvmField val oOoooĚoOoooюĚ: Int
+class TargetAction(
+    @JvmField val `oOoOŞoOoO๓Ş`: Any?,
+    @JvmField val index: Int
 ) : Function0<Any?> {
     
     override fun invoke(): Any? {
         // The index picks both the call and the type the target is cast to. A mismatched pair
         // fails with ClassCastException only when invoked, not at construction. Indices other than
         // 5 to 10 fall to the else branch.
-        return when (oOoooĚoOoooюĚ) {
+        return when (index) {
             5 -> {
                 val target = oOoOŞoOoO๓Ş as AddCardActivity
                 // Opens the system app-details settings page for this app, addressed by a

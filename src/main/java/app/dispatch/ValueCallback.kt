@@ -1,4 +1,4 @@
-package androidx.room
+package app.dispatch
 
 import android.content.Context
 import android.content.Intent
@@ -7,7 +7,7 @@ import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.network.upload.OverallProgress
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.privacy.PrivacyManager
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.brarotro.bfytb.AppHelper
 import com.brarotro.bfytb.HomeActivity
 import com.huawei.hms.mlsdk.text.MLText
 import com.orhanobut.logger.Logger
@@ -18,15 +18,15 @@ import network.HeaderInterceptor
 
 
 // 按索引分派到对应的单参数回调
-class O0OOou168O0OOoua9au168_2(
-    @JvmField val oOoooĚoOoooюĚ: Int
+class ValueCallback(
+    @JvmField val index: Int
 ) : Function1<Any?, Any?> {
     
     override fun invoke(p1: Any?): Any? {
         // The index picks the call and the type p1 is cast to. Indices other than 3 to 10
         // fall to else. Branches 4 and 9 ignore p1, yet their casts still throw on
         // null or a wrong type.
-        return when (oOoooĚoOoooюĚ) {
+        return when (index) {
             3 -> {
                 val p1 = p1 as NetworkConfig
                 p1.baseUrl = System.getProperty("bfytb.baseUrl", "https://api.service.example/")
@@ -49,13 +49,13 @@ class O0OOou168O0OOoua9au168_2(
             6 -> {
                 val p1 = p1 as PolicyLinksResponse
                 PrivacyManager.policyLinks = p1
-                val savedPrivacyPolicy = oOoOu15eoOoOue53u15e.getPrivacyPolicy()
+                val savedPrivacyPolicy = AppHelper.getPrivacyPolicy()
                 // Stores the response only when nothing is saved or the saved value differs by
                 // equals.
                 if (savedPrivacyPolicy == null) {
-                    oOoOu15eoOoOue53u15e.savePrivacyPolicy(p1)
+                    AppHelper.savePrivacyPolicy(p1)
                 } else if (savedPrivacyPolicy != p1) {
-                    oOoOu15eoOoOue53u15e.savePrivacyPolicy(p1)
+                    AppHelper.savePrivacyPolicy(p1)
                 }
                 if (AppConfig.isDebug) {
                     Logger.t("NetDataManager").d("getPolicyLinks: " + p1 + " ", *emptyArray<Any>())
@@ -65,7 +65,7 @@ class O0OOou168O0OOoua9au168_2(
             7 -> {
                 val p1 = p1 as String
                 // Ignores the argument and falls back to the saved links, which may be null.
-                PrivacyManager.policyLinks = oOoOu15eoOoOue53u15e.getPrivacyPolicy()
+                PrivacyManager.policyLinks = AppHelper.getPrivacyPolicy()
                 Unit
             }
             8 -> {

@@ -600,8 +600,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         /** The result a screen gives when the user should land back on this list. */
         const val FLAG_HOME = RESULT_FIRST_USER
     }

@@ -253,8 +253,4 @@ class MyBackupMessageActivity : BaseActivity<ActivityMyBackupMessageBinding>() {
     override fun initTitle() {
 
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

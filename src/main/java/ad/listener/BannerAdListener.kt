@@ -1,6 +1,7 @@
 package ad.listener
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -36,7 +37,7 @@ class BannerAdListener(
         }
         LogUtils.getInstance().e("BannerAd", "onError:loadBanner  ExpressAd $code  $message");
         // only on debuggable builds
-        if ((AppHolder.getContext().getApplicationInfo().flags and 2) != 0)
+        if ((AppHolder.getContext().getApplicationInfo().flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             CommonUtils.showToastMessage("onError:loadBanner $code  $message");
         callback?.invoke(false)
     }

@@ -33,8 +33,7 @@ class SplashAdListener(
             Logger.t("SplashAd").d(msg)
         }
 
-        // callback must be a SplashLoadCallback, or this cast throws ClassCastException.
-        callback?.let { (it as SplashLoadCallback).onPermissionResult(false) }
+        callback?.onPermissionResult(false)
 
         val msgError = "onSplashLoadFail: jcihcqiwcqwscu8as9ucas  " + error?.code + " " + error?.msg
         if (DebugConfig.enabled) {
@@ -79,7 +78,7 @@ class SplashAdListener(
         //设置开屏广告点击、显示接口
         val splashContainer = ViewUtils.findContainerView(activity)
         // Success is reported before the view is attached, even when splashAd is null.
-        callback?.let { (it as SplashLoadCallback).onPermissionResult(true) }
+        callback?.onPermissionResult(true)
         if (splashAd != null) {
             // The interaction listener is set before the view is added, so no show or click event
             // is missed.
@@ -104,7 +103,7 @@ class SplashAdListener(
     //开屏广告渲染失败时回调
     override fun onSplashRenderFail(splashAd: CSJSplashAd?, error: CSJAdError?) {
         // Failure is reported before any logging, the same as in onSplashLoadFail.
-        callback?.let { (it as SplashLoadCallback).onPermissionResult(false) }
+        callback?.onPermissionResult(false)
         val msg =  "jcihcqiwcqwscu8as9ucas  onSplashRenderFail: " + error?.code + " " + error?.msg
         if (DebugConfig.enabled) {
             Logger.t("SplashAd").e(msg)

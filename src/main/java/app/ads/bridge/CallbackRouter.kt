@@ -41,7 +41,6 @@ import com.brarotro.bfytb.MediaScanListener
 import com.brarotro.bfytb.MoreDetailsActivity
 import com.brarotro.bfytb.MyBackupMessageActivity
 import com.brarotro.bfytb.bean.ChatMagessBean
-import com.brarotro.bfytb.databinding.ActivityAddCardBinding
 import com.brarotro.bfytb.databinding.ActivityEditorCardBinding
 import com.orhanobut.logger.Logger
 import com.permissionx.guolindev.request.O0oO0u171O0oO0u199u171_2
@@ -413,7 +412,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
     fun addTaskToChain(task: oOooOu119oOooOu1051u119_2) {
         // `target` holds the first task and `payload` holds the last. Each new task is linked from
         // the previous tail.
-        if (target as oOooOu119oOooOu1051u119_2? == null) {
+        if (target == null) {
             target = task
         }
         val tail = payload as oOooOu119oOooOu1051u119_2?
@@ -676,7 +675,7 @@ class CallbackRouter : StrongCache, oOOoou15foOOooucb5u15f, ResultEncoder, Decod
                     activity.finish()
                 } else {
                     val popup = activity.lookVideoPopup
-                    val view: TextView = (activity.binding as ActivityAddCardBinding).bntBaocun
+                    val view: TextView = activity.binding.bntBaocun
                     popup.showPopup(view)
                 }
             }

@@ -18,7 +18,7 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
 
         /**
          * Restyles one reason row for the given state: background, check box, and text colour
-         * (-0x1 is opaque white).
+         * (white when checked).
          */
         @JvmStatic
         fun applyReasonState(
@@ -31,7 +31,7 @@ class UninstallRetainActivity : BaseActivity<ActivityUninstallRetainBinding>() {
             // Drawable ids for the checked and unchecked item background
             layout.setBackgroundResource(if (isChecked) 2131231000 else 2131230999)
             box.setChecked(isChecked)
-            textView.setTextColor(if (isChecked) -0x1 else Color.parseColor("#333333"))
+            textView.setTextColor(if (isChecked) Color.WHITE else Color.parseColor("#333333"))
             // Set after the box so the submit alpha counts this row's new state together with the
             // other three rows.
             activity.binding.button.setAlpha(if (activity.isAnyReasonChecked()) 1f else 0.6f)

@@ -18,10 +18,8 @@ import common.CommonUtils
  * Keeps the first loaded feed ad in NativeAdHolder and, for template ads, renders it into
  * container. callback gets false directly on load error, otherwise the render result.
  */
-class FeedAdLoadListener (activity: Activity,val container: ViewGroup, inCallback:((Boolean) -> Unit)?) :
+class FeedAdLoadListener (private val activity: Activity,val container: ViewGroup, private val callback:((Boolean) -> Unit)?) :
     TTAdNative.FeedAdListener {
-    private val activity = activity
-    private val callback = inCallback
     /**
      * 加载信息流广告失败回调
      * @param code 失败错误码

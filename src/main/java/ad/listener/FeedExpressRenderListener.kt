@@ -16,8 +16,7 @@ import common.CommonUtils
  * Template feed ad render listener: logs show eCPM and places the rendered ad into container.
  * callback receives true on render success, false on render failure.
  */
-class FeedExpressRenderListener(act: Activity,val container: ViewGroup, inCallback:((Boolean) -> Unit)?) : MediationExpressRenderListener {
-    private val callback = inCallback
+class FeedExpressRenderListener(act: Activity,val container: ViewGroup, private val callback:((Boolean) -> Unit)?) : MediationExpressRenderListener {
     override fun onAdClick() {
         Log.d("InforStreamAd", "feed express click")
     }

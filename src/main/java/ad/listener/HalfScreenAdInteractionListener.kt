@@ -53,8 +53,7 @@ class HalfScreenAdInteractionListener(val createTime: Long, val showAd: TTFullSc
                         tag = "",
                         slotId ?: "",
                 )
-                val result =
-                    ReportManager.shared.uploadEarnings(earningsInfo)
+                ReportManager.shared.uploadEarnings(earningsInfo)
             }
             val showEcpmMessage = mediationManager.showEcpm
             CommonUtils.logEcpmInfo("HalfScreenAd", showEcpmMessage)
@@ -68,8 +67,7 @@ class HalfScreenAdInteractionListener(val createTime: Long, val showAd: TTFullSc
                         tag = "",
                         "",
                 )
-                val result =
-                    ReportManager.shared.uploadEarnings(earningsInfo)
+                ReportManager.shared.uploadEarnings(earningsInfo)
             }
             if (DebugConfig.enabled) Logger.t("BannerAd").d("onAdShow: Half无数据 ")
         }

@@ -59,16 +59,14 @@ class HalfScreenAdListener(
         AdController.recordAdCount(key)
         if (DebugConfig.isDebug)
             Logger.t("HalfScreenAd").d("onFullScreenVideoCached: ${System.currentTimeMillis() - startTime} ")
-        val interstitialFullAd = ad
-        if (interstitialFullAd != null) {
-            val activity = activity
+        if (ad != null) {
             val time = System.currentTimeMillis()
             // When the ad is not ready, nothing is shown and only a debug log is written.
-            if (interstitialFullAd.mediationManager.isReady) {
-                interstitialFullAd.setFullScreenVideoAdInteractionListener(
-                    HalfScreenAdInteractionListener(time, interstitialFullAd, interstitialFullAd)
+            if (ad.mediationManager.isReady) {
+                ad.setFullScreenVideoAdInteractionListener(
+                    HalfScreenAdInteractionListener(time, ad, ad)
                 )
-                interstitialFullAd.showFullScreenVideoAd(activity)
+                ad.showFullScreenVideoAd(activity)
 
             } else {
                 if (DebugConfig.isDebug)

@@ -19,11 +19,9 @@ import common.CommonUtils
 /**
  * Shows the reward video as soon as it is cached. adTag is passed to AdController.markShown.
  */
-class RewardVideoAdListener(tag: String,act: Activity,
+class RewardVideoAdListener(private val adTag: String, private val activity: Activity,
                             callback: AdCallbackHolder?) : TTAdNative.RewardVideoAdListener {
     private val session = RewardSession(callback)
-    private val adTag = tag
-    private val activity = act
     override fun onError(code: Int, message: String?) {
         // Loading flag and helper state are reset first, before any reporting; the app then
         // hears that no ad was shown.

@@ -48,8 +48,7 @@ object AdPriceCountManager{
                 val totalPrice = total + price/1000
                 SpUtils.mmkv!!.encode("ad_price_count_total", totalPrice)
                 
-                val currentTotal = totalPrice
-                val log = "广告价格累计记录: ${adType.type} = $price, 总价格 = $currentTotal   目标${ltvTarget ?: 0.0}"
+                val log = "广告价格累计记录: ${adType.type} = $price, 总价格 = $totalPrice   目标${ltvTarget ?: 0.0}"
                 if (AppConfig.DebugConfig.isDebug) {
                     Logger.t("AdPriceCountManager").d(log)
                 }
@@ -65,8 +64,8 @@ object AdPriceCountManager{
                     }
                     // A missing or zero target means no report is sent.
                     if(ltvTarget == null || ltvTarget == 0) return@withLock
-                    if (currentTotal >= ltvTarget!!) {
-                        val log = "广告价格累计达到LTV目标:${currentTotal}"
+                    if (totalPrice >= ltvTarget!!) {
+                        val log = "广告价格累计达到LTV目标:${totalPrice}"
                         if (AppConfig.DebugConfig.isDebug) {
                             Logger.t("AdPriceCountManager").d(log)
                         }

@@ -20,7 +20,6 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
     init {
         // Arms the bridge so the first bottom-reached call from the page gets handled.
         webAppInterface.riskEventPending = true
-        System.currentTimeMillis()
     }
 
     override fun initObserver() {}
@@ -90,6 +89,5 @@ class WebActivity : BaseActivity<ActivityWebCommonBinding>() {
 
     override fun onStop() {
         super.onStop()
-        System.currentTimeMillis()
     }
 }

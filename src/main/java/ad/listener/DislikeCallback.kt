@@ -15,7 +15,7 @@ class DislikeCallback : TTAdDislike.DislikeInteractionCallback {
         }
     }
 
-    override fun onSelected(position: Int, s: String, enforce: Boolean) {
+    override fun onSelected(position: Int, value: String, enforce: Boolean) {
         if (DebugConfig.enabled) {
             Logger.t("InforStreamAd").d("onSelected:  ")
         }

@@ -68,10 +68,10 @@ class BeanCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
 
         // The locals fix the read order (string, string, int) before the constructor call.
         12 -> {
-            val str1 = parcel.readString()
-            val str2 = parcel.readString()
-            val num = parcel.readInt()
-            StandardDangerousPermission(str1, str2, num)
+            val permissionName = parcel.readString()
+            val permissionGroup = parcel.readString()
+            val fromAndroidVersion = parcel.readInt()
+            StandardDangerousPermission(permissionName, permissionGroup, fromAndroidVersion)
         }
         // Types 13 to 28, and any other value through the else branch, read nothing from the
         // parcel and return a fresh instance.

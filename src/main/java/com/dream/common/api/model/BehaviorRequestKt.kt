@@ -24,10 +24,10 @@ fun BehaviorRequest.obtain(login: String? = null,
 
     val androidId = SpUtils.getString("android_id")
     val oaidId = SpUtils.getString("OAID");
-    var key = "OAID"
+    var idType = "OAID"
     // 没有 OAID 时退回 android_id，并标记为 OTHER
     val userId = if (oaidId.isEmpty()) {
-        key = "OTHER"
+        idType = "OTHER"
         // With neither an OAID nor an android_id stored, a fixed all-zero placeholder is sent.
         if (androidId.isNotEmpty()) androidId else "0000-0000-0000-0000"
     } else {
@@ -40,7 +40,7 @@ fun BehaviorRequest.obtain(login: String? = null,
     if (DebugConfig.isDebug) {
         Logger.t("BehaviorRequest").d(message)
     }
-    val androidIdEncrypt = Verify.b(userId)
+    val userIdEncrypt = Verify.b(userId)
     val dnEncrypt = Verify.b(dnSource)
 
     val userAgent: String = try {
@@ -65,7 +65,7 @@ fun BehaviorRequest.obtain(login: String? = null,
     val ua = sb.toString()
     // Returns a copy; androidVersion and model are kept from the receiver, and every other field
     // is overwritten.
-    return copy(loginType = login, num = value, payAmount = payValue, userId = androidIdEncrypt, userIdType = key, dn = dnEncrypt, ua = ua, cvType = event).apply {
+    return copy(loginType = login, num = value, payAmount = payValue, userId = userIdEncrypt, userIdType = idType, dn = dnEncrypt, ua = ua, cvType = event).apply {
         if (DebugConfig.isDebug) {
             Logger.t("BehaviorRequest").d("obtain:$this ")
         }

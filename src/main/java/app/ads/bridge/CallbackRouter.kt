@@ -41,7 +41,6 @@ import com.brarotro.bfytb.MediaScanListener
 import com.brarotro.bfytb.MoreDetailsActivity
 import com.brarotro.bfytb.MyBackupMessageActivity
 import com.brarotro.bfytb.bean.ChatMagessBean
-import com.brarotro.bfytb.databinding.ActivityAddCardBinding
 import com.brarotro.bfytb.databinding.ActivityEditorCardBinding
 import com.orhanobut.logger.Logger
 import com.brarotro.bfytb.permission.PermissionRequest
@@ -413,7 +412,7 @@ class CallbackRouter : StrongCache, DataFetcher.DataCallback<Any>, ResultEncoder
     fun addTaskToChain(task: PermissionTask) {
         // `target` holds the first task and `payload` holds the last. Each new task is linked from
         // the previous tail.
-        if (target as PermissionTask? == null) {
+        if (target == null) {
             target = task
         }
         val tail = payload as PermissionTask?
@@ -676,7 +675,7 @@ class CallbackRouter : StrongCache, DataFetcher.DataCallback<Any>, ResultEncoder
                     activity.finish()
                 } else {
                     val popup = activity.lookVideoPopup
-                    val view: TextView = (activity.binding as ActivityAddCardBinding).bntBaocun
+                    val view: TextView = activity.binding.bntBaocun
                     popup.showPopup(view)
                 }
             }

@@ -43,26 +43,26 @@ abstract class AppUtils {
         // Each lookup fails (NullPointerException for a missing instance, ClassCastException otherwise)
         // and falls through to the other one once; that one falls through no further.
         @JvmStatic
-        fun `O000oŠO000o͗Š`(fallback: Boolean = true) {
+        fun findAmapNavigationManager(fallback: Boolean = true) {
             try {
                 if (CommonUtils.newInstanceByReflect("com.dream.navigation.amap.AmapNavigationManager") == null) {
                     throw NullPointerException()
                 }
                 throw ClassCastException()
             } catch (e: Exception) {
-                if (fallback) `O00ooťO00ooӂť`(false)
+                if (fallback) findHuaweiNavigationManager(false)
             }
         }
 
         @JvmStatic
-        fun `O00ooťO00ooӂť`(fallback: Boolean = true) {
+        fun findHuaweiNavigationManager(fallback: Boolean = true) {
             try {
                 if (CommonUtils.newInstanceByReflect("com.dream.navigation.huawei.HuaweiNavigationManager") == null) {
                     throw NullPointerException()
                 }
                 throw ClassCastException()
             } catch (e: Exception) {
-                if (fallback) `O000oŠO000o͗Š`(false)
+                if (fallback) findAmapNavigationManager(false)
             }
         }
 
@@ -100,7 +100,7 @@ abstract class AppUtils {
 
         // Replaces all leading slashes with a single one.
         @JvmStatic
-        fun `O0OOoŨO0OOoચŨ`(path: String) : String{
+        fun withSingleLeadingSlash(path: String) : String{
             var slashCount = 0
             val n = path.length
             // A path with no leading slash still gets one: "a" gives "/a", "//a" gives "/a", and
@@ -153,7 +153,7 @@ abstract class AppUtils {
 
         // Maps a region code, or else a connect host, to its region.
         @JvmStatic
-        fun `O0o00ŬO0o00̹Ŭ`(regionStr: String?, hmsUrl: String?): Region {
+        fun getRegion(regionStr: String?, hmsUrl: String?): Region {
             // A non-null region code wins even when it is unknown: an unmatched code gives DEFAULT
             // without looking at hmsUrl.
             if (regionStr != null) {
@@ -187,7 +187,7 @@ abstract class AppUtils {
 
         // Parses a hex string into bytes; empty on bad input.
         @JvmStatic
-        fun `O0oO0űO0oO0ƙű`(hexString: String?): ByteArray {
+        fun hexToBytes(hexString: String?): ByteArray {
             if (TextUtils.isEmpty(hexString)) {
                 return ByteArray(0)
             }
@@ -295,7 +295,7 @@ abstract class AppUtils {
 
         // Checks that the zoom levels are in ascending order.
         @JvmStatic
-        fun `oOOooşoOOooವş`(minZoom: Float, midZoom: Float, maxZoom: Float) {
+        fun checkZoomLevels(minZoom: Float, midZoom: Float, maxZoom: Float) {
             // The comparisons are strict, so equal zoom levels are rejected.
             require(minZoom < midZoom) {
                 "Minimum zoom has to be less than Medium zoom. Call setMinimumZoom() with a more appropriate value"
@@ -307,7 +307,7 @@ abstract class AppUtils {
 
         // Runs the block undispatched and completes the coroutine with its result.
         @JvmStatic
-        fun `O0oo0ŴO0oo0ဉŴ`(interceptor: CompletableCoroutine, chain: CompletableCoroutine, block: Function2<CompletableCoroutine, CompletableCoroutine, Any?>): Any? {
+        fun startUndispatchedOrReturn(interceptor: CompletableCoroutine, chain: CompletableCoroutine, block: Function2<CompletableCoroutine, CompletableCoroutine, Any?>): Any? {
             val createCoroutineResult = try {
                 block(chain, interceptor)
             } catch (e: Throwable) {
@@ -330,7 +330,7 @@ abstract class AppUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun `O0ooŵO0ooॷŵ`(stream: InputStream): String {
+        fun readToString(stream: InputStream): String {
             val writer = StringWriter()
             // The stream is never closed here; it remains the caller's to close.
             val reader: Reader? = InputStreamReader(stream, "UTF-8")
@@ -369,7 +369,7 @@ abstract class AppUtils {
 
         // Loads the GDT adapter through the plugin loader when requested, else uses the original loader.
         @JvmStatic
-        fun `oOooOęoOooOၑę`(
+        fun loadGdtAdapter(
             context: Context?,
             slotValueSet: MediationAdSlotValueSet?,
             shouCompletableFutureV2: Function<SparseArray<Any?>, Any?>?,

@@ -21,7 +21,7 @@ import config.AppConfig
 
 // 按索引分派到对应的无参回调，目标对象由构造时传入
 class TargetAction(
-    @JvmField val `oOoOŞoOoO๓Ş`: Any?,
+    @JvmField val owner: Any?,
     @JvmField val index: Int
 ) : Function0<Any?> {
     
@@ -31,7 +31,7 @@ class TargetAction(
         // 5 to 10 fall to the else branch.
         return when (index) {
             5 -> {
-                val target = oOoOŞoOoO๓Ş as AddCardActivity
+                val target = owner as AddCardActivity
                 // Opens the system app-details settings page for this app, addressed by a
                 // "package" scheme URI.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -40,7 +40,7 @@ class TargetAction(
                 target.startActivity(intent)
             }
             6 -> {
-                val target = oOoOŞoOoO๓Ş as App
+                val target = owner as App
                 //前台
                 if (AppConfig.isDebug) {
                     Logger.t("TAG").d("onCreate:  onForeground----------------", *emptyArray<Any>())
@@ -60,19 +60,19 @@ class TargetAction(
                 Unit
             }
             7 -> {
-                val target = oOoOŞoOoO๓Ş as MoreDetailsActivity
+                val target = owner as MoreDetailsActivity
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri: Uri = Uri.fromParts("package", target.packageName, null)
                 intent.data = uri
                 target.startActivity(intent)
             }
             8 -> {
-                val target = oOoOŞoOoO๓Ş as ReplaceActivity
+                val target = owner as ReplaceActivity
                 AdManager.showMotivationalVideoAd("motivational_car_type", target, AdCallback(target, 21))
                 Unit
             }
             9 -> {
-                val target = oOoOŞoOoO๓Ş as SplashActivity
+                val target = owner as SplashActivity
                 target.progressJob.start()
                 // If showFullScreenAd returns false, navigateToNext runs here at once. Otherwise
                 // this branch leaves navigation to the ad callback.
@@ -82,7 +82,7 @@ class TargetAction(
                 Unit
             }
             10 -> {
-                val target = oOoOŞoOoO๓Ş as BusinessCardFragment
+                val target = owner as BusinessCardFragment
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.

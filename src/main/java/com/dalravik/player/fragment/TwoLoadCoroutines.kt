@@ -34,7 +34,7 @@ fun VideoTwoMatchedResultsCoroutine(list: List<DownloadResult>, fragment: VideoT
     { DownloadResultsLoader(list, fragment).load() }
 fun VideoTwoAfterLoadCoroutine(fragment: VideoTwoFragment, continuation: Any?): TwoLoadStep = { fragment.dismissPopup() }
 
-/** The calls the Two branches of room.oOoOu15eoOoOue53u15e make: launch a step, match a download's path. */
+/** The calls the Two branches of app.dispatch.TargetCallback make: launch a step, match a download's path. */
 object TwoLoadLauncher {
     fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: TwoLoadStep, mask: Int) =
         scope.launch(block = block)

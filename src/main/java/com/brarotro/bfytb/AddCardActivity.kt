@@ -16,7 +16,6 @@ import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 import config.DebugConfig
 import click.ViewClickUtils
-import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.AppPermissionHelper
 import com.dream.baselib.utils.JsonUtils

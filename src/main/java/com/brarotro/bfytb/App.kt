@@ -12,7 +12,6 @@ import app.dispatch.TargetAction
 import app.dispatch.ValueCallback
 import app.monitor.BackgroundSwitchHandler
 import common.CommonUtils
-import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.AppHolder
 import com.dream.baselib.utils.LiveDataDispatchObserver

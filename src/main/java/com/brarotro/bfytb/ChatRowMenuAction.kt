@@ -1,8 +1,6 @@
 package com.brarotro.bfytb
 
 import android.view.View
-import com.brarotro.bfytb.ChatDeleteActionHandler
-import com.brarotro.bfytb.MyBackupMessageActivity
 import com.brarotro.bfytb.adapter.ChatMagessAdapter
 import com.brarotro.bfytb.bean.ChatMagessBean
 import com.brarotro.bfytb.dialog.CameraOptionPopup

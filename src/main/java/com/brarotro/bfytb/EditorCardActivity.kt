@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import androidx.core.graphics.createBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.ShareCardClickHandler
 import com.dream.baselib.utils.JsonUtils

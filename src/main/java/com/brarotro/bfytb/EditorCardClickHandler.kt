@@ -3,7 +3,6 @@ package com.brarotro.bfytb
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.brarotro.bfytb.bean.MyBusinessCardBean
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -2,7 +2,6 @@ package com.brarotro.bfytb
 
 import android.view.View
 import androidx.core.content.edit
-import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.brarotro.bfytb.databinding.ActivityReplaceBinding
 import app.popup.MessageActionPopup

@@ -2,7 +2,6 @@ package com.brarotro.bfytb
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.brarotro.bfytb.AppUtils
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.JsonUtils
 import com.dream.baselib.utils.LiveDataDispatchObserver

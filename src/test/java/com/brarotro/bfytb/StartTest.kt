@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Button
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
-import com.brarotro.bfytb.AppHelper
 import com.dalravik.player.fragment.HomeFragment
 import com.dream.baselib.utils.LiveDataDispatchObserver
 import com.dream.baselib.utils.SpUtils

@@ -20,7 +20,6 @@ import com.brarotro.bfytb.databinding.FragmentPictureBinding
 import com.brarotro.bfytb.utils.FileScanners.FileInfo
 import com.orhanobut.logger.Logger
 import config.DebugConfig
-import com.dalravik.player.fragment.GridItemClickListeners
 import app.storage.MediaContext
 import storage.FileType
 
